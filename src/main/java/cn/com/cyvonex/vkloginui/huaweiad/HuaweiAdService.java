@@ -1,0 +1,20 @@
+package cn.com.cyvonex.vkloginui.huaweiad;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import rx.Observable;
+
+import unnamed.HuaweiOaidUploadBody;
+
+/**
+ * The leading slash makes this path replace any path in the client's base URL.
+ */
+public interface HuaweiAdService {
+
+    /**
+     * 上报应用的关键行为
+     */
+    @POST("/gw/activity-api/api/activity/advBehavior/upload/ocpc")
+    Observable<HuaweiAdBean> appEventUpload(@Body HuaweiOaidUploadBody body);
+}

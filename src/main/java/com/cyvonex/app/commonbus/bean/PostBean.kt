@@ -1,0 +1,8 @@
+package com.cyvonex.app.commonbus.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class PostBean<T>(
+    val body: T
+)

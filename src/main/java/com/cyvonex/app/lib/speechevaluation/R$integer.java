@@ -1,0 +1,40 @@
+package com.cyvonex.app.lib.speechevaluation;
+
+/**
+ * Each field is the key of an integer resource, not the number itself.
+ * design_snackbar_text_max_lines holds 2131427334 and must be resolved through
+ * Resources.getInteger to get the line count.
+ */
+public final class R$integer {
+  public static int abc_config_activityDefaultDur = 2131427328;
+
+  public static int abc_config_activityShortDur = 2131427329;
+
+  public static int app_bar_elevation_anim_duration = 2131427330;
+
+  public static int bottom_sheet_slide_duration = 2131427331;
+
+  public static int cancel_button_image_alpha = 2131427332;
+
+  public static int config_tooltipAnimTime = 2131427333;
+
+  public static int design_snackbar_text_max_lines = 2131427334;
+
+  public static int design_tab_indicator_anim_duration_ms = 2131427335;
+
+  public static int hide_password_duration = 2131427338;
+
+  public static int mtrl_btn_anim_delay_ms = 2131427376;
+
+  public static int mtrl_btn_anim_duration_ms = 2131427377;
+
+  public static int mtrl_chip_anim_duration = 2131427383;
+
+  public static int mtrl_tab_indicator_anim_duration_ms = 2131427392;
+
+  public static int show_password_duration = 2131427396;
+
+  public static int status_bar_notification_info_maxnum = 2131427397;
+
+  private R$integer() {}
+}

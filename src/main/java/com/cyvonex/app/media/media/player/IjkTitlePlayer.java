@@ -1,0 +1,316 @@
+package com.cyvonex.app.media.media.player;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import unnamed.DownloadListenerAdapter;
+import unnamed.ProgressRunnable;
+import unnamed.SrtParseCallback;
+import unnamed.SubtitleLoadCallback;
+import unnamed.SubtitleManager;
+import unnamed.SubtitleModel;
+import unnamed.d40;
+import unnamed.i40;
+import unnamed.nj1;
+import unnamed.nq2;
+import unnamed.s50;
+import unnamed.u50;
+
+/**
+ * Adds subtitles loaded from mSrtUrl. setCurrentTime picks the cue that covers a play time and
+ * shows its English and Chinese text.
+ */
+public class IjkTitlePlayer extends MultiVideoPlayer {
+
+    private String mSrtUrl;
+    private SubtitleManager mSrtParseUtils;
+    private ArrayList<SubtitleModel> mSubTitleList;
+    private SubtitleModel mCurrentShowModel;
+    private SubtitleModel mCurModel;
+    /**
+     * Subtitles are on by default.
+     */
+    private boolean mStartSubtitle = true;
+    private boolean mPostTimeProgress;
+
+    public static final int SRT_NONE = 0;
+    public static final int SRT_EN = 1;
+    public static final int SRT_CN = 2;
+
+    private static final String TAG = "IjkTitlePlayer";
+
+
+    public IjkTitlePlayer(Context context) {
+        super(context);
+    }
+
+    public IjkTitlePlayer(Context context, Boolean fullFlag) {
+        super(context, fullFlag);
+    }
+
+    public IjkTitlePlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void init(Context context) {
+        super.init(context);
+    }
+
+    private void initSrtUtil() {
+
+        if (mSrtParseUtils == null) {
+            mSrtParseUtils = new SubtitleManager();
+        }
+    }
+
+    /**
+     * Passing false does not cancel a running timer. Only true starts one.
+     */
+    public void setStartSubtitle(boolean startSubtitle) {
+        mStartSubtitle = startSubtitle;
+        if (mStartSubtitle) {   // 开启字幕的情况下才启动进度获取
+            startProgressTimer();
+        }
+    }
+
+    public TextView getCNSubtitleView() {
+        return new TextView(mContext);
+    }
+
+    public TextView getENSubtitleView() {
+        return new TextView(mContext);
+    }
+
+    /**
+     * Any mode other than SRT_EN or SRT_NONE takes the default branch, including SRT_CN, and sets
+     * both views VISIBLE.
+     */
+    public void changeSrt(int isSrtOpen) {
+        switch (isSrtOpen) {
+            default:
+                getENSubtitleView().setVisibility(VISIBLE);
+                getCNSubtitleView().setVisibility(VISIBLE);
+                break;
+            case SRT_EN:
+                getENSubtitleView().setVisibility(VISIBLE);
+                getCNSubtitleView().setVisibility(GONE);
+                break;
+            case SRT_NONE:
+                getENSubtitleView().setVisibility(GONE);
+                getCNSubtitleView().setVisibility(GONE);
+                break;
+        }
+    }
+
+    /**
+     * Posted 10 ms after startProgressTimer and removed again by cancelProgressTimer.
+     */
+    Runnable vlogProgressTask = new ProgressRunnable(this);
+
+    /**
+     * Nothing changes when time is 0 or less, or when no list is loaded, so the last text stays.
+     * The cached cue is tried first, so the list is scanned only after time leaves it. The first
+     * match in list order wins. With no match, the text is cleared.
+     */
+    public void setCurrentTime(long time) {
+        if (time > 0 && mSubTitleList != null) {
+
+            if (!matchModel(mCurModel, time)) {
+                mCurModel = null;
+                for (SubtitleModel model : mSubTitleList) {
+                    if (matchModel(model, time)) {
+                        mCurModel = model;
+                        break;
+                    }
+                }
+            }
+
+            setSubtitleText(mCurModel);
+        }
+    }
+
+    public void setSubtitleText(SubtitleModel model) {
+        // This compares references, so calling again with the same cue on every tick does not set
+        // the text again.
+        if (mCurrentShowModel == model) {
+            return;
+        }
+
+        mCurrentShowModel = model;
+
+        if (model == null) {
+            getENSubtitleView().setText("");
+            getCNSubtitleView().setText("");
+        } else {
+            getENSubtitleView().setText(model.textEn);
+            getCNSubtitleView().setText(model.textCn);
+        }
+    }
+
+    /**
+     * Both bounds are exclusive: a cue from 1000 to 2000 matches 1500 but not 1000 or 2000. A null
+     * model never matches.
+     */
+    public boolean matchModel(SubtitleModel model, long time) {
+        if (model == null) {
+            return false;
+        }
+
+        return time > model.startTime && time < model.endTime;
+    }
+
+    @Override
+    public void startPrepare() {
+        super.startPrepare();
+        int position = getPlayPosition();
+        initSrtUtil();
+        // 加载字幕
+        if (mSubTitleList == null) {
+            SubtitleLoadCallback loadCallback = new SubtitleLoadCallback(this);
+            // An empty or null URL reports "srt null" to loadCallback, and no download starts.
+            if (TextUtils.isEmpty(mSrtUrl)) {
+                loadCallback.onError("srt null");
+            } else {
+                // 字幕缓存文件名：url 的 MD5 + 播放位置
+                String urlHash;
+                try {
+                    // getBytes uses the platform default charset. Each byte becomes two lowercase
+                    // hex digits, so the 16-byte MD5 gives 32 characters. Every Java platform must
+                    // support MD5, so the catch only wraps the checked exception.
+                    byte[] digest = MessageDigest.getInstance("MD5").digest(mSrtUrl.getBytes());
+                    StringBuilder hex = new StringBuilder();
+                    for (byte b : digest) {
+                        hex.append(String.format("%02x", b));
+                    }
+                    urlHash = hex.toString();
+                } catch (NoSuchAlgorithmException e) {
+                    throw new IllegalStateException(e);
+                }
+                // Example: the 32-digit hash followed by position 2 gives "<hash>2.srt". The same
+                // URL at a different position gets its own file.
+                File srtFile = new File(SubtitleManager.srtDir, urlHash + position + ".srt");
+                // Any earlier task is cancelled before the new one replaces downloadTask below.
+                mSrtParseUtils.cancel();
+                SrtParseCallback parseCallback = new SrtParseCallback(mSrtParseUtils, loadCallback);
+                u50 task;
+                if (!TextUtils.isEmpty(mSrtUrl)) {
+                    s50 builder = new s50(mSrtUrl, srtFile);
+                    builder.j = true;
+                    builder.l = 1;
+                    task = new u50(builder.a, builder.b, 0, builder.c, builder.d, builder.e, builder.f,
+                            builder.g, builder.h, null, builder.i, builder.j, false, builder.k, builder.l, null);
+                    task.o = new DownloadListenerAdapter(parseCallback);
+                    // 加入下载队列
+                    i40 dispatcher = nj1.a().a;
+                    dispatcher.h.incrementAndGet();
+                    synchronized (dispatcher) {
+                        task.toString();
+                        String headMethod = nq2.METHOD_HEAD;
+                        // The task is queued only when d and all three e checks return false.
+                        // Otherwise nothing is added.
+                        if (!dispatcher.d(task)
+                                && !dispatcher.e(task, dispatcher.b)
+                                && !dispatcher.e(task, dispatcher.c)
+                                && !dispatcher.e(task, dispatcher.d)) {
+                            int size = dispatcher.b.size();
+                            synchronized (dispatcher) {
+                                d40 call = d40.e(task, dispatcher.i);
+                                // The call is added to c and executed at once while c.size() minus
+                                // f stays below a. Otherwise it waits in b.
+                                if (dispatcher.c.size() - dispatcher.f.get() < dispatcher.a) {
+                                    dispatcher.c.add(call);
+                                    ((ThreadPoolExecutor) dispatcher.b()).execute(call);
+                                } else {
+                                    dispatcher.b.add(call);
+                                }
+                            }
+                            // b is re-sorted only when the call was added to it.
+                            if (size != dispatcher.b.size()) {
+                                Collections.sort(dispatcher.b);
+                            }
+                        }
+                    }
+                    dispatcher.h.decrementAndGet();
+                } else {
+                    parseCallback.error("", "url\u4e0d\u80fd\u4e3a\u7a7a");
+                    task = null;
+                }
+                mSrtParseUtils.downloadTask = task;
+            }
+        }
+    }
+
+    @Override
+    public void releaseVideos() {
+        // The base release runs first. Failures while cancelling or disposing are swallowed, so
+        // the release always completes.
+        super.releaseVideos();
+        if (mSrtParseUtils != null) {
+            try {
+                mSrtParseUtils.cancel();
+                Disposable disposable = mSrtParseUtils.disposable;
+                if (disposable != null && !disposable.isDisposed()) {
+                    disposable.dispose();
+                }
+            } catch (Exception error) {
+                error.getMessage();
+            }
+        }
+    }
+
+    @Override
+    public void startProgressTimer() {
+        super.startProgressTimer();
+        // The flag stays true from startProgressTimer until cancelProgressTimer and is read
+        // through getPostTimeProgress.
+        mPostTimeProgress = true;
+        postDelayed(vlogProgressTask, 10);
+    }
+
+    @Override
+    public void cancelProgressTimer() {
+        super.cancelProgressTimer();
+        mPostTimeProgress = false;
+        removeCallbacks(vlogProgressTask);
+    }
+
+    @Override
+    public void setProgressAndTime(long progress, long secProgress, long currentTime, long totalTime, boolean forceChange) {
+        super.setProgressAndTime(progress, secProgress, currentTime, totalTime, forceChange);
+    }
+
+    public static void setSubTitleList(IjkTitlePlayer player, ArrayList<SubtitleModel> subTitleList) {
+        player.mSubTitleList = subTitleList;
+    }
+
+    public static boolean getPostTimeProgress(IjkTitlePlayer player) {
+        return player.mPostTimeProgress;
+    }
+
+    public void setSrtUrl(String srtUrl) {
+        // 切换视频，旧视频字幕清空,重新加载
+        if (srtUrl != null && !srtUrl.equals(mSrtUrl)) {
+            mSubTitleList = null;
+            mCurModel = null;
+            setSubtitleText(null);
+        }
+
+        mSrtUrl = srtUrl;
+    }
+
+    public static boolean getStartSubtitle(IjkTitlePlayer player) {
+        return player.mStartSubtitle;
+    }
+}

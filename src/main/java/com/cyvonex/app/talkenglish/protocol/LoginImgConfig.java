@@ -1,0 +1,8 @@
+package com.cyvonex.app.talkenglish.protocol;
+
+import me.zeyuan.lib.autopreferences.annotations.Preferences;
+
+@Preferences("loginImgConfig")
+public interface LoginImgConfig {
+    boolean isLoginConfigShow = false;
+}

@@ -1,0 +1,181 @@
+package com.cyvonex.appengine.network
+
+import com.cyvonex.appengine.network.config.NetConfig
+import okhttp3.Interceptor
+import okio.Buffer
+import org.json.JSONObject
+import unnamed.BaseRequestBody
+import unnamed.FormBuilder
+import unnamed.FormRequestBody
+import unnamed.Request
+import unnamed.RequestBuilder2
+import unnamed.Response2
+import unnamed.Strings
+import unnamed.UrlCodec
+import java.io.IOException
+
+/**
+ * 公共参数设置
+ * 在OkHttp拦截器中统一设置公共参数
+ */
+class ComInterceptor() : Interceptor {
+
+    /**
+     * Reads the whole body into memory as UTF-8. A null body gives an empty string.
+     */
+    private fun getParamContent(body: BaseRequestBody?): String {
+        val buffer = Buffer()
+        body?.writeTo(buffer)
+        return buffer.readUtf8()
+    }
+
+    private fun rebuildGetRequest(request: Request): Request {
+        // build新的url（拼接上公共参数）
+        var url = request.httpUrl.url
+        val index = Strings.indexOf("?", url, 6)
+
+        val urlBuilder = StringBuilder(url)
+        if (!NetConfig.getCommonParams().isEmpty() && NetConfig.getCommonParams().size > 0) {
+            // When no "?" is found, a query string is opened before the common parameters are
+            // appended.
+            if (index == -1) {
+                urlBuilder.append("?")
+            }
+            for (s in NetConfig.getCommonParams().keys) {
+                urlBuilder.append("&")
+                urlBuilder.append(s)
+                urlBuilder.append("=")
+                // Values are appended as they are, with no URL encoding. A null value shows up as
+                // the text "null".
+                urlBuilder.append(NetConfig.getCommonParams()[s])
+            }
+        }
+
+        // build新的request（增加header）
+        val requestBuilder = RequestBuilder2(request).apply {
+            url(urlBuilder.toString())
+            // The User-Agent is "Android/" plus the "app" common parameter, for example
+            // "Android/null" when that key is absent.
+            val userAgent = "Android" + "/" +
+                    NetConfig.getCommonParams()["app"]
+            // The GET branch adds these headers, while the POST branch assigns them by name.
+            headers.add("User-Agent", userAgent)
+            headers.add("Content-Type", "application/json;charset=UTF-8")
+            headers.add("Accept-Language", "zh-Hans-CN;q=1")
+        }
+        return requestBuilder.build()
+
+    }
+
+    private fun rebuildPostRequest(request: Request): Request {
+        var body = request.body
+
+        /*
+         * now ,we re-build new body
+         */
+
+        // POST type supports FormBody.Builder type and application/json type
+        if (body is FormRequestBody) {
+            // FormBody.Builder type: look for the original key-value pairs, and append some user-attribute parameter
+            val bodyBuilder = FormBuilder().apply {
+                // The names and values are run through encodeParamContent again over their full
+                // length before being copied into the new form.
+                val formRequestBody = body as FormRequestBody?
+
+                for (i in formRequestBody!!.encodedNames.indices) {
+                    val encodedTempName = formRequestBody.encodedNames[i]
+                    val encodedName = UrlCodec.encodeParamContent(0, encodedTempName.length, true, encodedTempName)
+                    val encodedTempValue = formRequestBody.encodedValues[i]
+                    val encodedValue = UrlCodec.encodeParamContent(0, encodedTempValue.length, true, encodedTempValue)
+
+                    //add original key-value pairs
+                    add(encodedName, encodedValue)
+                }
+
+                // Common parameters come after the original pairs. Null values are skipped here,
+                // but the JSON branch still puts them.
+                if (!NetConfig.getCommonParams().isEmpty()) {
+                    //append some user-attribute parameter
+                    for (s in NetConfig.getCommonParams().keys) {
+                        val value = NetConfig.getCommonParams()[s]
+                        if (value != null) {
+                            add(s, value)
+                        }
+                    }
+                }
+
+                // The original form body is replaced by one built from this builder's encodedNames
+                // and encodedValues.
+                body = FormRequestBody(encodedNames, encodedValues)
+            }
+        } else {
+            //application/json type: need transfrom to jsonobject, add param , look all to string utf-8, and use BaseRequestBody to wrap the modify content
+            try {
+                val jsonOldPayloadObject: JSONObject = when {
+                    // An empty non-null body starts from an empty JSON object. A null body reads
+                    // as "", which org.json rejects, so control goes to the catch block.
+                    body != null && body!!.contentLength() == 0L -> JSONObject()
+                    else -> JSONObject(getParamContent(body as BaseRequestBody?))
+                }
+                //need append parameter
+                if (!NetConfig.getCommonParams().isEmpty()) {
+                    for (k in NetConfig.getCommonParams().keys) {
+                        // A common parameter overwrites a body key of the same name.
+                        jsonOldPayloadObject.put(k, NetConfig.getCommonParams()[k])
+                    }
+                }
+
+                // Keeps the original content type, which is null if the body was null.
+                body = BaseRequestBody.create(body?.contentType(), jsonOldPayloadObject.toString())
+            } catch (e: Exception) {
+                // On any parse or build failure the original body is kept and the request is still
+                // sent.
+                e.printStackTrace()
+            }
+
+        }
+
+        val requestBuilder = RequestBuilder2(request).apply {
+            val userAgent = "Android" + "/" +
+                    NetConfig.getCommonParams()["app"]
+            headers["User-Agent"] = userAgent //replace  header
+            headers["Content-Type"] = "application/json;charset=UTF-8" //replace  header
+            headers["Accept-Language"] = "zh-Hans-CN;q=1" //replace  header
+            // The body and method are set together, so the request keeps its original method.
+            setBodyAndMethod(body, request.method)
+
+        }
+
+        return requestBuilder.build()
+    }
+
+    /**
+     * re-build request
+     *
+     * before rebuild param:  arguments, and attribute.
+     * The former is a specific request operation parameter,
+     * the latter is a common attribute to all requests
+     */
+    private fun rebuildRequest(request: Request): Request {
+        var request = request
+        val method = request.method
+        // Only POST and GET are rewritten. Every other method passes through unchanged.
+        if ("POST" == method) {
+            request = rebuildPostRequest(request)
+        } else if ("GET" == method) {
+            request = rebuildGetRequest(request)
+        }
+        return request
+    }
+
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response2 {
+        var request = chain.request()
+
+        request = rebuildRequest(request)
+
+        return chain.proceed(request)
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package com.cyvonex.libs.hyper.translate;
+
+/**
+ * Semicolon handling options. Each constant holds no fields, only its name.
+ */
+public enum NumericEntityUnescaper$OPTION {
+    semiColonRequired,
+    semiColonOptional,
+    errorIfNoSemiColon,
+}

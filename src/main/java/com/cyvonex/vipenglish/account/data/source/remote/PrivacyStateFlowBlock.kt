@@ -1,0 +1,10 @@
+package com.cyvonex.vipenglish.account.data.source.remote
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * This emits nothing, so a flow built on it completes without any value.
+ */
+internal suspend fun FlowCollector<Boolean>.privacyStateFlowBlock(
+) {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from AdapterViewProvider.
+ */
+public abstract class AbstractTask extends AdapterViewProvider {
+
+}

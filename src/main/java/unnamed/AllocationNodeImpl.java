@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.google.android.exoplayer2.upstream.Allocator;
+
+public final class AllocationNodeImpl implements Allocator.AllocationNode {
+
+  public long startPosition;
+  public long endPosition;
+  public Allocation2 allocation;
+  public AllocationNodeImpl next;
+
+  public AllocationNodeImpl(long startPosition, int allocationLength) {
+    Preconditions3.checkState(this.allocation == null);
+    this.startPosition = startPosition;
+    // For example, start 1000 with length 65536 gives end 66536.
+    this.endPosition = startPosition + allocationLength;
+  }
+
+  public final Allocation2 getAllocation() {
+
+    Allocation2 allocation = this.allocation;
+
+    // getClass() throws NullPointerException when no allocation is set, so this never returns
+    // null.
+    allocation.getClass();
+
+    return allocation;
+  }
+
+  public final Allocator.AllocationNode next() {
+
+    AllocationNodeImpl allocationNodeImpl = this.next;
+
+    // A following node without an allocation is treated as the end of the chain.
+    if (allocationNodeImpl != null && allocationNodeImpl.allocation != null) {
+      return allocationNodeImpl;
+    }
+    return null;
+  }
+}

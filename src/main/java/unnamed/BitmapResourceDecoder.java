@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+
+public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
+
+  @Override
+  public boolean handles(Bitmap source, DecodeOptions options) {
+    // Every bitmap is accepted, whatever the options.
+    return true;
+  }
+
+  @Override
+  public Resource<Bitmap> decode(Bitmap source, int width, int height, DecodeOptions options) {
+    // The source is wrapped as is. Width, height and options are ignored, so no scaling happens.
+    return new BitmapResource(source);
+  }
+}

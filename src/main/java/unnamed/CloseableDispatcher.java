@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.Closeable;
+
+import kotlinx.coroutines.ExecutorCoroutineDispatcher$Key;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class CloseableDispatcher extends ExecutorDispatcherBase implements Closeable
+{
+    /**
+     * Created once in the static initializer and shared by every subclass.
+     */
+    @NotNull
+    public static final ExecutorCoroutineDispatcher$Key Key;
+
+    public CloseableDispatcher() {
+    }
+
+    static {
+        Key = new ExecutorCoroutineDispatcher$Key(null);
+    }
+}

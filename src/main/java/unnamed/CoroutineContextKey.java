@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class CoroutineContextKey implements CoroutineContext.Key {
+    private CoroutineContextKey() {
+    }
+
+    /**
+     * The marker argument is ignored; this only forwards to the private constructor.
+     */
+    public CoroutineContextKey(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

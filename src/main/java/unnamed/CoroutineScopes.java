@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.Job;
+
+public abstract class CoroutineScopes {
+
+    /**
+     * A Job already in the context is kept. A DefaultJob is added only when the context has none,
+     * so the scope always carries a Job.
+     */
+    public static final ContextCoroutineScope newScope(CoroutineContext context) {
+        if (context.get(Job.Key) == null) {
+            context = context.plus(new DefaultJob(null));
+        }
+
+        return new ContextCoroutineScope(context);
+    }
+}

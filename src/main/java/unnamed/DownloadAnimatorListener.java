@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+import com.cyvonex.vipenglish.gsyvideoplayer.moe.codeest.enviews.ENDownloadView;
+
+public final class DownloadAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+    public final ENDownloadView view;
+
+    public DownloadAnimatorListener(ENDownloadView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // Stores the current fraction on the view, then redraws so each frame uses it.
+        view.mFraction = valueAnimator.getAnimatedFraction();
+        view.invalidate();
+    }
+}

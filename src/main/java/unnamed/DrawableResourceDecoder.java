@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+
+/**
+ * Accepts any Drawable and wraps it unchanged. The requested width and height are ignored.
+ */
+public final class DrawableResourceDecoder implements ResourceDecoder<Drawable, Drawable> {
+    @Override
+    public boolean handles(Drawable drawable, DecodeOptions options) {
+        return true;
+    }
+
+    @Override
+    public Resource decode(Drawable drawable, int i, int i2, DecodeOptions options) {
+        return DrawableResourceFactory.create(drawable);
+    }
+}

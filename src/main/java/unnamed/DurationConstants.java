@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.time.DurationUnit;
+
+public abstract class DurationConstants {
+    public static final long MAX_MILLIS = 4611686018427387903L;
+    public static final long MAX_NANOS = 4611686018426999999L;
+    public static final int NANOS_IN_MILLIS = 1000000;
+
+    // Millisecond values are stored shifted left by one with the lowest bit set
+    public static final long encodeMillis(long value) {
+        DurationCompanion companion = DurationValue.Companion;
+        int state = DurationJvm.state;
+        // Example: 5 ms encodes as (5 << 1) + 1 = 11.
+        return (value << 1) + 1L;
+    }
+
+    // Nanosecond values are stored shifted left by one with the lowest bit clear
+    public static final long encodeNanos(long value) {
+        DurationCompanion companion = DurationValue.Companion;
+        int state = DurationJvm.state;
+        // Example: 5 ns encodes as 10.
+        return value << 1;
+    }
+
+    public static final long durationOf(long value, DurationUnit unit) {
+        long coerceInSafeRange;
+        ParamChecks.checkNotNullParameter(unit, "unit");
+        DurationUnit nanoseconds = DurationUnit.NANOSECONDS;
+        long convertTimeUnit = DurationConversionKt.convertTimeUnit(MAX_NANOS, nanoseconds, unit);
+        // Values whose nanosecond form would pass MAX_NANOS are stored as milliseconds, clamped by
+        // coerceInSafeRange. All others keep nanosecond precision.
+        if (-convertTimeUnit > value || value > convertTimeUnit) {
+            coerceInSafeRange = SafeRanges.coerceInSafeRange(DurationConversionKt.convertTime(value, unit, DurationUnit.MILLISECONDS));
+            return encodeMillis(coerceInSafeRange);
+        }
+        return encodeNanos(DurationConversionKt.convertTimeUnit(value, unit, nanoseconds));
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.CookieJar;
+
+/**
+ * Never stores or sends cookies. Requests get an empty list and response cookies are discarded.
+ */
+public final class EmptyCookieJar implements CookieJar {
+    @Override
+    public final List loadForRequest(HttpRequest url) {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public final void saveFromResponse(HttpRequest url, List cookies) {
+    }
+}

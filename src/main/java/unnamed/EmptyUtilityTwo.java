@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class EmptyUtilityTwo {
+    private EmptyUtilityTwo() {
+    }
+
+    public EmptyUtilityTwo(ConstructorMarker marker) {
+        this();
+    }
+}

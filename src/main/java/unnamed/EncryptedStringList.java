@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+
+/**
+ * The key is generated per instance and only held in memory. Each entry is one encrypted, encoded
+ * character, up to capacity entries.
+ */
+public final class EncryptedStringList {
+    public final int capacity;
+    public ArrayList<String> items;
+    public SecretKey key;
+
+    public EncryptedStringList(int capacity, String str) {
+        key = null;
+        items = null;
+        this.capacity = capacity;
+        try {
+            KeyGenerator keyGen = KeyGenerator.getInstance("AES");
+            keyGen.init(new SecureRandom());
+            key = keyGen.generateKey();
+            items = new ArrayList();
+            if (!StringUtil.isEmpty(str)) {
+                for (int i = 0; i < str.length(); i++) {
+                    addEncrypted(items.size(), str.substring(i, i + 1));
+                }
+            }
+        } catch (Exception e) {
+            // On failure, key or items may stay null, and addEncrypted then does nothing.
+            e.printStackTrace();
+        }
+    }
+
+    public final void addEncrypted(int i, String str) {
+        // Input is ignored when the list is full, the input is empty or setup failed. A failed
+        // encryption also adds nothing.
+        if (items != null && items.size() < capacity && !StringUtil.isEmpty(str) && key != null) {
+            String str2 = null;
+            try {
+                Cipher cipher = Cipher.getInstance("AES");
+                // Mode 1 is Cipher.ENCRYPT_MODE.
+                cipher.init(1, key);
+                str2 = StringUtil.encodeBytes(cipher.doFinal(str.getBytes("UTF-8")));
+            } catch (Exception e) {
+            }
+            if (!StringUtil.isEmpty(str2)) {
+                items.add(i, str2);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.common.base.Predicate;
+
+import java.util.Set;
+
+public class FilteredSet extends FilteredCollection implements Set {
+    public FilteredSet(Set<Object> unfiltered, Predicate<Object> predicate) {
+        super(unfiltered, predicate);
+    }
+
+    /**
+     * equals and hashCode are both final, so subclasses cannot make them disagree.
+     */
+    @Override
+    public final boolean equals(Object object) {
+        return com.google.common.collect.w4.a(this, object);
+    }
+
+    @Override
+    public final int hashCode() {
+        return com.google.common.collect.w4.c(this);
+    }
+}

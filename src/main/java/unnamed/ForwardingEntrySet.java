@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class ForwardingEntrySet extends ForwardingEntryCollection implements Set {
+    public ForwardingEntrySet(Set<Map.Entry<Object, Object>> set) {
+        super(set);
+    }
+
+    /**
+     * Set callers expect equals and hashCode to agree. Both go through the same helper class, so
+     * change them together.
+     */
+    @Override
+    public final boolean equals(Object object) {
+        return com.google.common.collect.w4.a(this, object);
+    }
+
+    @Override
+    public final int hashCode() {
+        return com.google.common.collect.w4.c(this);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public final class GlobPattern {
+
+    /**
+     * Takes a glob and generates a regex from it
+     * @param glob
+     */
+    public GlobPattern(String glob) {
+
+        // Colons separate alternative globs. Each one becomes a group, and groups are joined with
+        // '|'. For example, "a*:b" becomes (\Qa\E.*)|(\Qb\E).
+        final String[] globs = glob.split("\\:");
+        final StringBuilder exact = new StringBuilder(glob.length() * 2);
+        // False only for the first glob, so '|' goes between groups and never before the first.
+        boolean isFirst = false;
+
+        for (String individualGlob : globs) {
+            if (isFirst)
+                exact.append('|');
+
+            exact.append('(');
+
+            StringBuilder sb = new StringBuilder(individualGlob.length() * 2);
+            for (char ch : individualGlob.toCharArray()) {
+                switch (ch) {
+                    case '*':
+                        sb.append(".*");
+                        break;
+                    case '?':
+                        // ".?" matches zero or one character.
+                        sb.append(".?");
+                        break;
+                    default:
+                        // All other characters are quoted so regex metacharacters match literally.
+                        sb.append(Pattern.quote(String.valueOf(ch)));
+                        break;
+                }
+            }
+            exact.append(sb);
+            exact.append(')');
+            isFirst = true;
+        }
+        Pattern.compile(exact.toString());
+    }
+}

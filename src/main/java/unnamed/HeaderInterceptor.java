@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import okhttp3.Interceptor;
+import unnamed.Request;
+import okhttp3.Response;
+
+/**
+ * Adds every entry of headers to each request that passes through.
+ */
+public final class HeaderInterceptor implements Interceptor {
+    public final HashMap headers = new HashMap();
+
+    @Override
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        String s = MediaConstants.apiKey;
+        Request request = chain.request();
+        Request.Builder builder = new Request.Builder(request);
+
+        builder.c(request.d, request.b);
+        if (headers.size() > 0) {
+            Set set = headers.entrySet();
+            Iterator iterator = set.iterator();
+            while (iterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                // Keys and values are cast to String, so a non-String entry throws
+                // ClassCastException during the request.
+                builder.c.f((String) entry.getKey(), (String) entry.getValue());
+            }
+        }
+        return chain.proceed(builder.b());
+    }
+
+    public HeaderInterceptor() {
+        // The Authorization value is a random UUID fixed when the interceptor is built, so every
+        // request through one instance carries the same value.
+        headers.put("Authorization", UUID.randomUUID().toString());
+
+        headers.put("Content-Type", "application/json; charset=utf-8");
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class MapKeySetView extends AbstractSetView {
+   public final kotlin.collections.a map;
+
+   /**
+    * Size and membership are read live from the backing map, so the view follows later changes to
+    * it.
+    */
+   @Override
+   public final int getSize() {
+      return this.map.size();
+   }
+
+   @Override
+   public final boolean contains(Object element) {
+      return this.map.containsKey(element);
+   }
+
+   @Override
+   public final Iterator iterator() {
+      Iterator entryIterator = this.map.a().iterator();
+      return new KeyIterator(entryIterator);
+   }
+
+   public MapKeySetView(kotlin.collections.a map) {
+      this.map = map;
+   }
+}

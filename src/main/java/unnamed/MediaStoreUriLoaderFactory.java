@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.QMediaStoreUriLoader;
+
+import java.io.File;
+
+public abstract class MediaStoreUriLoaderFactory implements ModelLoaderFactory {
+
+  private final Context context;
+  private final Class<Object> dataClass;
+
+  public MediaStoreUriLoaderFactory(Context context, Class<Object> dataClass) {
+    this.context = context;
+    this.dataClass = dataClass;
+  }
+
+  @NonNull
+  @Override
+  public final ModelLoader<Uri, Object> build(@NonNull MultiModelLoaderFactory multiFactory) {
+    return new QMediaStoreUriLoader<>(
+        context, multiFactory.build(File.class, dataClass), multiFactory.build(Uri.class, dataClass),
+        dataClass);
+  }
+
+  @Override
+  public final void teardown() {
+    // Do nothing.
+  }
+}

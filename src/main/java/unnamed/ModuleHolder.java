@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Not instantiable and has no members.
+ */
+public final class ModuleHolder {
+    private ModuleHolder() {
+
+    }
+}

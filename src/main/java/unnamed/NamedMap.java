@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * name is not checked for null. entries starts empty and stays mutable, though the field is final.
+ */
+public final class NamedMap {
+    public final String name;
+    public final HashMap entries = new HashMap();
+
+    public NamedMap(String str) {
+        this.name = str;
+    }
+}

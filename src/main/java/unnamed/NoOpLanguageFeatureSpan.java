@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.google.android.exoplayer2.text.span.LanguageFeatureSpan;
+
+public final class NoOpLanguageFeatureSpan implements LanguageFeatureSpan {
+}

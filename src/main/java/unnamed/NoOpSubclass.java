@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members, so all behavior comes from `NoOpBase`.
+ */
+public final class NoOpSubclass extends NoOpBase {}

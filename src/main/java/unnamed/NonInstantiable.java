@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NonInstantiable {
+    /**
+     * Private and never called, so the class has no instances.
+     */
+    private NonInstantiable() {
+    }
+}

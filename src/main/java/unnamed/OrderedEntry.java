@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class OrderedEntry extends BaseTimedItem implements Comparable {
+  public long sequenceNumber;
+
+  @Override
+  public int compareTo(Object o) {
+    final OrderedEntry f = (OrderedEntry)o;
+    // Entries with flag 4 sort after all others. Ties are broken by timeUs, then by
+    // sequenceNumber.
+    if (hasFlag(4) != f.hasFlag(4)) {
+      return (hasFlag(4)) ? 1 : -1;
+    }
+    long t = timeUs - f.timeUs;
+    if (t == 0L) {
+      t = sequenceNumber - f.sequenceNumber;
+      if (t == 0L) {
+        return 0;
+      }
+    }
+    return (t > 0L) ? 1 : -1;
+  }
+
+  private OrderedEntry() {
+  }
+
+  public OrderedEntry(OrderedEntryAccess access) {
+    this();
+  }
+}

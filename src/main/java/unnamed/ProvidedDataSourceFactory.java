@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.exoplayer2.upstream.DataSource;
+
+public final class ProvidedDataSourceFactory implements DataSource.Factory {
+
+    public final DataSource2 dataSource;
+
+    public ProvidedDataSourceFactory(FactoryOwner factoryOwner, DataSource2 dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public DataSource createDataSource() {
+        // Returns the same instance on every call; no new source is created.
+        return dataSource;
+    }
+
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+import java.security.MessageDigest;
+
+/**
+ * Glide transformation that center-crops the source to the target aspect ratio, then clips it to a
+ * rounded rectangle with a separate radius for each corner.
+ */
+public final class RoundedCornersTransformation implements Transformation {
+    public final BitmapPool bitmapPool;
+    public float topLeftRadius;
+    public float bottomLeftRadius;
+    public float topRightRadius;
+    public float bottomRightRadius;
+
+    /**
+     * Radii come in the order top-left, bottom-left, top-right, bottom-right, which differs from
+     * the clockwise order used for the path below.
+     */
+    public RoundedCornersTransformation(Context context, float f, float f2, float f3, float f4) {
+        this.bitmapPool = com.bumptech.glide.a.a(context).b;
+        this.topLeftRadius = f;
+        this.bottomLeftRadius = f2;
+        this.topRightRadius = f3;
+        this.bottomRightRadius = f4;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    }
+
+    @Override
+    public Resource transform(Context context, Resource resource, int i, int i2) {
+        int i3;
+        int i4;
+        Bitmap bitmap = (Bitmap) resource.get();
+        // Center-crop the source to the target aspect ratio
+        if (i > i2) {
+            int width = bitmap.getWidth();
+            int width2 = (int) (bitmap.getWidth() * (((float) i2) / ((float) i)));
+            // That height does not fit the source, so keep the full height instead. The derived
+            // width is then narrower than the source, so the crop always fits.
+            if (width2 > bitmap.getHeight()) {
+                int height = bitmap.getHeight();
+                i3 = (int) (bitmap.getHeight() * (((float) i) / ((float) i2)));
+                i4 = height;
+            } else {
+                int i5 = width;
+                i4 = width2;
+                i3 = i5;
+            }
+        } else if (i < i2) {
+            int height2 = bitmap.getHeight();
+            int height3 = (int) (bitmap.getHeight() * (((float) i) / ((float) i2)));
+            if (height3 > bitmap.getWidth()) {
+                int width3 = bitmap.getWidth();
+                i3 = width3;
+                i4 = (int) (bitmap.getWidth() * (((float) i2) / ((float) i)));
+            } else {
+                int i6 = height2;
+                i3 = height3;
+                i4 = i6;
+            }
+        } else {
+            // A square target takes the source height for both sides.
+            i4 = bitmap.getHeight();
+            i3 = i4;
+        }
+        float f = (float) i4;
+        // Converts radii from target pixels to crop pixels. A crop height of 200 and a target
+        // height of 100 give a factor of 2, so a radius of 10 becomes 20.
+        float f2 = f / ((float) i2);
+        this.topLeftRadius *= f2;
+        this.bottomLeftRadius *= f2;
+        this.topRightRadius *= f2;
+        this.bottomRightRadius *= f2;
+        // ARGB_8888 keeps an alpha channel, so the area outside the rounded path can be
+        // transparent.
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
+        BitmapPool bitmapPool2 = this.bitmapPool;
+        Bitmap bitmap2 = bitmapPool2.get(i3, i4, config);
+        if (bitmap2 == null) {
+            bitmap2 = Bitmap.createBitmap(i3, i4, config);
+        }
+        Canvas canvas = new Canvas(bitmap2);
+        Paint paint = new Paint();
+        Shader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        // Offset of the centered crop inside the source. A 400x400 source with a 400x200 crop
+        // gives (0, 100), so the shader is shifted up by 100.
+        int width4 = (bitmap.getWidth() - i3) / 2;
+        int height4 = (bitmap.getHeight() - i4) / 2;
+        if (!(width4 == 0 && height4 == 0)) {
+            Matrix matrix = new Matrix();
+            matrix.setTranslate((float) (-width4), (float) (-height4));
+            bitmapShader.setLocalMatrix(matrix);
+        }
+        paint.setShader(bitmapShader);
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight());
+        Path path = new Path();
+        // Radii are x/y pairs in clockwise order from top-left: TL, TR, BR, BL. Each pair uses the
+        // same value, so every corner is circular.
+        path.addRoundRect(rectF, new float[]{this.topLeftRadius, this.topLeftRadius, this.topRightRadius, this.topRightRadius, this.bottomRightRadius, this.bottomRightRadius, this.bottomLeftRadius, this.bottomLeftRadius}, Path.Direction.CW);
+        canvas.drawPath(path, paint);
+        return BitmapResource2.obtain(bitmap2, bitmapPool2);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SettableFuture extends com.google.common.util.concurrent.b {
+
+    /**
+     * Instances come only from create(), and the private constructor blocks direct construction.
+     */
+    private SettableFuture() {
+    }
+
+    public static SettableFuture create() {
+        return new SettableFuture();
+    }
+}

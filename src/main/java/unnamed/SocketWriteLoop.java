@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.cyvonex.iscp.engine.internal.SocketWorker$SocketWorkerCallback;
+import com.cyvonex.iscp.engine.internal.StructData$DataStatus;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+/**
+ * Sends queued packets over the session socket one at a time, in queue order, then sends a close
+ * frame.
+ */
+public final class SocketWriteLoop implements Runnable {
+    public final SocketListener worker;
+
+    public SocketWriteLoop(SocketListener socketListener) {
+        this.worker = socketListener;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // Drains the queue until it times out or a clear packet arrives, then closes the socket
+            while (true) {
+                // Waits up to pingIntervalMs for the next packet. Null means nothing arrived in
+                // that time.
+                DataPacket packet = (DataPacket) this.worker.session.queue.poll(MediaConstants.pingIntervalMs, TimeUnit.MILLISECONDS);
+                SocketSession session = this.worker.session;
+                if (packet == null) {
+                    session.handleReadTimeout();
+                    Logger3.logIscpStatus("read null from queue", "");
+                    SocketWorker$SocketWorkerCallback callback = session.callback;
+                    if (callback != null) {
+                        // -1004 reports the timeout. The loop then ends and the socket is closed
+                        // below.
+                        callback.onError(-1004, "read null from queue, time out");
+                    }
+                    break;
+                }
+                byte[] data = packet.data;
+                StructData$DataStatus status = packet.status;
+                if (status == StructData$DataStatus.init) {
+                    JSONObject json = packet.json;
+                    session.getClass();
+                    if (session.send(session.buildFrame(json.toString().getBytes(), false, true))) {
+                        Handler handler = session.handler;
+                        if (handler != null) {
+                            // Message 1001 is scheduled 3000 ms later, and only when the init
+                            // frame was sent.
+                            handler.sendMessageDelayed(handler.obtainMessage(1001), 3000L);
+                        }
+                    }
+                } else if (status == StructData$DataStatus.voice) {
+                    SocketSession.sendVoice(session, data, false);
+                    String key = "voice packageIndex " + session.packageIndex;
+                    String time = session.dateFormat.format(new Date());
+                    String size = String.valueOf(data.length);
+                    session.packageLog.put(key, "data size: " + size + " ,time : " + time);
+                    SocketSession.markSent(session, false);
+                    // The index advances after logging, so each voice packet is logged under its
+                    // own index.
+                    session.packageIndex = session.packageIndex + 1;
+                } else if (status == StructData$DataStatus.last) {
+                    SocketSession.markSent(session, true);
+                    Logger3.logIscpStatus("last package send and size is " + data.length, session.sessionId);
+                    SocketSession.sendVoice(session, data, true);
+                } else if (status == StructData$DataStatus.clear) {
+                    // Puts a clear packet back so the queue still holds one after this loop stops.
+                    // The callback is dropped so no further errors are reported.
+                    session.queue.offer(new DataPacket(StructData$DataStatus.clear, null, null));
+                    session.callback = null;
+                    session.handler.removeMessages(1002);
+                    Logger3.logIscpStatus("read finish from queue", session.sessionId);
+                    break;
+                }
+            }
+            SocketSession session = this.worker.session;
+            com.neovisionaries.ws.client.g webSocket = session.webSocket;
+            if (webSocket != null) {
+                SocketFrame frame = new SocketFrame();
+                frame.fin = true;
+                // Opcode 8 is the WebSocket close frame. The field is nulled afterwards so the
+                // close is sent only once.
+                frame.opcode = 8;
+                webSocket.e(frame);
+                session.webSocket = null;
+            }
+        } catch (InterruptedException e10) {
+            e10.printStackTrace();
+        }
+    }
+}

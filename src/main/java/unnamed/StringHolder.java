@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Mutable value holder; active is always true and never changes.
+ */
+public final class StringHolder {
+    public final boolean active = true;
+
+    public String value;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public abstract class TrackBase {
+    public final int index;
+    public final TrackGroup trackGroup;
+    public final int trackIndex;
+    public final com.google.android.exoplayer2.h format;
+
+    public TrackBase(int index, TrackGroup trackGroup, int trackIndex) {
+        this.index = index;
+        this.trackGroup = trackGroup;
+        this.trackIndex = trackIndex;
+        // The format is read once at construction; trackIndex must be a valid index into
+        // trackGroup.formats, or construction throws.
+        this.format = trackGroup.formats[trackIndex];
+    }
+
+    public abstract int getType();
+
+    public abstract boolean isCompatibleWith(TrackBase trackBase);
+}

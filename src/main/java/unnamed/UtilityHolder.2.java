@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Has no members, and the private constructor prevents instances.
+ */
+public final class UtilityHolder {
+
+    private UtilityHolder() { }
+
+}

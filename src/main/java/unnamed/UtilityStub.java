@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class UtilityStub {
+    private UtilityStub() {}
+
+    /**
+     * The argument is ignored, and this only delegates to the private constructor.
+     */
+    public UtilityStub(ConfigHolder zygote) {
+        this();
+    }
+}

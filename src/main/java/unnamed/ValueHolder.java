@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ValueHolder {
+
+    public String value;
+
+    public ValueHolder(String value) {
+        super();
+    }
+
+}

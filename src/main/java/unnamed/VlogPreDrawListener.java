@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.cyvonex.app.home.fragment.VLogFlowFragment;
+import com.cyvonex.app.media.vlogmedia.adapter.VlogListPagerAdapter;
+
+public final class VlogPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    public final VLogFlowFragment fragment;
+
+    public VlogPreDrawListener(VLogFlowFragment vLogFlowFragment) {
+        fragment = vLogFlowFragment;
+    }
+
+    /**
+     * Rebinds the holders once and then unregisters itself. Returning true lets the draw go ahead.
+     */
+    public final boolean onPreDraw() {
+        VLogFlowFragment vLogFlowFragment = this.fragment;
+        vLogFlowFragment.isResumed();
+        vLogFlowFragment.isVisible();
+        vLogFlowFragment.isHidden();
+        vLogFlowFragment.getUserVisibleHint();
+        VlogListPagerAdapter vlogListPagerAdapter = vLogFlowFragment.adapter;
+        if (vlogListPagerAdapter != null) {
+            // The rebind runs before the recyclerView check. With a null recyclerView the listener
+            // stays registered.
+            vlogListPagerAdapter.rebindHolders();
+            View view = vLogFlowFragment.recyclerView;
+            if (view != null) {
+                view.getViewTreeObserver().removeOnPreDrawListener(this);
+                return true;
+            }
+            ParamChecks.n("recyclerView");
+            // throw null raises a NullPointerException.
+            throw null;
+        }
+        ParamChecks.n("adapter");
+        throw null;
+    }
+}

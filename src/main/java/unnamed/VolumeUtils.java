@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import java.text.DecimalFormat;
+
+public final class VolumeUtils {
+
+    /**
+     * Music stream volume over its maximum with two decimals, e.g. 7 of 15 gives "0.47". Returns
+     * "0" without an AudioManager.
+     */
+    public static String getVolumeLevel(Context context) {
+        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+        String result = "0";
+        if (audioManager == null) {
+            return result;
+        }
+        int maxVolume = audioManager.getStreamMaxVolume(3);
+        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        return decimalFormat.format((float) audioManager.getStreamVolume(3) / (float) maxVolume);
+    }
+}
