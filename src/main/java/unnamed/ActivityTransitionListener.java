@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.lihang.R$anim;
+import com.lihang.R;
 import com.lihang.help.CirclBigView;
 
 public final class ActivityTransitionListener implements Animator.AnimatorListener {
@@ -36,6 +36,6 @@ public final class ActivityTransitionListener implements Animator.AnimatorListen
         this.activity.startActivity(new Intent(this.activity, this.newClass));
         this.activity.finish();
         // Called after startActivity and finish so the fade pair replaces the default transition.
-        this.activity.overridePendingTransition(R$anim.alpha_enter, R$anim.alpha_exit);
+        this.activity.overridePendingTransition(R.anim.alpha_enter, R.anim.alpha_exit);
     }
 }

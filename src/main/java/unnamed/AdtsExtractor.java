@@ -6,6 +6,9 @@ import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ts.AdtsReader;
+import com.google.android.exoplayer2.extractor.PositionHolder;
 
 /**
  * Sniffs and reads frames that begin with one of two 16-bit sync words, possibly after ID3 tags,

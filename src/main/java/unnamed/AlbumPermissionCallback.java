@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.cyvonex.app.lib.hybrid.R$string;
+import com.cyvonex.app.lib.hybrid.R;
 import com.cyvonex.app.lib.hybrid.controller.ImageResultFragment;
 import com.cyvonex.app.lib.hybrid.iinterface.AlbumPermissionListener;
 
@@ -41,7 +41,7 @@ public final class AlbumPermissionCallback implements AlbumPermissionListener {
         // Falls back to the storage explanation string only when no message is set, and keeps it
         // on the fragment.
         if (TextUtils.isEmpty(fragment.albumMessage)) {
-            fragment.albumMessage = fragment.getActivity().getResources().getString(R$string.storage_explain);
+            fragment.albumMessage = fragment.getActivity().getResources().getString(R.string.storage_explain);
         }
         SettingsDialogs.showGoToSettingsDialog(fragment.getActivity(), fragment.albumMessage);
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory$CacheDirectoryGetter;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 
 import java.io.File;
 
-public final class AppCacheDirectoryGetter implements DiskLruCacheFactory$CacheDirectoryGetter {
+public final class AppCacheDirectoryGetter implements DiskLruCacheFactory.CacheDirectoryGetter {
     public final String directoryName;
     public final Context context;
 

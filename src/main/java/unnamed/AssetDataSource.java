@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.upstream.AssetDataSource$AssetDataSourceException;
+import com.google.android.exoplayer2.upstream.AssetDataSource;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 public final class AssetDataSource extends BaseDataSource {
 
@@ -25,7 +27,7 @@ public final class AssetDataSource extends BaseDataSource {
     }
 
     @Override
-    public long open(DataSpec dataSpec) throws AssetDataSource$AssetDataSourceException {
+    public long open(DataSpec dataSpec) throws AssetDataSource.AssetDataSourceException {
         try {
             uri = dataSpec.uri;
             String path = uri.getPath();
@@ -42,7 +44,7 @@ public final class AssetDataSource extends BaseDataSource {
             stream = assets.open(path, AssetManager.ACCESS_RANDOM);
             if (stream.skip(dataSpec.position) < dataSpec.position) {
                 // The requested position lies beyond the end of the asset.
-                throw new AssetDataSource$AssetDataSourceException(null, 2008);
+                throw new AssetDataSource.AssetDataSourceException(null, 2008);
             }
             // An explicit length is trusted as given; -1 means the caller wants the rest of the
             // asset.
@@ -55,10 +57,10 @@ public final class AssetDataSource extends BaseDataSource {
                     bytesRemaining = -1;
                 }
             }
-        } catch (AssetDataSource$AssetDataSourceException e) {
+        } catch (AssetDataSource.AssetDataSourceException e) {
             throw e;
         } catch (IOException e) {
-            throw new AssetDataSource$AssetDataSourceException(e, e instanceof FileNotFoundException
+            throw new AssetDataSource.AssetDataSourceException(e, e instanceof FileNotFoundException
                     ? 2005
                     : 2000);
         }
@@ -72,7 +74,7 @@ public final class AssetDataSource extends BaseDataSource {
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int readLength) throws AssetDataSource$AssetDataSourceException {
+    public int read(byte[] buffer, int offset, int readLength) throws AssetDataSource.AssetDataSourceException {
         // A zero-length request returns 0 even at the end of the data.
         if (readLength == 0) {
             return 0;
@@ -87,7 +89,7 @@ public final class AssetDataSource extends BaseDataSource {
                     : (int) Math.min(bytesRemaining, readLength);
             bytesRead = stream.read(buffer, offset, bytesToRead);
         } catch (IOException e) {
-            throw new AssetDataSource$AssetDataSourceException(e, 2000);
+            throw new AssetDataSource.AssetDataSourceException(e, 2000);
         }
 
         if (bytesRead == -1) {
@@ -107,7 +109,7 @@ public final class AssetDataSource extends BaseDataSource {
     }
 
     @Override
-    public void close() throws AssetDataSource$AssetDataSourceException {
+    public void close() throws AssetDataSource.AssetDataSourceException {
         // The finally block clears the stream and the flag even when closing throws, so a second
         // close does nothing.
         uri = null;
@@ -116,7 +118,7 @@ public final class AssetDataSource extends BaseDataSource {
                 stream.close();
             }
         } catch (IOException e) {
-            throw new AssetDataSource$AssetDataSourceException(e, 2000);
+            throw new AssetDataSource.AssetDataSourceException(e, 2000);
         } finally {
             stream = null;
             if (opened) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.R$string;
+import com.google.android.exoplayer2.ui.R;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 /**
  * Adapter for the audio track list in the player's settings; its "auto" item means no override is
@@ -18,7 +19,7 @@ public final class AudioTrackSelectionAdapter extends TrackSelectionAdapter2 {
 
     @Override
     public final void bindDefaultItem(SettingsViewHolder holder) {
-        holder.textView.setText(R$string.exo_track_selection_auto);
+        holder.textView.setText(R.string.exo_track_selection_auto);
         ParametersDefaults trackSelectionParameters = controlView.player.getTrackSelectionParameters();
         // The "auto" item is checked only when none of the listed audio groups has an override in
         // the player's current parameters.

@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.Loader;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
  * Loadable chunk carrying its request, track details and media time range in microseconds.

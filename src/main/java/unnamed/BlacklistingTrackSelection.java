@@ -5,6 +5,8 @@ import android.os.SystemClock;
 import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
 
 import java.util.List;
+import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 public final class BlacklistingTrackSelection
         extends BaseTrackSelection {

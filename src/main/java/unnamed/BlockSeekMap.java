@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.wav.WavFormat;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
 /** A {@link SeekMap} for indexed seeking in blocks.. */
 public final class BlockSeekMap implements SeekMap {

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 public final class ByteDataChunk extends ByteArrayChunk {
     public byte[] data3;

@@ -4,11 +4,12 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
-import com.google.android.exoplayer2.upstream.cache.CacheWriter$ProgressListener;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
 import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
  * Fills the cache for one data spec block by block, skipping ranges already cached. canceled may
@@ -31,7 +32,7 @@ public final class CacheDataWriter {
                 this.endPosition = contentLength == (long)-1 ? (long)-1 : contentLength;
             }
 
-            CacheWriter$ProgressListener progressListener = this.progressListener;
+            CacheWriter.ProgressListener progressListener = this.progressListener;
             if (progressListener != null) {
                 progressListener.onProgress(this.getRequestLength(), this.bytesCachedTotal, 0L);
             }
@@ -113,7 +114,7 @@ public final class CacheDataWriter {
                             end = start + resolvedLength;
                             if (this.endPosition != end) {
                                 this.endPosition = end;
-                                CacheWriter$ProgressListener listener = this.progressListener;
+                                CacheWriter.ProgressListener listener = this.progressListener;
                                 if (listener != null) {
                                     listener.onProgress(this.getRequestLength(), this.bytesCachedTotal, 0L);
                                 }
@@ -131,7 +132,7 @@ public final class CacheDataWriter {
                             bytesRead = dataSource.read(this.buffer, 0, this.buffer.length);
                             if (bytesRead != -1) {
                                 this.bytesCachedTotal += bytesRead;
-                                CacheWriter$ProgressListener listener = this.progressListener;
+                                CacheWriter.ProgressListener listener = this.progressListener;
                                 if (listener != null) {
                                     listener.onProgress(
                                             this.getRequestLength(), this.bytesCachedTotal, bytesRead);
@@ -147,7 +148,7 @@ public final class CacheDataWriter {
                             end = start + bytesCachedBlock;
                             if (this.endPosition != end) {
                                 this.endPosition = end;
-                                CacheWriter$ProgressListener listener = this.progressListener;
+                                CacheWriter.ProgressListener listener = this.progressListener;
                                 if (listener != null) {
                                     listener.onProgress(this.getRequestLength(), this.bytesCachedTotal, 0L);
                                 }
@@ -168,7 +169,7 @@ public final class CacheDataWriter {
         }
     }
 
-    public CacheDataWriter(CacheDataSource dataSource, DataSpec dataSpec, @Nullable byte[] buffer, @Nullable CacheWriter$ProgressListener progressListener) {
+    public CacheDataWriter(CacheDataSource dataSource, DataSpec dataSpec, @Nullable byte[] buffer, @Nullable CacheWriter.ProgressListener progressListener) {
         super();
         this.dataSource = dataSource;
         Cache dataSourceCache = dataSource.cache;
@@ -201,7 +202,7 @@ public final class CacheDataWriter {
      */
     public volatile boolean canceled;
 
-    public final CacheWriter$ProgressListener progressListener;
+    public final CacheWriter.ProgressListener progressListener;
 
     public final CacheDataSource dataSource;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Closeable;
 
-import kotlinx.coroutines.ExecutorCoroutineDispatcher$Key;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,12 +12,12 @@ public abstract class CloseableDispatcher extends ExecutorDispatcherBase impleme
      * Created once in the static initializer and shared by every subclass.
      */
     @NotNull
-    public static final ExecutorCoroutineDispatcher$Key Key;
+    public static final ExecutorCoroutineDispatcher.Key Key;
 
     public CloseableDispatcher() {
     }
 
     static {
-        Key = new ExecutorCoroutineDispatcher$Key(null);
+        Key = new ExecutorCoroutineDispatcher.Key(null);
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent$ConnectStatus;
+import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
 
 public final class ConnectStatusChangedEvent extends BaseEvent {
     public static final String ID = "event.service.connect.changed";
 
-    public final DownloadServiceConnectChangedEvent$ConnectStatus status;
+    public final DownloadServiceConnectChangedEvent.ConnectStatus status;
 
     /**
      * service is accepted but not kept; the event carries only the fixed ID and the status.
      */
-    public ConnectStatusChangedEvent(DownloadServiceConnectChangedEvent$ConnectStatus status, Class<?> service) {
+    public ConnectStatusChangedEvent(DownloadServiceConnectChangedEvent.ConnectStatus status, Class<?> service) {
         super(ID);
         this.status = status;
     }

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.bumptech.glide.util.GlideSuppliers$GlideSupplier;
+import com.bumptech.glide.util.GlideSuppliers;
 
-public final class ConnectivityManagerSupplier implements GlideSuppliers$GlideSupplier {
+public final class ConnectivityManagerSupplier implements GlideSuppliers.GlideSupplier {
     public final Context context;
 
     public ConnectivityManagerSupplier(final com.bumptech.glide.manager.l manager, Context context) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.text.Cue;
 
 public final class CueSubtitle implements Subtitle {
     public final List<TimedCue> cues;

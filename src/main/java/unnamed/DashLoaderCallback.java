@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.exoplayer2.upstream.Loader;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
+import com.google.android.exoplayer2.source.LoadEventInfo;
 
 public final class DashLoaderCallback implements Loader.Callback {
     public final com.google.android.exoplayer2.source.dash.b source;

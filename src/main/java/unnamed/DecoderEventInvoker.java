@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet$Event;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 /**
  * Sends one decoder enable or disable event to an AnalyticsListener. eventType picks which pair of
  * callbacks fires.
  */
-public final class DecoderEventInvoker implements ListenerSet$Event {
+public final class DecoderEventInvoker implements ListenerSet.Event {
 
     public final int eventType;
     public final DecoderCounters decoderCounters;

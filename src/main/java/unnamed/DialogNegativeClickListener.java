@@ -3,8 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.cyvonex.app.uicomponents.R$id;
-
+import com.cyvonex.app.uicomponents.R;
 public final class DialogNegativeClickListener implements View.OnClickListener {
    public final AlertDialogHolder holder;
 
@@ -17,7 +16,7 @@ public final class DialogNegativeClickListener implements View.OnClickListener {
       AlertDialogHolder holder = this.holder;
       DialogInterface.OnClickListener listener = holder.negativeClickListener;
       if (listener != null) {
-         listener.onClick(holder.dialog, R$id.txv_negative);
+         listener.onClick(holder.dialog, R.id.txv_negative);
       }
 
       holder.dialog.dismiss();

@@ -3,8 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.cyvonex.app.lib.utils.R$style;
-
+import com.cyvonex.app.lib.utils.R;
 public final class DialogUtils2 {
     private DialogUtils2() {
     }
@@ -13,7 +12,7 @@ public final class DialogUtils2 {
         // Does nothing for a null or finishing activity, which avoids attaching a dialog to a
         // window that is going away.
         if (activity != null && !activity.isFinishing()) {
-            DialogBuilder builder = new DialogBuilder(activity, R$style.lib_utils_dialog);
+            DialogBuilder builder = new DialogBuilder(activity, R.style.lib_utils_dialog);
             DialogParams params = builder.params;
             params.content = content;
             params.leftText = leftText;
@@ -30,7 +29,7 @@ public final class DialogUtils2 {
         // Same guard as showTwoButtonDialog. This variant also sets a title and a dismiss
         // listener.
         if (activity != null && !activity.isFinishing()) {
-            DialogBuilder builder = new DialogBuilder(activity, R$style.lib_utils_dialog);
+            DialogBuilder builder = new DialogBuilder(activity, R.style.lib_utils_dialog);
             DialogParams params = builder.params;
             params.title = title;
             params.content = content;

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.profileinstaller.DeviceProfileWriter;
 
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.util.ListenerSet$Event;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.cyvonex.app.media.h5media.adapter.VlogReviewPageCallback;
 import com.cyvonex.app.media.h5media.adapter.VlogReviewPagerAdapter;
 
@@ -82,7 +82,7 @@ public final class DispatchRunnable implements Runnable {
                             keyWrapper.state.add(i2);
                         }
                         keyWrapper.isAttached = true;
-                        ((ListenerSet$Event) obj).invoke(keyWrapper.key);
+                        ((ListenerSet.Event) obj).invoke(keyWrapper.key);
                     }
                 }
                 return;

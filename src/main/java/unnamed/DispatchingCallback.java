@@ -11,15 +11,15 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector$TrackInfo$Factory;
-import com.google.android.exoplayer2.util.ListenerSet$Event;
-import com.google.android.exoplayer2.util.ListenerSet$IterationFinishedEvent;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.common.collect.ImmutableList;
 import com.huawei.agconnect.common.api.HaBridge;
 import com.huawei.agconnect.common.api.HaSyncCallBack;
 import com.huawei.hmf.tasks.OnCompleteListener;
 import com.huawei.hmf.tasks.Task;
-import com.cyvonex.app.media.R$drawable;
+import com.cyvonex.app.media.R;
 import com.cyvonex.app.media.h5media.adapter.VlogRoleListAdapter;
 import com.cyvonex.app.media.h5media.bean.Media;
 import com.cyvonex.app.media.h5media.bean.VLogReviewResponse;
@@ -39,12 +39,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * One class serving several callback interfaces. The type value picks the branch, and target and
  * payload are cast to whatever that branch expects, so a mismatch throws ClassCastException.
  */
-public final class DispatchingCallback implements ListenerSet$Event, ListenerSet$IterationFinishedEvent, DefaultTrackSelector$TrackInfo$Factory, OnCompleteListener, ObservableOnSubscribe, BaseVKPlayer.SeekOverListener, VlogRoleListAdapter.OnItemClickListener {
+public final class DispatchingCallback implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, OnCompleteListener, ObservableOnSubscribe, BaseVKPlayer.SeekOverListener, VlogRoleListAdapter.OnItemClickListener {
     public final int type;
     public final Object target;
     public final Object payload;
@@ -245,7 +250,7 @@ public final class DispatchingCallback implements ListenerSet$Event, ListenerSet
             controller.titleText.setText("你已经选择了这个角色");
             controller.topBgReadyImage.setVisibility(View.VISIBLE);
             controller.topBgPreImage.setVisibility(View.GONE);
-            controller.topBgReadyImage.setImageResource(R$drawable.vlog_review_role_top_text_ready);
+            controller.topBgReadyImage.setImageResource(R.drawable.vlog_review_role_top_text_ready);
             // Leaves exactly one entry flagged as selected.
             for (int i = 0; i < roleListDTOS.size(); i++) {
                 roleListDTOS.get(i).isSelect = i == position ? true: false;

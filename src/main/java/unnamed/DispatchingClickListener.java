@@ -15,8 +15,7 @@ import cn.com.cyvonex.vkloginui.CyvonexLoginActivity;
 import cn.com.cyvonex.vkloginui.WXLoginUIActivity;
 
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.ui.R$id;
-import com.google.android.exoplayer2.ui.R$string;
+import com.google.android.exoplayer2.ui.R;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.cyvonex.app.media.h5media.adapter.VlogReviewPagerAdapter;
@@ -95,7 +94,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
           player.setTrackSelectionParameters(
               trackSelectionParameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
           SettingsListAdapter settingsAdapter = controlView.settingsAdapter;
-          String autoText = controlView.getResources().getString(R$string.exo_track_selection_auto);
+          String autoText = controlView.getResources().getString(R.string.exo_track_selection_auto);
           settingsAdapter.subTexts[1] = autoText;
           controlView.settingsWindow.dismiss();
         }
@@ -122,9 +121,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
         ControlLayoutManager layoutManager = (ControlLayoutManager) target;
         // The hide timer restarts on every click, even from views that match neither overflow id.
         layoutManager.restartHideTimer();
-        if (v.getId() == R$id.exo_overflow_show) {
+        if (v.getId() == R.id.exo_overflow_show) {
           layoutManager.overflowShowAnimator.start();
-        } else if (v.getId() == R$id.exo_overflow_hide) {
+        } else if (v.getId() == R.id.exo_overflow_hide) {
           layoutManager.overflowHideAnimator.start();
         }
         return;

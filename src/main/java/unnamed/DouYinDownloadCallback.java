@@ -7,7 +7,7 @@ import com.cyvonex.app.share.controller.Share2DouYinActivity;
 import com.cyvonex.app.share.model.ShareChannel;
 import com.cyvonex.app.share.model.ShareResult;
 import com.cyvonex.app.share.model.ShareType;
-import com.cyvonex.app.share_sdk.R$string;
+import com.cyvonex.app.share_sdk.R;
 import com.cyvonex.filedownload.downloadcore.DownloadCallback;
 
 /**
@@ -42,7 +42,7 @@ public final class DouYinDownloadCallback implements DownloadCallback {
             this.activity.downloadHelper.mediaContent = videoObj;
         } else {
             // Unsupported share type: report the failure and stop without sharing
-            ToastUtils2.show(this.activity, this.activity.getString(R$string.lib_share_errcode_deny));
+            ToastUtils2.show(this.activity, this.activity.getString(R.string.lib_share_errcode_deny));
             ShareManager.getInstance().resultMessage = "type错误" + ShareManager.getInstance().getShareType();
             ShareManager.getInstance().notifyResult(ShareChannel.douyin, ShareResult.FAILED);
             this.activity.finish();
@@ -61,7 +61,7 @@ public final class DouYinDownloadCallback implements DownloadCallback {
     @Override
     public final void onError(ValueHolder info, int errCode, String errMsg) {
         this.activity.loadingView.setVisibility(View.GONE);
-        ToastUtils2.show(this.activity, this.activity.getString(R$string.lib_share_errcode_deny));
+        ToastUtils2.show(this.activity, this.activity.getString(R.string.lib_share_errcode_deny));
         ShareManager.getInstance().resultMessage = StringUtils.concat("下载资源错误:", errMsg);
         ShareManager.getInstance().notifyResult(ShareChannel.douyin, ShareResult.FAILED);
         this.activity.finish();
@@ -76,7 +76,7 @@ public final class DouYinDownloadCallback implements DownloadCallback {
      */
     @Override
     public final void onPause(ValueHolder info) {
-        int messageRes = R$string.lib_share_errcode_deny;
+        int messageRes = R.string.lib_share_errcode_deny;
         Context context = this.activity;
         ToastUtils2.show(context, context.getString(messageRes));
         ShareManager.getInstance().resultMessage = "用户取消";

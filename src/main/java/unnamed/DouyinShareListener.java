@@ -7,8 +7,7 @@ import com.cyvonex.app.share.helper.ShareUtils$OnTrackCallback;
 import com.cyvonex.app.share.iinterface.AlbumPermissionListener;
 import com.cyvonex.app.share.model.ShareChannel;
 import com.cyvonex.app.share.model.ShareResult;
-import com.cyvonex.app.share_sdk.R$string;
-
+import com.cyvonex.app.share_sdk.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -40,7 +39,7 @@ public final class DouyinShareListener implements AlbumPermissionListener {
     @Override
     public final void photoAlbumPermissionFailed() {
         // Only this path shows a toast. The ask-again path fails without one.
-        ToastUtils2.show(activity, activity.getString(R$string.lib_share_errcode_deny));
+        ToastUtils2.show(activity, activity.getString(R.string.lib_share_errcode_deny));
         String errorMsg = "权限错误";
         ShareManager.getInstance().failReason = errorMsg;
         ShareManager.getInstance().notifyResult(ShareChannel.douyin, ShareResult.FAILED);

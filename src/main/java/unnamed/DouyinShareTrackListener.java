@@ -4,8 +4,7 @@ import com.cyvonex.app.share.controller.Share2DouYinActivity;
 import com.cyvonex.app.share.helper.ShareUtils$OnTrackInterface;
 import com.cyvonex.app.share.model.ShareChannel;
 import com.cyvonex.app.share.model.ShareResult;
-import com.cyvonex.app.share_sdk.R$string;
-
+import com.cyvonex.app.share_sdk.R;
 public final class DouyinShareTrackListener implements ShareUtils$OnTrackInterface {
    public final Share2DouYinActivity activity;
 
@@ -34,7 +33,7 @@ public final class DouyinShareTrackListener implements ShareUtils$OnTrackInterfa
       // The toast and the douyin failure result happen only when result toasts are enabled. The
       // title is set before notifyResult runs.
       if (ShareManager.getInstance().shareData.isShowResultToast()) {
-         ToastUtils.show(activity, activity.getString(R$string.lib_share_errcode_deny));
+         ToastUtils.show(activity, activity.getString(R.string.lib_share_errcode_deny));
          ShareManager.getInstance().title = "onTrackFailed";
          ShareManager.getInstance().notifyResult(ShareChannel.douyin, ShareResult.FAILED);
       }

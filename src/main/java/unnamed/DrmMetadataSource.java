@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.metadata.id3.PrivFrame;
 import com.google.android.exoplayer2.upstream.Allocator;
 
 import java.util.Map;
+import com.google.android.exoplayer2.source.SampleQueue;
 
 /**
  * Sample queue that rewrites each incoming format: it can override its DRM data by scheme and

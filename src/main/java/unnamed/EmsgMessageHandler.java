@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
-import com.google.android.exoplayer2.source.dash.PlayerEmsgHandler$PlayerEmsgCallback;
+import com.google.android.exoplayer2.source.dash.PlayerEmsgHandler;
 import com.google.android.exoplayer2.upstream.Allocator;
 
 import java.util.TreeMap;
@@ -16,7 +16,7 @@ public final class EmsgMessageHandler implements Handler.Callback {
     public final TreeMap<Long, Long> eventTimes;
     public final Handler handler;
     public final SampleQueue2 sampleBuffer;
-    public final PlayerEmsgHandler$PlayerEmsgCallback callback;
+    public final PlayerEmsgHandler.PlayerEmsgCallback callback;
     public StreamManifest manifest;
     public final Allocator allocator;
 
@@ -24,7 +24,7 @@ public final class EmsgMessageHandler implements Handler.Callback {
     public boolean isPrepared;
     public boolean isReleased;
 
-    public EmsgMessageHandler(StreamManifest manifest, PlayerEmsgHandler$PlayerEmsgCallback callback, Allocator allocator) {
+    public EmsgMessageHandler(StreamManifest manifest, PlayerEmsgHandler.PlayerEmsgCallback callback, Allocator allocator) {
         this.manifest = manifest;
         this.callback = callback;
         this.allocator = allocator;

@@ -10,6 +10,11 @@ import com.google.android.exoplayer2.upstream.Allocator;
 import com.google.android.exoplayer2.upstream.DataReader;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.source.SampleQueue;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.source.dash.PlayerEmsgHandler;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.source.SampleDataQueue;
 
 /**
  * Track output that parses each emsg sample as it arrives and posts dated DASH events to the

@@ -9,6 +9,8 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaPeriodHolder;
 
 /**
  * 按类型分发事件的 Runnable

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.alexvasilkov.gestures.GestureController$OnStateChangeListener;
+import com.alexvasilkov.gestures.GestureController;
 
-public final class GestureStateListener implements GestureController$OnStateChangeListener {
+public final class GestureStateListener implements GestureController.OnStateChangeListener {
     public final GestureStateController controller;
 
     public GestureStateListener(GestureStateController controller) {

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.source.IcyDataSource$Listener;
+import com.google.android.exoplayer2.source.IcyDataSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.io.IOException;
 import java.util.Map;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * [i] n Bytes of data, where n is determined by reading 1 byte at the start of the metadata and multiplying the value by 16.
@@ -16,13 +18,13 @@ public final class IcyMetadataDataSource implements DataSource {
     public final byte[] oneByte;
     public final DataSource upstream;
     public final int metadataInterval;
-    public final IcyDataSource$Listener listener;
+    public final IcyDataSource.Listener listener;
     /**
      * Counts the audio bytes left before the next metadata block. It starts at the full interval.
      */
     public int bytesUntilMetadata;
 
-    public IcyMetadataDataSource(DataSource upstream, int metadataInterval, IcyDataSource$Listener listener) {
+    public IcyMetadataDataSource(DataSource upstream, int metadataInterval, IcyDataSource.Listener listener) {
         Preconditions3.a(metadataInterval > 0);
         this.upstream = upstream;
         this.metadataInterval = metadataInterval;

@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.upstream.DataSource;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
  * InputStream over a DataSource that opens the source on the first read, not at construction.

@@ -2,12 +2,12 @@ package unnamed;
 
 import androidx.tracing.Trace;
 
-import com.bumptech.glide.util.GlideSuppliers$GlideSupplier;
+import com.bumptech.glide.util.GlideSuppliers;
 
 import java.util.List;
 
 /** Creates the Glide Registry when {@code get} is called. */
-public final class LazyRegistrySupplier implements GlideSuppliers$GlideSupplier {
+public final class LazyRegistrySupplier implements GlideSuppliers.GlideSupplier {
   // Guards against modules that ask for the Registry while it is being initialized.
   public boolean isInitializing;
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.upstream.ParsingLoadable$Parser;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-public final class LineStringParser implements ParsingLoadable$Parser {
+public final class LineStringParser implements ParsingLoadable.Parser {
     private LineStringParser() {
     }
 

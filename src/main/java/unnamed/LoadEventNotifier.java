@@ -1,12 +1,12 @@
 package unnamed;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet$Event;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Delivers one load event to each AnalyticsListener; eventType picks which callback receives it.
  */
-public final class LoadEventNotifier implements ListenerSet$Event {
+public final class LoadEventNotifier implements ListenerSet.Event {
     public final int eventType;
     public final EventTimeInfo eventTime;
     public final LoadEventDetails loadEventInfo;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.cyvonex.app.lib.hybrid.function.Location;
+import android.location.Location;
 
 /**
  * Dismissing the dialog does nothing, and the Location passed in is not kept.

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.model.MutablePair;
 
 import java.util.HashMap;
+import com.airbnb.lottie.FontAssetDelegate;
 
 public final class LottieAssetManager {
     public final AssetManager assets;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 public final class LottieCallbackValue extends LottieValueCallback {
     public final SimpleLottieValueCallback callback;

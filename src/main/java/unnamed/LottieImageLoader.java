@@ -10,6 +10,7 @@ import com.airbnb.lottie.ImageAssetDelegate;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.airbnb.lottie.LottieImageAsset;
 
 public final class LottieImageLoader {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Hands a loaded composition to the animation view.

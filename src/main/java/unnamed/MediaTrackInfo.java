@@ -7,6 +7,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.exoplayer2.source.chunk.ChunkSource;
 
 public final class MediaTrackInfo {
   public final List audioTracks;

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.bumptech.glide.util.GlideSuppliers$GlideSupplier;
+import com.bumptech.glide.util.GlideSuppliers;
 
-public final class MemoizingSupplier implements GlideSuppliers$GlideSupplier {
+public final class MemoizingSupplier implements GlideSuppliers.GlideSupplier {
     public volatile Object value;
-    public final GlideSuppliers$GlideSupplier delegate;
+    public final GlideSuppliers.GlideSupplier delegate;
 
-    public MemoizingSupplier(GlideSuppliers$GlideSupplier glideSupplier) {
+    public MemoizingSupplier(GlideSuppliers.GlideSupplier glideSupplier) {
         this.delegate = glideSupplier;
     }
 

@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource$RtspPlaybackException;
-import com.google.android.exoplayer2.util.NetworkTypeObserver$Listener;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableListMultimap;
@@ -276,7 +276,7 @@ public final class MessageRunnable implements Runnable {
             case 14:
                 {
                     int networkType = ((com.google.android.exoplayer2.util.b) this.target).c();
-                    ((NetworkTypeObserver$Listener) this.payload).onNetworkTypeChanged(networkType);
+                    ((NetworkTypeObserver.Listener) this.payload).onNetworkTypeChanged(networkType);
                     return;
                 }
             case 15:

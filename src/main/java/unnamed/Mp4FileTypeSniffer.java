@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * A sniffer for mp4 and fragmented mp4 files.

@@ -3,10 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.Downsampler$DecodeCallbacks;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 /** A decode callback that does nothing. */
-public final class NoOpDecodeCallbacks implements Downsampler$DecodeCallbacks {
+public final class NoOpDecodeCallbacks implements Downsampler.DecodeCallbacks {
   /**
    * Both callbacks return without side effects, so bounds and the decoded bitmap are left as the
    * downsampler produced them.

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.liulishuo.okdownload.core.Util$Logger;
+import com.liulishuo.okdownload.core.Util;
 
 /**
  * Discards every log call, including errors and their exceptions.
  */
-public final class NoOpLogger implements Util$Logger {
+public final class NoOpLogger implements Util.Logger {
     public NoOpLogger() {
     }
 

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.EnumSet;
 
 import org.apache.commons.lang3.text.translate.NumericEntityUnescaper.OPTION;
+import org.apache.commons.lang3.text.translate.CharSequenceTranslator;
 
 public final class NumericEntityUnescaper extends CharSequenceTranslator {
     public final EnumSet options;

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.view.View;
 
-import com.cyvonex.app.lib_photo_select.R$string;
+import com.cyvonex.app.lib_photo_select.R;
 import com.cyvonex.app.lib_photo_select.internal.ui.BasePreviewActivity;
 import com.cyvonex.app.lib_photo_select.internal.ui.widget.IncapableDialog;
 
@@ -24,7 +24,7 @@ public final class OriginalCheckListener implements View.OnClickListener {
 
             // The message is filled with the over-size count and the configured limit.
             IncapableDialog incapableDialog = IncapableDialog.newInstance("",
-                    activity.getString(R$string.error_over_original_count, count, activity.spec.originalMaxSize));
+                    activity.getString(R.string.error_over_original_count, count, activity.spec.originalMaxSize));
             incapableDialog.show(activity.getSupportFragmentManager(),
                     IncapableDialog.class.getName());
 

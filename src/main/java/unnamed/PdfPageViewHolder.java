@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvonex.app.uicomponents.R$id;
+import com.cyvonex.app.uicomponents.R;
 import com.cyvonex.app.uicomponents.view.pdfview.PdfViewAdapter;
 
 /**
@@ -16,6 +16,6 @@ public final class PdfPageViewHolder extends RecyclerView.ViewHolder {
 
     public PdfPageViewHolder(PdfViewAdapter adapter, View item) {
         super(item);
-        imageView = (ImageView) item.findViewById(R$id.iv_pdf_view);
+        imageView = (ImageView) item.findViewById(R.id.iv_pdf_view);
     }
 }

@@ -10,6 +10,7 @@ import com.cyvonex.app.permissions.model.PermissionRequest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import android.webkit.PermissionRequest;
 
 public final class PermissionRequestManager {
     public static PermissionRequestManager sInstance = null;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cyvonex.app.library.permissions.R$string;
+import com.cyvonex.app.library.permissions.R;
 import com.cyvonex.app.permissions.iinterface.OnRequestPermissionResult;
 import com.cyvonex.app.permissions.model.PermissionRequest;
 
@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.webkit.PermissionRequest;
 
 public final class PermissionRequester {
     /**
@@ -29,15 +30,15 @@ public final class PermissionRequester {
                 // Built-in explanations exist only for these permissions. Each calendar, storage
                 // and location pair shares one text.
                 Map explainMap = new HashMap();
-                explainMap.put("android.permission.CAMERA", context.getResources().getString(R$string.camera_explain));
-                explainMap.put("android.permission.READ_CALENDAR", context.getResources().getString(R$string.calendar_explain));
-                explainMap.put("android.permission.WRITE_CALENDAR", context.getResources().getString(R$string.calendar_explain));
-                explainMap.put("android.permission.READ_EXTERNAL_STORAGE", context.getResources().getString(R$string.storage_explain));
-                explainMap.put("android.permission.WRITE_EXTERNAL_STORAGE", context.getResources().getString(R$string.storage_explain));
-                explainMap.put("android.permission.READ_PHONE_STATE", context.getResources().getString(R$string.phone_state_explain));
-                explainMap.put("android.permission.ACCESS_FINE_LOCATION", context.getResources().getString(R$string.location_explain));
-                explainMap.put("android.permission.ACCESS_COARSE_LOCATION", context.getResources().getString(R$string.location_explain));
-                explainMap.put("android.permission.RECORD_AUDIO", context.getResources().getString(R$string.audio_explain));
+                explainMap.put("android.permission.CAMERA", context.getResources().getString(R.string.camera_explain));
+                explainMap.put("android.permission.READ_CALENDAR", context.getResources().getString(R.string.calendar_explain));
+                explainMap.put("android.permission.WRITE_CALENDAR", context.getResources().getString(R.string.calendar_explain));
+                explainMap.put("android.permission.READ_EXTERNAL_STORAGE", context.getResources().getString(R.string.storage_explain));
+                explainMap.put("android.permission.WRITE_EXTERNAL_STORAGE", context.getResources().getString(R.string.storage_explain));
+                explainMap.put("android.permission.READ_PHONE_STATE", context.getResources().getString(R.string.phone_state_explain));
+                explainMap.put("android.permission.ACCESS_FINE_LOCATION", context.getResources().getString(R.string.location_explain));
+                explainMap.put("android.permission.ACCESS_COARSE_LOCATION", context.getResources().getString(R.string.location_explain));
+                explainMap.put("android.permission.RECORD_AUDIO", context.getResources().getString(R.string.audio_explain));
                 List explains = new ArrayList();
                 int i;
                 if (TextUtils.isEmpty(explain)) {

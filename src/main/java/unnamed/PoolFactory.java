@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.core.util.Pools;
 
-import com.bumptech.glide.util.pool.FactoryPools$Factory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 public final class PoolFactory {
     public static final ObjectPoolDefaults pool = new ObjectPoolDefaults();
@@ -11,7 +11,7 @@ public final class PoolFactory {
      * Each call creates a new synchronized pool holding at most i objects; i must be above zero.
      * All pools share one static defaults object.
      */
-    public static SynchronizedFactoryPool newPool(int i, FactoryPools$Factory factory) {
+    public static SynchronizedFactoryPool newPool(int i, FactoryPools.Factory factory) {
         Pools.SynchronizedPool<Object> synchronizedPool = new Pools.SynchronizedPool<>(i);
         return new SynchronizedFactoryPool(synchronizedPool, factory, pool);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy$SampleSizeRounding;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 public final class QualityDownsampleStrategy extends DownsampleStrategyBase {
     @Override
@@ -11,7 +11,7 @@ public final class QualityDownsampleStrategy extends DownsampleStrategyBase {
     }
 
     @Override
-    public final DownsampleStrategy$SampleSizeRounding getRounding(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
-        return DownsampleStrategy$SampleSizeRounding.QUALITY;
+    public final DownsampleStrategy.SampleSizeRounding getRounding(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
+        return DownsampleStrategy.SampleSizeRounding.QUALITY;
     }
 }

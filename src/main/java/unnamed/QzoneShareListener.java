@@ -6,8 +6,7 @@ import com.cyvonex.app.share.controller.Share2QzoneActivity;
 import com.cyvonex.app.share.helper.ShareUtils$OnTrackCallback;
 import com.cyvonex.app.share.model.ShareChannel;
 import com.cyvonex.app.share.model.ShareResult;
-import com.cyvonex.app.share_sdk.R$string;
-
+import com.cyvonex.app.share_sdk.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -73,7 +72,7 @@ public final class QzoneShareListener implements IUiListener {
         int code = Share2QzoneActivity.DEFAULT_CODE;
         // The toast depends on shareData, but the result is reported regardless.
         if (ShareManager.getInstance().shareData.isShowResultToast()) {
-            ToastUtils.show(share2QzoneActivity, share2QzoneActivity.getString(R$string.lib_share_errcode_success));
+            ToastUtils.show(share2QzoneActivity, share2QzoneActivity.getString(R.string.lib_share_errcode_success));
         }
         ShareManager.getInstance().reportResult(ShareChannel.qqzone, ShareResult.SUCCESS);
         share2QzoneActivity.finish();
@@ -86,7 +85,7 @@ public final class QzoneShareListener implements IUiListener {
         // Errors show the deny message only when shareData asks for a toast, and are always
         // reported as FAILED.
         if (ShareManager.getInstance().shareData.isShowResultToast()) {
-            ToastUtils.show(share2QzoneActivity, share2QzoneActivity.getString(R$string.lib_share_errcode_deny));
+            ToastUtils.show(share2QzoneActivity, share2QzoneActivity.getString(R.string.lib_share_errcode_deny));
         }
         ShareManager.getInstance().reportResult(ShareChannel.qqzone, ShareResult.FAILED);
         share2QzoneActivity.finish();

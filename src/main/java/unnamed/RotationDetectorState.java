@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.alexvasilkov.gestures.internal.detectors.RotationGestureDetector$OnRotationGestureListener;
+import com.alexvasilkov.gestures.internal.detectors.RotationGestureDetector;
 
 /**
  * Mutable per-gesture rotation state. Only the listener is kept; the context argument is never
@@ -10,7 +10,7 @@ import com.alexvasilkov.gestures.internal.detectors.RotationGestureDetector$OnRo
  */
 public final class RotationDetectorState {
 
-    public final RotationGestureDetector$OnRotationGestureListener listener;
+    public final RotationGestureDetector.OnRotationGestureListener listener;
 
     public boolean inProgress;
     public boolean hasRotated;
@@ -21,7 +21,7 @@ public final class RotationDetectorState {
     public float angleDelta;
     public float currentAngle;
 
-    public RotationDetectorState(Context context, RotationGestureDetector$OnRotationGestureListener listener) {
+    public RotationDetectorState(Context context, RotationGestureDetector.OnRotationGestureListener listener) {
         this.listener = listener;
     }
 }

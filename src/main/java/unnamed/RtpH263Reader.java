@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.source.rtsp.reader.RtpPayloadReader;
 
 import java.util.Locale;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Parses H.263 RTP payloads and outputs each frame as a sample.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
 public final class SampleTable {
     public int chunkCursor;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy$SampleSizeRounding;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Scales the image so that it fits within the requested dimensions. Unless {@code preferQuality}
@@ -9,12 +9,12 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy$SampleSizeRoun
 public final class ScaleDownStrategy extends DownsampleStrategyBase {
 
   @Override
-  public DownsampleStrategy$SampleSizeRounding getSampleSizeRounding(
+  public DownsampleStrategy.SampleSizeRounding getSampleSizeRounding(
       int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
     // Power-of-two rounding applies only when preferQuality is false, matching the branch in
     // getScaleFactor.
-    return preferQuality ? DownsampleStrategy$SampleSizeRounding.QUALITY
-        : DownsampleStrategy$SampleSizeRounding.MEMORY;
+    return preferQuality ? DownsampleStrategy.SampleSizeRounding.QUALITY
+        : DownsampleStrategy.SampleSizeRounding.MEMORY;
   }
 
   @Override

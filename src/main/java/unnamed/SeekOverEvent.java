@@ -3,7 +3,7 @@ package unnamed;
 import android.util.SparseBooleanArray;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet$Event;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.cyvonex.app.media.h5media.bean.Media;
 import com.cyvonex.app.media.h5media.protocol.IClassCallback;
 import com.cyvonex.app.media.media.player.BaseVKPlayer;
@@ -12,7 +12,7 @@ import com.cyvonex.app.media.media.player.BaseVKPlayer;
  * One class serves two roles, picked by constructor. The fields hold different types in each role,
  * so invoke only works after the first constructor and seekOver only after the second.
  */
-public final class SeekOverEvent implements BaseVKPlayer.SeekOverListener, ListenerSet$Event {
+public final class SeekOverEvent implements BaseVKPlayer.SeekOverListener, ListenerSet.Event {
     public final Object owner;
     public final int code;
     public final Object first;

@@ -5,8 +5,7 @@ import android.media.SoundPool;
 
 import cn.com.cyvonex.baseappfk.sensor.SensorHelper;
 
-import com.cyvonex.study.utils.module_study_utils.R$raw;
-
+import com.cyvonex.study.utils.module_study_utils.R;
 import java.util.HashMap;
 
 /**
@@ -89,7 +88,7 @@ public final class SoundEffectPlayer {
                 this.soundId = 0;
                 this.soundPool.setOnLoadCompleteListener(new SoundPoolLoadListener(this));
                 // The soundId > 0 checks above treat 0 as no loaded sample.
-                this.soundId = this.soundPool.load(null, R$raw.base_keydown, 1);
+                this.soundId = this.soundPool.load(null, R.raw.base_keydown, 1);
                 if ("clickAudio+189 line load  soundId:" + this.soundId != null) {
                     throw null;
                 }

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import android.media.SubtitleTrack;
 
 public class SubtitleManager {
   public final ArrayList cues = new ArrayList<>();

@@ -3,6 +3,8 @@ package unnamed;
 import com.liulishuo.filedownloader.download.ProcessCallback;
 
 import java.util.Locale;
+import com.liulishuo.filedownloader.download.DownloadRunnable;
+import com.liulishuo.filedownloader.download.ConnectTask;
 
 public final class TaskBuilder {
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.bumptech.glide.load.engine.executor.GlideExecutor$UncaughtThrowableStrategy;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
-public final class ThrowingUncaughtStrategy implements GlideExecutor$UncaughtThrowableStrategy {
+public final class ThrowingUncaughtStrategy implements GlideExecutor.UncaughtThrowableStrategy {
 
     @Override
     public final void handle(Throwable t) {

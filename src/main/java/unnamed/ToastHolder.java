@@ -2,8 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
-import com.cyvonex.study.utils.module_study_utils.R$layout;
-
+import com.cyvonex.study.utils.module_study_utils.R;
 public final class ToastHolder {
 
     public Toast toast;
@@ -12,6 +11,6 @@ public final class ToastHolder {
      * Bound to this holder at construction.
      */
     public final ToastHandler handler = new ToastHandler(this);
-    public static final int TOAST_LAYOUT = R$layout.widget_common_toast;
+    public static final int TOAST_LAYOUT = R.layout.widget_common_toast;
 
 }

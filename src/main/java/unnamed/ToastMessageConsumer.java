@@ -7,8 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cyvonex.study.utils.ToastService;
-import com.cyvonex.study.utils.module_study_utils.R$id;
-
+import com.cyvonex.study.utils.module_study_utils.R;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -29,7 +28,7 @@ public final class ToastMessageConsumer implements Consumer<Long> {
             CustomToast customToast = new CustomToast();
             customToast.toast = new Toast(null);
             View view = LayoutInflater.from(null).inflate(CustomToast.layoutId, null);
-            ((TextView) view.findViewById(R$id.common_toast_msg)).setText(message);
+            ((TextView) view.findViewById(R.id.common_toast_msg)).setText(message);
             customToast.toast.setView(view);
             // 17 is Gravity.CENTER
             customToast.toast.setGravity(17, 0, 0);

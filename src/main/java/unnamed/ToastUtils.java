@@ -9,8 +9,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.cyvonex.vipenglish.commonui.R$drawable;
-
+import com.cyvonex.vipenglish.commonui.R;
 import java.lang.reflect.Field;
 
 public final class ToastUtils {
@@ -49,7 +48,7 @@ public final class ToastUtils {
             textView = new TextView(context.getApplicationContext());
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
-            textView.setBackgroundResource(R$drawable.common_ui_toast_bg);
+            textView.setBackgroundResource(R.drawable.common_ui_toast_bg);
             textView.setPadding(DpConverter.dp2px(context, 20f), DpConverter.dp2px(context, 16f), DpConverter.dp2px(context, 20f), DpConverter.dp2px(context, 16f));
             textView.setTextColor(Color.parseColor("#FFFFFF"));
             toast.setView(textView);
@@ -81,7 +80,7 @@ public final class ToastUtils {
             TextView textView = new TextView(context.getApplicationContext());
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
-            textView.setBackgroundResource(R$drawable.common_ui_toast_bg);
+            textView.setBackgroundResource(R.drawable.common_ui_toast_bg);
             textView.setPadding(DpConverter.dp2px(context, 20f), DpConverter.dp2px(context, 16f), DpConverter.dp2px(context, 20f), DpConverter.dp2px(context, 16f));
             textView.setTextColor(Color.parseColor("#FFFFFF"));
             toast.setView(textView);
@@ -114,7 +113,7 @@ public final class ToastUtils {
             TextView textView = new TextView(context.getApplicationContext());
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
-            textView.setBackgroundResource(R$drawable.common_ui_round_toast_bg);
+            textView.setBackgroundResource(R.drawable.common_ui_round_toast_bg);
             textView.setPadding(DpConverter.dp2px(context, 20f), DpConverter.dp2px(context, 12f), DpConverter.dp2px(context, 20f), DpConverter.dp2px(context, 12f));
             textView.setTextColor(Color.parseColor("#FFFFFF"));
             toast.setView(textView);

@@ -6,16 +6,16 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.exoplayer2.video.spherical.OrientationListener$Listener;
-import com.google.android.exoplayer2.video.spherical.TouchTracker$Listener;
+import com.google.android.exoplayer2.video.spherical.OrientationListener;
+import com.google.android.exoplayer2.video.spherical.TouchTracker;
 
 /** A gesture and orientation listener that tracks drag and device orientation changes. */
 public final class TouchOrientationListener extends GestureDetector.SimpleOnGestureListener
-    implements View.OnTouchListener, OrientationListener$Listener {
+    implements View.OnTouchListener, OrientationListener.Listener {
 
   public final PointF lastTouchPoint = new PointF();
   public final PointF accumulatedOffset = new PointF();
-  public final TouchTracker$Listener listener;
+  public final TouchTracker.Listener listener;
   public final float pxPerDegrees;
   public final GestureDetector touchDetector;
   /**
@@ -25,7 +25,7 @@ public final class TouchOrientationListener extends GestureDetector.SimpleOnGest
   public volatile float lastYaw;
 
   /** Construct a new instance. */
-  public TouchOrientationListener(Context context, TouchTracker$Listener listener, float pxPerDegrees) {
+  public TouchOrientationListener(Context context, TouchTracker.Listener listener, float pxPerDegrees) {
     this.listener = listener;
     this.pxPerDegrees = pxPerDegrees;
     touchDetector = new GestureDetector(context, this);

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ui.R$string;
+import com.google.android.exoplayer2.ui.R;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class TrackSelectionAdapter extends BaseTrackSelectionAdapter {
 
     @Override
     public final void bindDefaultItem(SettingsViewHolder settingsViewHolder) {
-        settingsViewHolder.textView.setText(R$string.exo_track_selection_none);
+        settingsViewHolder.textView.setText(R.string.exo_track_selection_none);
         // the "none" item is checked only while no track is selected
         int checkVisibility = 0;
         // The scan stops at the first selected track; an empty list leaves the "none" row checked.

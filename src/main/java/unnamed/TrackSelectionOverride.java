@@ -8,6 +8,7 @@ import com.google.common.primitives.Ints;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 /**
  * 手动选择的轨道

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.collect.Maps$EntryTransformer;
+import com.google.common.collect.Maps;
 
 import java.util.Map;
 
@@ -10,9 +10,9 @@ import java.util.Map;
 public final class TransformedEntry extends n0 {
 
     public final Map.Entry entry;
-    public final Maps$EntryTransformer transformer;
+    public final Maps.EntryTransformer transformer;
 
-    public TransformedEntry(Map.Entry entry, Maps$EntryTransformer transformer) {
+    public TransformedEntry(Map.Entry entry, Maps.EntryTransformer transformer) {
         super();
         this.entry = entry;
         this.transformer = transformer;
@@ -26,7 +26,7 @@ public final class TransformedEntry extends n0 {
     @Override
     public Object getValue() {
         Map.Entry entry = this.entry;
-        Maps$EntryTransformer transformer = this.transformer;
+        Maps.EntryTransformer transformer = this.transformer;
         // Recomputed on every call from the entry's current value. Nothing is cached.
         return  transformer.transformEntry(entry.getKey(), entry.getValue());
     }

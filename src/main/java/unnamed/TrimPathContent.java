@@ -1,14 +1,14 @@
 package unnamed;
 
 import com.airbnb.lottie.animation.content.Content;
-import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation$AnimationListener;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TrimPathContent implements Content, BaseKeyframeAnimation$AnimationListener {
+public final class TrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener {
     public final com.airbnb.lottie.animation.keyframe.d end;
     public final boolean hidden;
     public final com.airbnb.lottie.animation.keyframe.d offset;
@@ -41,7 +41,7 @@ public final class TrimPathContent implements Content, BaseKeyframeAnimation$Ani
         this.offset.a(this);
     }
 
-    public final void addListener(BaseKeyframeAnimation$AnimationListener animationListener) {
+    public final void addListener(BaseKeyframeAnimation.AnimationListener animationListener) {
         this.listeners.add(animationListener);
     }
 
@@ -60,7 +60,7 @@ public final class TrimPathContent implements Content, BaseKeyframeAnimation$Ani
         while (true) {
             ArrayList arrayList = this.listeners;
             if (i < arrayList.size()) {
-                ((BaseKeyframeAnimation$AnimationListener) arrayList.get(i)).onValueChanged();
+                ((BaseKeyframeAnimation.AnimationListener) arrayList.get(i)).onValueChanged();
                 i++;
             } else {
                 return;

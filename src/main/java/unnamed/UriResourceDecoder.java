@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ResourceLoader;
 
 /**
  * Decodes only android.resource URIs, converting through the bitmap pool at the requested size.

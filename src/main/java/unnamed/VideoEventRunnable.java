@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 public final class VideoEventRunnable implements Runnable {
   public final DecoderCounters counters;

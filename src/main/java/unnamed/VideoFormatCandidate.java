@@ -7,6 +7,8 @@ import com.google.android.exoplayer2.h;
 import com.google.android.exoplayer2.trackselection.b;
 import com.google.common.base.Predicate;
 import com.google.common.collect.Ordering;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.common.collect.ComparisonChain;
 
 /**
  * Scores one format against the selection parameters. Through compareTo, a better-matching

@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet$Event;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Carries one of two AnalyticsListener events. Which constructor is called, decided by argument
  * order, selects the event.
  */
-public final class VideoFrameEvent implements ListenerSet$Event {
+public final class VideoFrameEvent implements ListenerSet.Event {
     public final int kind; // 0代表分支onDroppedVideoFrames 1代表其他
     public final AnalyticsListener.EventTime eventTime;
     public final int count;

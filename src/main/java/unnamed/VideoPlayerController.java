@@ -7,8 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.cyvonex.app.media.R$id;
-import com.cyvonex.app.media.R$layout;
+import com.cyvonex.app.media.R;
 import com.cyvonex.app.media.h5media.player.EmptyPlayer;
 import com.cyvonex.app.media.h5media.protocol.IClassCallback;
 import com.cyvonex.app.media.media.player.BaseVKPlayer;
@@ -52,10 +51,10 @@ public final class VideoPlayerController extends AudioController {
         // This flag is set back to false only in onDestroy.
         ScaleConfig.hdPlayerActive = true;
         LayoutInflater.from(context)
-                .inflate(R$layout.dk_media_fragment_hd_player, container, true);
+                .inflate(R.layout.dk_media_fragment_hd_player, container, true);
 
-        videoPlayer = container.findViewById(R$id.empty_player);
-        audioPlayer = container.findViewById(R$id.empty_player_audio);
+        videoPlayer = container.findViewById(R.id.empty_player);
+        audioPlayer = container.findViewById(R.id.empty_player_audio);
         audioPlayer.setIgnoreWifiDialog(true);
 
         // The tags and play positions 0 and 1 match the indices given to the status listeners

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.cyvonex.app.media.R$id;
+import com.cyvonex.app.media.R;
 import com.cyvonex.vipenglish.gsyvideoplayer.model.VideoOptionModel;
 import com.cyvonex.vipenglish.gsyvideoplayer.player.IPlayerManager;
 
@@ -15,8 +15,8 @@ import java.util.Set;
 public final class VideoPlayerManager extends BaseVideoManager {
     public static final int BUFFER_ERROR = -192;
 
-    public static final int SMALL_ID = R$id.custom_small_id;
-    public static final int FULLSCREEN_ID = R$id.custom_full_id;
+    public static final int SMALL_ID = R.id.custom_small_id;
+    public static final int FULLSCREEN_ID = R.id.custom_full_id;
 
     /**
      * Maps each non-empty tag to its manager.

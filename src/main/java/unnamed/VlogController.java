@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cyvonex.app.media.R$id;
-import com.cyvonex.app.media.R$layout;
+import com.cyvonex.app.media.R;
 import com.cyvonex.app.media.h5media.bean.VLogBean;
 import com.cyvonex.app.media.h5media.protocol.IClassCallback;
 import com.cyvonex.app.media.media.constant.ScaleType;
@@ -124,8 +123,8 @@ public final class VlogController extends AudioController {
             IjkVlogPlayer.isScreenVertical = true;
             // Inflating with rootView as parent but not attached gives the view rootView's layout
             // params before addView.
-            rootView.addView(vlogView = LayoutInflater.from(context).inflate(R$layout.dk_media_h5view_vlog, rootView, false));
-            player = (IjkVlogPlayer) rootView.findViewById(R$id.vlog_player);
+            rootView.addView(vlogView = LayoutInflater.from(context).inflate(R.layout.dk_media_h5view_vlog, rootView, false));
+            player = (IjkVlogPlayer) rootView.findViewById(R.id.vlog_player);
             player.needShowThumb = true;
             player.setPlayTag("TAG_VLOG_SINGLE");
             // The hash code tags this player instance apart from other players.

@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.ListenerSet$Event;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class VolumeChangedEvent implements ListenerSet$Event {
+public final class VolumeChangedEvent implements ListenerSet.Event {
 
   public final float volume;
 

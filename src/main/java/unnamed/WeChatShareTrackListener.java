@@ -6,8 +6,7 @@ import com.cyvonex.app.share.controller.Share2WeChatActivity;
 import com.cyvonex.app.share.helper.ShareUtils$OnTrackInterface;
 import com.cyvonex.app.share.model.ShareChannel;
 import com.cyvonex.app.share.model.ShareResult;
-import com.cyvonex.app.share_sdk.R$string;
-
+import com.cyvonex.app.share_sdk.R;
 public final class WeChatShareTrackListener implements ShareUtils$OnTrackInterface {
     public final Share2WeChatActivity activity;
 
@@ -25,7 +24,7 @@ public final class WeChatShareTrackListener implements ShareUtils$OnTrackInterfa
         }
         activity.loadingView.setVisibility(View.GONE);
         if (Share2WeChatActivity.getShareData(activity).isShowResultToast()) {
-            ToastUtils2.show(activity, activity.getString(R$string.lib_share_errcode_deny));
+            ToastUtils2.show(activity, activity.getString(R.string.lib_share_errcode_deny));
         }
         // Failure is always reported on the moments channel, and the activity closes afterwards.
         ShareManager.getInstance().notifyResult(ShareChannel.moments, ShareResult.FAILED);

@@ -4,9 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.cyvonex.app.framework.R$id;
-import com.cyvonex.app.framework.R$layout;
-
+import com.cyvonex.app.framework.R;
 /**
  * Activity whose layout sits inside a fixed frame. The state constants run from LOADING 0 to
  * SHOWDATA 4.
@@ -28,9 +26,9 @@ public abstract class SuperActivity extends BaseActivity {
     @Override
     public final void setContentView(int layoutResID) {
         //加载布局文件
-        super.setContentView(R$layout.lib_framework_activity_super);
+        super.setContentView(R.layout.lib_framework_activity_super);
         //被装载的布局
-        LinearLayout baseView = ((LinearLayout) findViewById(R$id.base_parent_view));
+        LinearLayout baseView = ((LinearLayout) findViewById(R.id.base_parent_view));
         if (currentView != null) {
             baseView.removeView(currentView);
         }

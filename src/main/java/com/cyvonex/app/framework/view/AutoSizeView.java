@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyvonex.app.framework.R$styleable;
-
+import com.cyvonex.app.framework.R;
 /**
  * Sets its height from its width as height = width / ratio. With a width of 300 px and a ratio of
  * 1.5, the height is forced to exactly 200 px.
@@ -41,9 +40,9 @@ public class AutoSizeView extends FrameLayout {
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.lib_framework_AutoSizeView);
-        mMode = typedArray.getInt(R$styleable.lib_framework_AutoSizeView_lib_framework_mode, MODE_AUTO_HEIGHT);
-        mRatio = typedArray.getFloat(R$styleable.lib_framework_AutoSizeView_lib_framework_ratio, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.lib_framework_AutoSizeView);
+        mMode = typedArray.getInt(R.styleable.lib_framework_AutoSizeView_lib_framework_mode, MODE_AUTO_HEIGHT);
+        mRatio = typedArray.getFloat(R.styleable.lib_framework_AutoSizeView_lib_framework_ratio, 0);
         typedArray.recycle();
     }
 

@@ -12,9 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.cyvonex.app.framework.R$id;
-import com.cyvonex.app.framework.R$layout;
-
+import com.cyvonex.app.framework.R;
 /**
  * The inflated layout must contain every id looked up in initView, or construction or the setters
  * fail with NullPointerException.
@@ -35,16 +33,16 @@ public class BaseNavBar extends FrameLayout {
     /**
      * 后退按钮的ID
      */
-    private static final int BACK_BUTTON_ID = R$id.ll_back;
+    private static final int BACK_BUTTON_ID = R.id.ll_back;
     /**
      * 右侧按钮的ID
      */
-    private static final int RIGHT_BUTTON_ID = R$id.mEditText;
+    private static final int RIGHT_BUTTON_ID = R.id.mEditText;
 
     /**
      * 导航栏布局的ID
      */
-    private static final int BAR_RELAYOUT_ID = R$id.login_title_bar_layout;
+    private static final int BAR_RELAYOUT_ID = R.id.login_title_bar_layout;
 
     private OnClickListener backClickListener = new OnClickListener() {
         @Override
@@ -116,24 +114,24 @@ public class BaseNavBar extends FrameLayout {
     }
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(R$layout.lib_framework_layout_title_bar, this);
+        LayoutInflater.from(context).inflate(R.layout.lib_framework_layout_title_bar, this);
         mBarContainer = (RelativeLayout) findViewById(BAR_RELAYOUT_ID);
 
         mBackView = findViewById(BACK_BUTTON_ID);
         mBackView.setOnClickListener(backClickListener);
 
-        mTitleView = (TextView) findViewById(R$id.mTitleText);
+        mTitleView = (TextView) findViewById(R.id.mTitleText);
 
-        mCenterContainer = (RelativeLayout) findViewById(R$id.title_bar_center_container);
+        mCenterContainer = (RelativeLayout) findViewById(R.id.title_bar_center_container);
         mRightTextView = (TextView) findViewById(RIGHT_BUTTON_ID);
         mRightTextView.setOnClickListener(rightTextClickListener);
 
-        mRightExtraContainer = (RelativeLayout) findViewById(R$id.title_bar_right_container);
+        mRightExtraContainer = (RelativeLayout) findViewById(R.id.title_bar_right_container);
 
-        mCloseBtn = findViewById(R$id.btn_close);
+        mCloseBtn = findViewById(R.id.btn_close);
 
-        mLeftContainer = findViewById(R$id.left_container);
-        mRightContainer = findViewById(R$id.right_container);
+        mLeftContainer = findViewById(R.id.left_container);
+        mRightContainer = findViewById(R.id.right_container);
         getViewTreeObserver().addOnGlobalLayoutListener(mOnGlobalLayoutListener);
     }
 

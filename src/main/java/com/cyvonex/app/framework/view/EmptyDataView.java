@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyvonex.app.framework.R$id;
-import com.cyvonex.app.framework.R$layout;
-
+import com.cyvonex.app.framework.R;
 /**
  * 空数据页面
  *
@@ -45,17 +43,17 @@ public class EmptyDataView extends FrameLayout implements View.OnClickListener {
      * called.
      */
     private void init() {
-        LayoutInflater.from(getContext()).inflate(R$layout.lib_framework_layout_emptypage, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.lib_framework_layout_emptypage, this, true);
 
-        findViewById(R$id.btn_refresh).setOnClickListener(this);
+        findViewById(R.id.btn_refresh).setOnClickListener(this);
 
-        mMsgView = (TextView) findViewById(R$id.txt_msg);
+        mMsgView = (TextView) findViewById(R.id.txt_msg);
     }
 
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R$id.btn_refresh) {
+        if (viewId == R.id.btn_refresh) {
             if (mOnRefreshClickListener != null)
                 mOnRefreshClickListener.onClick(v);
 

@@ -13,9 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyvonex.app.framework.R$id;
-import com.cyvonex.app.framework.R$layout;
-
+import com.cyvonex.app.framework.R;
 /**
  * 错误页面
  *
@@ -41,10 +39,10 @@ public class NetErrorView extends FrameLayout implements View.OnClickListener {
     }
 
     private void init() {
-        LayoutInflater.from(getContext()).inflate(R$layout.lib_framework_layout_errorpage, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.lib_framework_layout_errorpage, this, true);
 
-        findViewById(R$id.btn_check).setOnClickListener(this);
-        findViewById(R$id.btn_refresh).setOnClickListener(this);
+        findViewById(R.id.btn_check).setOnClickListener(this);
+        findViewById(R.id.btn_refresh).setOnClickListener(this);
 
         // Default check-network action, installed after the buttons are wired.
         // setOnCheckNetClickListener replaces it, and passing null makes the button do nothing.
@@ -76,11 +74,11 @@ public class NetErrorView extends FrameLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R$id.btn_refresh) {
+        if (viewId == R.id.btn_refresh) {
             if (mOnRefreshClickListener != null)
                 mOnRefreshClickListener.onClick(v);
 
-        } else if (viewId == R$id.btn_check) {
+        } else if (viewId == R.id.btn_check) {
             if (mOnCheckNetClickListener != null)
                 mOnCheckNetClickListener.onClick(v);
 

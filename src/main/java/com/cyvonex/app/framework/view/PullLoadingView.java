@@ -6,10 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.cyvonex.app.framework.R$anim;
-import com.cyvonex.app.framework.R$id;
-import com.cyvonex.app.framework.R$layout;
-
+import com.cyvonex.app.framework.R;
 public class PullLoadingView extends FrameLayout {
 
     /**
@@ -23,11 +20,11 @@ public class PullLoadingView extends FrameLayout {
     public PullLoadingView(Context context) {
         super(context);
 
-        inflate(context, R$layout.lib_framework_layout_pull_loading, this);
-        mRedAnimation = AnimationUtils.loadAnimation(context, R$anim.lib_framework_refresh_scale_anim_red);
-        mGreenAnimation = AnimationUtils.loadAnimation(context, R$anim.lib_framework_refresh_scale_anim_green);
-        mRedImage = (ImageView) findViewById(R$id.img_red);
-        mGreenImage = (ImageView) findViewById(R$id.img_green);
+        inflate(context, R.layout.lib_framework_layout_pull_loading, this);
+        mRedAnimation = AnimationUtils.loadAnimation(context, R.anim.lib_framework_refresh_scale_anim_red);
+        mGreenAnimation = AnimationUtils.loadAnimation(context, R.anim.lib_framework_refresh_scale_anim_green);
+        mRedImage = (ImageView) findViewById(R.id.img_red);
+        mGreenImage = (ImageView) findViewById(R.id.img_green);
     }
 
     private void setAnimPlaying(boolean playing) {

@@ -9,8 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.cyvonex.app.framework.R$drawable;
-
+import com.cyvonex.app.framework.R;
 /**
  * Its size comes from its bitmaps, not from layout params. The thumb's x position mLeft runs from
  * 0 (off) to width - mSlideButtonWidth (on).
@@ -67,10 +66,10 @@ public class SwitchControlButton extends View implements View.OnClickListener {
 
     // 初始化方法
     public void init() {
-        mSlideButtonOn = BitmapFactory.decodeResource(getResources(), R$drawable.lib_framework_slide_button_on);
-        mSlideButtonOff = BitmapFactory.decodeResource(getResources(), R$drawable.lib_framework_slide_button_off);
-        mBackgroundOn = BitmapFactory.decodeResource(getResources(), R$drawable.lib_framework_background_on);
-        mBackgroundOff = BitmapFactory.decodeResource(getResources(), R$drawable.lib_framework_background_off);
+        mSlideButtonOn = BitmapFactory.decodeResource(getResources(), R.drawable.lib_framework_slide_button_on);
+        mSlideButtonOff = BitmapFactory.decodeResource(getResources(), R.drawable.lib_framework_slide_button_off);
+        mBackgroundOn = BitmapFactory.decodeResource(getResources(), R.drawable.lib_framework_background_on);
+        mBackgroundOff = BitmapFactory.decodeResource(getResources(), R.drawable.lib_framework_background_off);
 
         width = mBackgroundOn.getWidth(); // 获取到背景的宽高
         height = mBackgroundOff.getHeight();

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cyvonex.app.home.R$id;
-import com.cyvonex.app.home.R$layout;
+import com.cyvonex.app.home.R;
 import com.cyvonex.app.home.view.HomeTabLayout;
 
 /**
@@ -46,18 +45,18 @@ public final class MHomeActivityHomeBinding implements ViewBinding {
   public static MHomeActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given and nothing is attached, so the caller must add getRoot() to its window
     // or container.
-    View rootView = inflater.inflate(R$layout.m_home_activity_home, null, false);
+    View rootView = inflater.inflate(R.layout.m_home_activity_home, null, false);
     int id;
     // id is set before each lookup, so after a break it holds the first required view not found,
     // and the exception reports that view's resource name.
     missingId: {
-      id = R$id.home_tab_layout;
+      id = R.id.home_tab_layout;
       FrameLayout homeTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.home_tabs;
+      id = R.id.home_tabs;
       HomeTabLayout homeTabs = ViewBindings.findChildViewById(rootView, id);
       if (homeTabs == null) {
         break missingId;
@@ -66,7 +65,7 @@ public final class MHomeActivityHomeBinding implements ViewBinding {
       // This cast throws ClassCastException if the layout's top element is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.rlMainContainer;
+      id = R.id.rlMainContainer;
       RelativeLayout rlMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlMainContainer == null) {
         break missingId;

@@ -10,9 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.cyvonex.app.home.R$id;
-import com.cyvonex.app.home.R$layout;
-
+import com.cyvonex.app.home.R;
 /**
  * Binds the home fragment layout: two progress bars and a ViewPager2 under a RelativeLayout root.
  */
@@ -48,24 +46,24 @@ public final class MHomeFragmentHomeBinding implements ViewBinding {
   public static MHomeFragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout params from XML are not applied and nothing is
     // attached; the caller adds the root.
-    View rootView = inflater.inflate(R$layout.m_home_fragment_home, null, false);
+    View rootView = inflater.inflate(R.layout.m_home_fragment_home, null, false);
     int id;
     // All three views are required; a missing one breaks out with id still holding its ID, which
     // becomes the exception message.
     missingId: {
-      id = R$id.vlog_center_loading;
+      id = R.id.vlog_center_loading;
       ProgressBar vlogCenterLoading = ViewBindings.findChildViewById(rootView, id);
       if (vlogCenterLoading == null) {
         break missingId;
       }
 
-      id = R$id.vlog_list_loading;
+      id = R.id.vlog_list_loading;
       ProgressBar vlogListLoading = ViewBindings.findChildViewById(rootView, id);
       if (vlogListLoading == null) {
         break missingId;
       }
 
-      id = R$id.vlog_list_viewpager;
+      id = R.id.vlog_list_viewpager;
       ViewPager2 vlogListViewpager = ViewBindings.findChildViewById(rootView, id);
       if (vlogListViewpager == null) {
         break missingId;

@@ -20,9 +20,7 @@ import androidx.annotation.StringRes;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
-import com.cyvonex.app.home.R$id;
-import com.cyvonex.app.home.R$layout;
-
+import com.cyvonex.app.home.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -71,12 +69,12 @@ public class HomeTabItemView extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         // Attached to this view, so the item's children become children of this LinearLayout and
         // findViewById below finds them.
-        LayoutInflater.from(getContext()).inflate(R$layout.m_home_item_tablayout, this, true);
-        this.mTabImg = findViewById(R$id.mTabImg);
-        this.mTabTxt = findViewById(R$id.mTabTxt);
-        this.messageCountTextView = findViewById(R$id.txt_messageCount);
-        this.messageTips = findViewById(R$id.txt_messageTips);
-        this.messageIconTextView = findViewById(R$id.view_messageIcon);
+        LayoutInflater.from(getContext()).inflate(R.layout.m_home_item_tablayout, this, true);
+        this.mTabImg = findViewById(R.id.mTabImg);
+        this.mTabTxt = findViewById(R.id.mTabTxt);
+        this.messageCountTextView = findViewById(R.id.txt_messageCount);
+        this.messageTips = findViewById(R.id.txt_messageTips);
+        this.messageIconTextView = findViewById(R.id.view_messageIcon);
 
         // Records for analytics the label text present right after inflation; later setTabText
         // calls do not update this property.

@@ -12,8 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melderio.cyvonex.engine.base.mvp.MVPBaseActivity;
 import com.cyvonex.app.commonbus.bean.VLogItemBean;
-import com.cyvonex.app.media.R$id;
-import com.cyvonex.app.media.R$layout;
+import com.cyvonex.app.media.R;
 import com.cyvonex.app.media.media.player.IjkVlogPlayer;
 import com.cyvonex.app.media.vlogmedia.adapter.VlogListPagerAdapter;
 import com.cyvonex.app.media.vlogmedia.inter.IVlogMediaViewInter;
@@ -95,7 +94,7 @@ public class VlogPlayerActivity extends MVPBaseActivity<IVlogMediaViewInter, Vlo
         // The guide shows only once: the flag defaults to true and is cleared right after the
         // dialog opens.
         if (PreferenceHelper.getBoolean(this, VLOG_LIST_GUIDE, true)) {
-            View view = LayoutInflater.from(this).inflate(R$layout.media_vlog_list_guide,null);
+            View view = LayoutInflater.from(this).inflate(R.layout.media_vlog_list_guide,null);
             Dialog dialog = DialogUtils3.showCustomDialog(currentActivity,view);
             view.setOnClickListener(new MultiClickListener(6, this, dialog));
             PreferenceHelper.putBoolean2(this, VLOG_LIST_GUIDE, false);
@@ -104,7 +103,7 @@ public class VlogPlayerActivity extends MVPBaseActivity<IVlogMediaViewInter, Vlo
 
     @Override
     public final int getLayoutId() {
-        return R$layout.media_vlog_player_act;
+        return R.layout.media_vlog_player_act;
     }
 
     @Override
@@ -116,8 +115,8 @@ public class VlogPlayerActivity extends MVPBaseActivity<IVlogMediaViewInter, Vlo
             ImmersiveModeHelper.setImmersive((Activity) currentActivity, false);
         }
 
-        View progressBar = findViewById(R$id.vlog_list_loading);
-        backBtn = findViewById(R$id.vlog_list_back);
+        View progressBar = findViewById(R.id.vlog_list_loading);
+        backBtn = findViewById(R.id.vlog_list_back);
         backBtn.setOnClickListener(new DispatchingClickListener(this, 14));
 
         // Taller than 16:9 selects type 0. A 1080x2340 screen (ratio 2.17) gets 0. A 1080x1920
@@ -127,7 +126,7 @@ public class VlogPlayerActivity extends MVPBaseActivity<IVlogMediaViewInter, Vlo
         } else {
             IjkVlogPlayer.sVerticalType = 1;
         }
-        pager = (ViewPager2) findViewById(R$id.vlog_list_viewpager);
+        pager = (ViewPager2) findViewById(R.id.vlog_list_viewpager);
 
         adapter = new VlogListPagerAdapter(this, items, presenter);
         pager.setAdapter(adapter);

@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cyvonex.app.study.R$id;
-import com.cyvonex.app.study.R$layout;
-
+import com.cyvonex.app.study.R;
 public final class StudyDialogTopicTabBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
@@ -42,26 +40,26 @@ public final class StudyDialogTopicTabBinding implements ViewBinding {
    * attaches the view. Throws NullPointerException naming the first required id that is absent.
    */
   public static StudyDialogTopicTabBinding inflate(LayoutInflater inflater) {
-    View root = inflater.inflate(R$layout.study_dialog_topic_tab, null, false);
+    View root = inflater.inflate(R.layout.study_dialog_topic_tab, null, false);
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     // Each lookup assigns id before its null check, so after a break id still holds the view that
     // was not found.
     missingId: {
-      id = R$id.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(root, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;

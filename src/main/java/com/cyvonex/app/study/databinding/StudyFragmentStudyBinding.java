@@ -13,9 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cyvonex.app.commonbus.view.CommonErrorView;
-import com.cyvonex.app.study.R$id;
-import com.cyvonex.app.study.R$layout;
-
+import com.cyvonex.app.study.R;
 /**
  * Exposes five child views. contentView is required at inflate time but is not kept.
  */
@@ -55,44 +53,44 @@ public final class StudyFragmentStudyBinding implements ViewBinding {
    * required, and the first missing one aborts with a NullPointerException.
    */
   public static StudyFragmentStudyBinding inflate(LayoutInflater inflater) {
-    View root = inflater.inflate(R$layout.study_fragment_study, null, false);
+    View root = inflater.inflate(R.layout.study_fragment_study, null, false);
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     // Lookups run in a fixed order and stop at the first miss. If several views are absent, the
     // exception names only the earliest one.
     missingId: {
-      id = R$id.content_view;
+      id = R.id.content_view;
       RelativeLayout contentView = ViewBindings.findChildViewById(root, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R$id.empty_view;
+      id = R.id.empty_view;
       CommonErrorView emptyView = ViewBindings.findChildViewById(root, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R$id.linear_topic;
+      id = R.id.linear_topic;
       LinearLayout linearTopic = ViewBindings.findChildViewById(root, id);
       if (linearTopic == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refreshlayout;
+      id = R.id.refreshlayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_topic_title;
+      id = R.id.tv_topic_title;
       TextView tvTopicTitle = ViewBindings.findChildViewById(root, id);
       if (tvTopicTitle == null) {
         break missingId;

@@ -14,9 +14,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyvonex.app.framework.activity.BaseAppCompatActivity;
 import com.cyvonex.app.framework.view.BaseNavBar;
-import com.cyvonex.app.talkenglish.R$id;
-import com.cyvonex.app.talkenglish.R$layout;
-
+import com.cyvonex.app.talkenglish.R;
 import unnamed.DispatchingClickListener;
 import unnamed.StringUtils;
 import unnamed.WindowInsetsListener2;
@@ -39,14 +37,14 @@ public class AgreeWebViewActivity extends BaseAppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_agree_web);
+        setContentView(R.layout.activity_agree_web);
         WindowInsetsControllerCompat windowInsetsController =
                 WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         windowInsetsController.setAppearanceLightStatusBars(true);
-        View layout = findViewById(R$id.webview_root);
+        View layout = findViewById(R.id.webview_root);
         ViewCompat.setOnApplyWindowInsetsListener(layout, new WindowInsetsListener2(this));
-        webView = (WebView) findViewById(R$id.agree_webview);
-        navBar = (BaseNavBar) findViewById(R$id.agree_navbar);
+        webView = (WebView) findViewById(R.id.agree_webview);
+        navBar = (BaseNavBar) findViewById(R.id.agree_navbar);
         webUrl = getIntent().getStringExtra("webUrl");
         webTitle = getIntent().getStringExtra("webTitle");
         if (TextUtils.isEmpty(webUrl)) {

@@ -8,8 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyvonex.app.framework.activity.BaseAppCompatActivity;
-import com.cyvonex.app.uicomponents.R$id;
-import com.cyvonex.app.uicomponents.R$layout;
+import com.cyvonex.app.uicomponents.R;
 import com.cyvonex.app.uicomponents.adapter.ImageAdapter;
 import com.cyvonex.app.uicomponents.view.PointsView;
 
@@ -56,10 +55,10 @@ public class GalleryActivity extends BaseAppCompatActivity  {
       finish();
       return;
     }
-    setContentView(R$layout.lib_ui_components_activity_gallery);
-    pointsView = findViewById(R$id.pointsView);
-    viewPager = findViewById(R$id.vp_gallery);
-    saveButton = findViewById(R$id.txv_save_img);
+    setContentView(R.layout.lib_ui_components_activity_gallery);
+    pointsView = findViewById(R.id.pointsView);
+    viewPager = findViewById(R.id.vp_gallery);
+    saveButton = findViewById(R.id.txv_save_img);
     if (canSavePic) {
       saveButton.setOnClickListener(new SaveButtonClickListener(this));
       saveButton.setVisibility(View.VISIBLE);

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvonex.app.uicomponents.R$drawable;
-import com.cyvonex.app.uicomponents.R$layout;
-
+import com.cyvonex.app.uicomponents.R;
 import java.util.ArrayList;
 
 import unnamed.PlanItem;
@@ -40,7 +38,7 @@ public class StudyRecyAdapter extends RecyclerView.Adapter {
     // Rows are recycled, so each text and each visibility is set on every bind rather than relying
     // on the inflated defaults. Position and items are not read here.
     viewHolder.timeText.setText(null);
-    viewHolder.iconView.setBackgroundResource(R$drawable.plan_recy_item_report_image_icon);
+    viewHolder.iconView.setBackgroundResource(R.drawable.plan_recy_item_report_image_icon);
     viewHolder.titleText.setText("\u9636\u6bb5\u6027\u8bca\u65ad\u8003\u8bd5");
     viewHolder.countdownView.setVisibility(View.VISIBLE);
     viewHolder.examLabel.setVisibility(View.VISIBLE);
@@ -53,7 +51,7 @@ public class StudyRecyAdapter extends RecyclerView.Adapter {
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // parent is passed only for layout params, and attachToRoot is false because RecyclerView
     // attaches the row itself.
-    View view = LayoutInflater.from(context).inflate(R$layout.m_plan_recy_item, parent, false);
+    View view = LayoutInflater.from(context).inflate(R.layout.m_plan_recy_item, parent, false);
     return new PlanItemViewHolder(this, view);
   }
 }

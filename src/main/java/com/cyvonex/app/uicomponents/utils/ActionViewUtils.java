@@ -10,10 +10,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.cyvonex.app.uicomponents.R$id;
-import com.cyvonex.app.uicomponents.R$layout;
-import com.cyvonex.app.uicomponents.R$style;
-
+import com.cyvonex.app.uicomponents.R;
 import unnamed.DismissClickListener;
 import unnamed.SaveClickListener;
 
@@ -50,7 +47,7 @@ public final class ActionViewUtils {
     }
     Activity activity = (Activity) context;
     // Inflated without a root because the PopupWindow becomes its parent.
-    View contentView  = LayoutInflater.from(context).inflate(R$layout.lib_ui_components_layout_window, null);
+    View contentView  = LayoutInflater.from(context).inflate(R.layout.lib_ui_components_layout_window, null);
     popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
     popupWindow.setFocusable(true);
     // With focus and outside touch enabled, a tap outside the popup dismisses it, which runs the
@@ -59,12 +56,12 @@ public final class ActionViewUtils {
     // Dimming starts before the popup shows, and the dismiss listener set below brings it back to
     // 1.0.
     setBackgroundAlpha(activity, 0.5f);
-    popupWindow.setAnimationStyle(R$style.lib_ui_components_pop_animation);
+    popupWindow.setAnimationStyle(R.style.lib_ui_components_pop_animation);
     popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
-    TextView actionText = contentView.findViewById(R$id.txv_action);
+    TextView actionText = contentView.findViewById(R.id.txv_action);
     actionText.setText("保存");
     actionText.setOnClickListener(new SaveClickListener(this, callback));
-    contentView.findViewById(R$id.txv_cancle).setOnClickListener(new DismissClickListener(this, callback));
+    contentView.findViewById(R.id.txv_cancle).setOnClickListener(new DismissClickListener(this, callback));
     // Set last, but it still covers every dismissal, because dismissing only happens after a user
     // action.
     popupWindow.setOnDismissListener(new ActionViewUtils$3(this, activity));

@@ -12,9 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyvonex.app.uicomponents.R$id;
-import com.cyvonex.app.uicomponents.R$layout;
-
+import com.cyvonex.app.uicomponents.R;
 /**
  * Placeholder shown when there are no courses. It plays a frame animation while attached to a
  * window.
@@ -44,9 +42,9 @@ public class EmptyCourseView extends FrameLayout {
      */
     private void init() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        inflater.inflate(R$layout.lib_ui_components_nocourse_view, this, true);
-        subTitle = (TextView) findViewById(R$id.sub_title);
-        mErrorViewImg = (ImageView) findViewById(R$id.img_error);
+        inflater.inflate(R.layout.lib_ui_components_nocourse_view, this, true);
+        subTitle = (TextView) findViewById(R.id.sub_title);
+        mErrorViewImg = (ImageView) findViewById(R.id.img_error);
         animationDrawable = (AnimationDrawable) mErrorViewImg.getBackground();
 
     }

@@ -17,9 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyvonex.app.uicomponents.R$id;
-import com.cyvonex.app.uicomponents.R$layout;
-
+import com.cyvonex.app.uicomponents.R;
 /**
  * Empty-data placeholder with a refresh button and a frame animation that runs while attached.
  */
@@ -49,15 +47,15 @@ public class EmptyDataView extends FrameLayout implements View.OnClickListener {
 
   private void init() {
     LayoutInflater inflater = LayoutInflater.from(getContext());
-    View           view     = inflater.inflate(R$layout.lib_ui_components_dataempty_view, this, true);
+    View           view     = inflater.inflate(R.layout.lib_ui_components_dataempty_view, this, true);
     // Clicks on refresh go through onClick, so the listener can be set or replaced at any time
     // after construction.
-    findViewById(R$id.refresh).setOnClickListener(this);
-    mEmptDataRoot = findViewById(R$id.empty_data_root);
-    mEmptyCoreView = findViewById(R$id.empty_core_view);
-    mEmptyText = view.findViewById(R$id.empty_text);
-    mEmptyView = view.findViewById(R$id.img_error);
-    mRefresh = view.findViewById(R$id.refresh);
+    findViewById(R.id.refresh).setOnClickListener(this);
+    mEmptDataRoot = findViewById(R.id.empty_data_root);
+    mEmptyCoreView = findViewById(R.id.empty_core_view);
+    mEmptyText = view.findViewById(R.id.empty_text);
+    mEmptyView = view.findViewById(R.id.img_error);
+    mRefresh = view.findViewById(R.id.refresh);
     // img_error's background must be an AnimationDrawable, or this cast throws during
     // construction.
     animationDrawable = (AnimationDrawable) mEmptyView.getBackground();
@@ -85,7 +83,7 @@ public class EmptyDataView extends FrameLayout implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Clicks are dropped while no refresh listener is set.
-    if (view.getId() == R$id.refresh && mOnRefreshClickListener != null) {
+    if (view.getId() == R.id.refresh && mOnRefreshClickListener != null) {
       mOnRefreshClickListener.onClick(view);
     }
   }

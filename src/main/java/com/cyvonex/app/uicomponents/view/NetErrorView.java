@@ -16,9 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyvonex.app.uicomponents.R$id;
-import com.cyvonex.app.uicomponents.R$layout;
-
+import com.cyvonex.app.uicomponents.R;
 /**
  * Network-error placeholder with check-network and refresh buttons and a frame animation that runs
  * while attached.
@@ -49,15 +47,15 @@ public class NetErrorView extends FrameLayout implements View.OnClickListener {
 
     private void init() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View view = inflater.inflate(R$layout.lib_ui_components_neterror_view, this, true);
+        View view = inflater.inflate(R.layout.lib_ui_components_neterror_view, this, true);
         // Both buttons route through onClick, so their listeners can be set later or left null.
-        findViewById(R$id.checknet).setOnClickListener(this);
-        findViewById(R$id.refresh).setOnClickListener(this);
+        findViewById(R.id.checknet).setOnClickListener(this);
+        findViewById(R.id.refresh).setOnClickListener(this);
         // The root is looked up by the id net_error_rrot as defined in the layout.
-        this.mNetErrorRoot = findViewById(R$id.net_error_rrot);
-        this.mNetErrorCore = view.findViewById(R$id.net_error_core);
-        this.mNetErrorText = view.findViewById(R$id.net_error_text);
-        ImageView imageView = view.findViewById(R$id.img_error);
+        this.mNetErrorRoot = findViewById(R.id.net_error_rrot);
+        this.mNetErrorCore = view.findViewById(R.id.net_error_core);
+        this.mNetErrorText = view.findViewById(R.id.net_error_text);
+        ImageView imageView = view.findViewById(R.id.img_error);
         this.mNetErrorCoreImg = imageView;
         // img_error's background must be an AnimationDrawable, or this cast throws during
         // construction.
@@ -83,12 +81,12 @@ public class NetErrorView extends FrameLayout implements View.OnClickListener {
         int id = view.getId();
         // The id picks which listener runs. A missing listener means the click does nothing, and
         // other ids are ignored.
-        if (id == R$id.refresh) {
+        if (id == R.id.refresh) {
             View.OnClickListener refreshListener = this.mOnRefreshClickListener;
             if (refreshListener != null) {
                 refreshListener.onClick(view);
             }
-        } else if (id == R$id.checknet) {
+        } else if (id == R.id.checknet) {
             View.OnClickListener checkNetListener = this.mOnCheckNetClickListener;
             if (checkNetListener != null) {
                 checkNetListener.onClick(view);

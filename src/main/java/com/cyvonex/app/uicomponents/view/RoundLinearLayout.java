@@ -12,8 +12,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.cyvonex.app.uicomponents.R$styleable;
-
+import com.cyvonex.app.uicomponents.R;
 import unnamed.DimensionUtil;
 import unnamed.RoundCornerHelper;
 
@@ -63,7 +62,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundMethodInterf
         // the corners.
         mHelper.xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
         mHelper.strokeColor = Color.WHITE;
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.RoundCorner);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundCorner);
         // With no attributes this returns early, leaving every radius and the stroke width at 0
         // and the stroke colour white.
         if (ta == null) {
@@ -73,24 +72,24 @@ public class RoundLinearLayout extends LinearLayout implements RoundMethodInterf
         // above 0, then the left or right radius, then rRadius, then 0. Example: only rTopRadius=4
         // and rRightRadius=6 set gives topLeft 4, topRight 4, bottomLeft 0 and bottomRight 6. Once
         // rRadius is above 0, left and right only matter where top or bottom is set to 0.
-        float defaultRadius = ta.getDimension(R$styleable.RoundCorner_rRadius, 0);
-        float leftRadius = ta.getDimension(R$styleable.RoundCorner_rLeftRadius, defaultRadius);
-        float rightRadius = ta.getDimension(R$styleable.RoundCorner_rRightRadius, defaultRadius);
-        float topRadius = ta.getDimension(R$styleable.RoundCorner_rTopRadius, defaultRadius);
-        float bottomRadius = ta.getDimension(R$styleable.RoundCorner_rBottomRadius, defaultRadius);
+        float defaultRadius = ta.getDimension(R.styleable.RoundCorner_rRadius, 0);
+        float leftRadius = ta.getDimension(R.styleable.RoundCorner_rLeftRadius, defaultRadius);
+        float rightRadius = ta.getDimension(R.styleable.RoundCorner_rRightRadius, defaultRadius);
+        float topRadius = ta.getDimension(R.styleable.RoundCorner_rTopRadius, defaultRadius);
+        float bottomRadius = ta.getDimension(R.styleable.RoundCorner_rBottomRadius, defaultRadius);
         mHelper.topLeftRadius = ta.getDimension(
-                R$styleable.RoundCorner_rTopLeftRadius, topRadius > 0 ? topRadius : leftRadius);
+                R.styleable.RoundCorner_rTopLeftRadius, topRadius > 0 ? topRadius : leftRadius);
         mHelper.topRightRadius = ta.getDimension(
-                R$styleable.RoundCorner_rTopRightRadius, topRadius > 0 ? topRadius : rightRadius);
+                R.styleable.RoundCorner_rTopRightRadius, topRadius > 0 ? topRadius : rightRadius);
         mHelper.bottomLeftRadius = ta.getDimension(
-                R$styleable.RoundCorner_rBottomLeftRadius,
+                R.styleable.RoundCorner_rBottomLeftRadius,
                 bottomRadius > 0 ? bottomRadius : leftRadius);
         mHelper.bottomRightRadius =
                 ta.getDimension(
-                        R$styleable.RoundCorner_rBottomRightRadius,
+                        R.styleable.RoundCorner_rBottomRightRadius,
                         bottomRadius > 0 ? bottomRadius : rightRadius);
-        mHelper.strokeWidth = ta.getDimension(R$styleable.RoundButton_rStrokeWidth, 0);
-        mHelper.strokeColor = ta.getColor(R$styleable.RoundButton_rStrokeColor, mHelper.strokeColor);
+        mHelper.strokeWidth = ta.getDimension(R.styleable.RoundButton_rStrokeWidth, 0);
+        mHelper.strokeColor = ta.getColor(R.styleable.RoundButton_rStrokeColor, mHelper.strokeColor);
         ta.recycle();
 
         // This pushes the four corner values into the radii arrays before the first draw.

@@ -10,9 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.d;
-import com.cyvonex.app.uicomponents.R$id;
-import com.cyvonex.app.uicomponents.R$layout;
-
+import com.cyvonex.app.uicomponents.R;
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -57,12 +55,12 @@ public class ScaledImageLayoutView extends FrameLayout {
     }
 
     private void init() {
-        LayoutInflater.from(getContext()).inflate(R$layout.lib_ui_components_layout_scale_image, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.lib_ui_components_layout_scale_image, this, true);
 
-        mScaleImageView = findViewById(R$id.view_image);
-        mLoadingLayout = findViewById(R$id.layout_loading);
-        mErrorView = findViewById(R$id.view_error);
-        mLoadingAndErrorLayout = findViewById(R$id.layout_error_loading);
+        mScaleImageView = findViewById(R.id.view_image);
+        mLoadingLayout = findViewById(R.id.layout_loading);
+        mErrorView = findViewById(R.id.view_error);
+        mLoadingAndErrorLayout = findViewById(R.id.layout_error_loading);
 
 
         // Any decode failure in the inner view switches this layout to the error state.

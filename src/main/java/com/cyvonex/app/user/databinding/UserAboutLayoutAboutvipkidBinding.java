@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cyvonex.app.user.R$id;
-import com.cyvonex.app.user.R$layout;
+import com.cyvonex.app.user.R;
 import com.cyvonex.vipenglish.commonui.view.CommonTitleView;
 
 public final class UserAboutLayoutAboutvipkidBinding implements ViewBinding {
@@ -40,30 +39,30 @@ public final class UserAboutLayoutAboutvipkidBinding implements ViewBinding {
 
   @NonNull
   public static UserAboutLayoutAboutvipkidBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.user_about_layout_aboutvipkid, null, false);
+    View rootView = inflater.inflate(R.layout.user_about_layout_aboutvipkid, null, false);
     int id;
     missingId: {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       CommonTitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_version;
+      id = R.id.tv_version;
       TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = R$id.view_icon;
+      id = R.id.view_icon;
       ImageView viewIcon = ViewBindings.findChildViewById(rootView, id);
       if (viewIcon == null) {
         break missingId;

@@ -11,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cyvonex.app.user.R$id;
-import com.cyvonex.app.user.R$layout;
-
+import com.cyvonex.app.user.R;
 public final class UserFragmentMineBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
@@ -81,142 +79,142 @@ public final class UserFragmentMineBinding implements ViewBinding {
 
   @NonNull
   public static UserFragmentMineBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.user_fragment_mine, null, false);
+    View rootView = inflater.inflate(R.layout.user_fragment_mine, null, false);
     int id;
     missingId: {
-      id = R$id.img_about_cyvonex;
+      id = R.id.img_about_cyvonex;
       ImageView imgAboutCyvonex = ViewBindings.findChildViewById(rootView, id);
       if (imgAboutCyvonex == null) {
         break missingId;
       }
 
-      id = R$id.img_account_safety;
+      id = R.id.img_account_safety;
       ImageView imgAccountSafety = ViewBindings.findChildViewById(rootView, id);
       if (imgAccountSafety == null) {
         break missingId;
       }
 
-      id = R$id.img_clear_cache;
+      id = R.id.img_clear_cache;
       ImageView imgClearCache = ViewBindings.findChildViewById(rootView, id);
       if (imgClearCache == null) {
         break missingId;
       }
 
-      id = R$id.img_clear_cache_arrows;
+      id = R.id.img_clear_cache_arrows;
       ImageView imgClearCacheArrows = ViewBindings.findChildViewById(rootView, id);
       if (imgClearCacheArrows == null) {
         break missingId;
       }
 
-      id = R$id.img_icon;
+      id = R.id.img_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.img_private;
+      id = R.id.img_private;
       ImageView imgPrivate = ViewBindings.findChildViewById(rootView, id);
       if (imgPrivate == null) {
         break missingId;
       }
 
-      id = R$id.img_study_history;
+      id = R.id.img_study_history;
       ImageView imgStudyHistory = ViewBindings.findChildViewById(rootView, id);
       if (imgStudyHistory == null) {
         break missingId;
       }
 
-      id = R$id.img_tag;
+      id = R.id.img_tag;
       ImageView tagImage = ViewBindings.findChildViewById(rootView, id);
       if (tagImage == null) {
         break missingId;
       }
 
-      id = R$id.linear_icon;
+      id = R.id.linear_icon;
       LinearLayout linearIcon = ViewBindings.findChildViewById(rootView, id);
       if (linearIcon == null) {
         break missingId;
       }
 
-      id = R$id.linear_item;
+      id = R.id.linear_item;
       LinearLayout linearItem = ViewBindings.findChildViewById(rootView, id);
       if (linearItem == null) {
         break missingId;
       }
 
-      id = R$id.rela_item_about_cyvonex;
+      id = R.id.rela_item_about_cyvonex;
       RelativeLayout aboutCyvonexItem = ViewBindings.findChildViewById(rootView, id);
       if (aboutCyvonexItem == null) {
         break missingId;
       }
 
-      id = R$id.rela_item_account_safety;
+      id = R.id.rela_item_account_safety;
       RelativeLayout accountSafetyItem = ViewBindings.findChildViewById(rootView, id);
       if (accountSafetyItem == null) {
         break missingId;
       }
 
-      id = R$id.rela_item_clear_cache;
+      id = R.id.rela_item_clear_cache;
       RelativeLayout clearCacheItem = ViewBindings.findChildViewById(rootView, id);
       if (clearCacheItem == null) {
         break missingId;
       }
 
-      id = R$id.rela_item_private;
+      id = R.id.rela_item_private;
       RelativeLayout privateItem = ViewBindings.findChildViewById(rootView, id);
       if (privateItem == null) {
         break missingId;
       }
 
-      id = R$id.rela_item_study_history;
+      id = R.id.rela_item_study_history;
       RelativeLayout studyHistoryItem = ViewBindings.findChildViewById(rootView, id);
       if (studyHistoryItem == null) {
         break missingId;
       }
 
-      id = R$id.tv_about_cyvonex;
+      id = R.id.tv_about_cyvonex;
       TextView tvAboutCyvonex = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutCyvonex == null) {
         break missingId;
       }
 
-      id = R$id.tv_account_safety;
+      id = R.id.tv_account_safety;
       TextView tvAccountSafety = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountSafety == null) {
         break missingId;
       }
 
-      id = R$id.tv_clear_cache;
+      id = R.id.tv_clear_cache;
       TextView tvClearCache = ViewBindings.findChildViewById(rootView, id);
       if (tvClearCache == null) {
         break missingId;
       }
 
-      id = R$id.tv_clear_cache_num;
+      id = R.id.tv_clear_cache_num;
       TextView clearCacheNumText = ViewBindings.findChildViewById(rootView, id);
       if (clearCacheNumText == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.tv_private;
+      id = R.id.tv_private;
       TextView tvPrivate = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivate == null) {
         break missingId;
       }
 
-      id = R$id.tv_quit;
+      id = R.id.tv_quit;
       TextView quitText = ViewBindings.findChildViewById(rootView, id);
       if (quitText == null) {
         break missingId;
       }
 
-      id = R$id.tv_study_history;
+      id = R.id.tv_study_history;
       TextView tvStudyHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyHistory == null) {
         break missingId;

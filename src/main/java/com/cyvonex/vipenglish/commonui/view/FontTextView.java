@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.cyvonex.vipenglish.commonui.R$styleable;
-
+import com.cyvonex.vipenglish.commonui.R;
 /**
  * TextView whose typeface comes from the font_style attribute.
  */
@@ -31,11 +30,11 @@ public class FontTextView extends AppCompatTextView {
 
     private void init(Context context, AttributeSet attrs) {
         Typeface typeface = null;
-        TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.FontTextView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FontTextView);
         // 0 (the default) or any value outside 1-4 leaves the normal typeface. 1-4 select Medium,
         // Bold, Regular or SemiBold. Each view reads the font file from assets again, since
         // nothing here caches it.
-        int type = array.getInt(R$styleable.FontTextView_font_style, 0);
+        int type = array.getInt(R.styleable.FontTextView_font_style, 0);
         array.recycle();
 
         if (type == 1) {

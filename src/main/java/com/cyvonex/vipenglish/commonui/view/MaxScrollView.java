@@ -5,8 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import com.cyvonex.vipenglish.commonui.R$styleable;
-
+import com.cyvonex.vipenglish.commonui.R;
 public class MaxScrollView extends ScrollView {
     private int mMaxHeight;
 
@@ -35,9 +34,9 @@ public class MaxScrollView extends ScrollView {
     }
 
     private void initialize(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.MaxScrollView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MaxScrollView);
         // match_parent and wrap_content come back negative, so they turn the cap off.
-        this.mMaxHeight = array.getLayoutDimension(R$styleable.MaxScrollView_maxHeight, this.mMaxHeight);
+        this.mMaxHeight = array.getLayoutDimension(R.styleable.MaxScrollView_maxHeight, this.mMaxHeight);
         array.recycle();
     }
 }

@@ -11,8 +11,7 @@ import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.cyvonex.app.lib.hybrid.R$id;
-import com.cyvonex.app.lib.hybrid.R$layout;
+import com.cyvonex.app.lib.hybrid.R;
 import com.cyvonex.app.lib.hybrid.iinterface.AlbumPermissionListener;
 import com.cyvonex.app.lib.hybrid.iinterface.IHybridUi;
 import com.cyvonex.app.lib.hybrid.iinterface.IWebView;
@@ -113,10 +112,10 @@ public class HybridWebView extends FrameLayout implements IHybridUi, IWebView {
 
     private void initView(Context context) {
         mContext = context;
-        LayoutInflater.from(context).inflate(R$layout.lib_hybrid_base_webview_layout, this);
-        mContentView = (HyperWebView) findViewById(R$id.base_webview_content);
-        mProgressBar = (ProgressBar) findViewById(R$id.base_webview_progress);
-        mNetErrorView = (NetErrorView) findViewById(R$id.netErrorView);
+        LayoutInflater.from(context).inflate(R.layout.lib_hybrid_base_webview_layout, this);
+        mContentView = (HyperWebView) findViewById(R.id.base_webview_content);
+        mProgressBar = (ProgressBar) findViewById(R.id.base_webview_progress);
+        mNetErrorView = (NetErrorView) findViewById(R.id.netErrorView);
         mNetErrorView.setOnCheckNetClickListener(detectClickListener);
         mNetErrorView.setOnRefreshClickListener(refreshClickListener);
         initWebView();

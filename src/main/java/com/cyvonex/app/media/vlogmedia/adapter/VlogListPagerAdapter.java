@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvonex.app.commonbus.bean.VLogItemBean;
-import com.cyvonex.app.media.R$id;
-import com.cyvonex.app.media.R$layout;
+import com.cyvonex.app.media.R;
 import com.cyvonex.app.media.media.player.IjkVlogPlayer;
 
 import java.util.HashMap;
@@ -48,7 +47,7 @@ public class VlogListPagerAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(R$layout.media_vlog_adapter_item, parent, false);
+                .inflate(R.layout.media_vlog_adapter_item, parent, false);
         return new MyHolder(view);
     }
 
@@ -173,7 +172,7 @@ public class VlogListPagerAdapter extends RecyclerView.Adapter {
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            player = itemView.findViewById(R$id.vlog_player);
+            player = itemView.findViewById(R.id.vlog_player);
             player.setPresenter(presenter);
             // The hash code gives each player instance its own tag.
             player.setVlogTag(String.valueOf(player.hashCode()));

@@ -19,8 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.cyvonex.app.commonbus.view.CommonErrorView;
-import com.cyvonex.app.study.R$id;
-import com.cyvonex.app.study.R$layout;
+import com.cyvonex.app.study.R;
 import com.cyvonex.app.study.bean.TopicCourseBean;
 import com.cyvonex.app.study.bean.TopicPostBean;
 import com.cyvonex.app.study.service.StudyService;
@@ -68,10 +67,10 @@ public class TopicHistoryActivity extends MVPBaseActivity<TopicHistoryInter, Top
 
     @Override
     public final void initView() {
-        refreshLayout = findViewById(R$id.topic_history_view_refreshlayout);
-        recyclerView = findViewById(R$id.topic_history_view_recy);
-        errorView = findViewById(R$id.topic_history_view_error);
-        LinearLayoutCompat linearLayout = findViewById(R$id.topic_history_view_linear);
+        refreshLayout = findViewById(R.id.topic_history_view_refreshlayout);
+        recyclerView = findViewById(R.id.topic_history_view_recy);
+        errorView = findViewById(R.id.topic_history_view_error);
+        LinearLayoutCompat linearLayout = findViewById(R.id.topic_history_view_linear);
 
         // Edge-to-edge must be enabled before insets reach the outer layout's listener.
         EdgeToEdge.enable(this);
@@ -85,7 +84,7 @@ public class TopicHistoryActivity extends MVPBaseActivity<TopicHistoryInter, Top
 
     @Override
     public final int getLayoutId() {
-        return R$layout.study_activity_topic_history;
+        return R.layout.study_activity_topic_history;
     }
 
     @Override

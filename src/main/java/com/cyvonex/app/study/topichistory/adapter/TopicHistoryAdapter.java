@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.cyvonex.app.commonbus.R$drawable;
-import com.cyvonex.app.study.R$layout;
 import com.cyvonex.app.study.bean.TopicCourseBean;
 import com.cyvonex.app.study.topichistory.holder.HistoryTopicHolder;
 import com.cyvonex.app.study.topichistory.holder.StudyDataHolder;
@@ -55,11 +53,11 @@ public class TopicHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Any viewType other than STUDY_DATA_TYPE, including NORMAL_TYPE, gets a topic row holder,
         // so the cast in onBindViewHolder's else branch always holds.
         if (viewType == STUDY_DATA_TYPE) {
-            View view = LayoutInflater.from(context).inflate(R$layout.study_item_history_study_data, parent, false);
+            View view = LayoutInflater.from(context).inflate(com.cyvonex.app.study.R.layout.study_item_history_study_data, parent, false);
             return new StudyDataHolder(view);
 
         } else {
-            View view = LayoutInflater.from(context).inflate(R$layout.study_topic_history_recy_content_item, parent, false);
+            View view = LayoutInflater.from(context).inflate(com.cyvonex.app.study.R.layout.study_topic_history_recy_content_item, parent, false);
             return new HistoryTopicHolder(view);
 
         }
@@ -119,13 +117,13 @@ public class TopicHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Checked in order, so a name containing both "C1" and "B1" gets the C1 style; a
                 // name with none of these codes falls to the last style.
                 if (bean.getDifficultyLevelName().contains("C1")) {
-                    contentViewHolder.levelText.setBackgroundResource(R$drawable.common_video_level_purple_bg);
+                    contentViewHolder.levelText.setBackgroundResource(com.cyvonex.app.commonbus.R.drawable.common_video_level_purple_bg);
                     contentViewHolder.levelText.setTextColor(Color.parseColor("#AB8EFE"));
                 } else if (bean.getDifficultyLevelName().contains("B1") || bean.getDifficultyLevelName().contains("B2")) {
-                    contentViewHolder.levelText.setBackgroundResource(R$drawable.common_video_level_orange_bg);
+                    contentViewHolder.levelText.setBackgroundResource(com.cyvonex.app.commonbus.R.drawable.common_video_level_orange_bg);
                     contentViewHolder.levelText.setTextColor(Color.parseColor("#F5903B"));
                 } else {
-                    contentViewHolder.levelText.setBackgroundResource(R$drawable.common_video_level_blue_bg);
+                    contentViewHolder.levelText.setBackgroundResource(com.cyvonex.app.commonbus.R.drawable.common_video_level_blue_bg);
                     contentViewHolder.levelText.setTextColor(Color.parseColor("#27BDDB"));
                 }
             } else {

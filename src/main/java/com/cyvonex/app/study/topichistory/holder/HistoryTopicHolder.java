@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvonex.app.study.R$id;
-
+import com.cyvonex.app.study.R;
 import net.center.blurview.ShapeBlurView;
 
 /**
@@ -22,13 +21,13 @@ public class HistoryTopicHolder extends RecyclerView.ViewHolder {
 
         // These ids must exist in the topic row layout; findViewById returns null otherwise, and
         // the adapter's bind then fails on first use.
-        icon = itemView.findViewById(R$id.topic_history_content_item_image_icon);
-        finishImage = itemView.findViewById(R$id.topic_history_content_item_image_finish);
-        blurView = itemView.findViewById(R$id.topic_history_content_item_blur_study);
-        studyText = itemView.findViewById(R$id.topic_history_content_item_text_study);
-        levelText = itemView.findViewById(R$id.topic_history_content_item_text_level);
-        chineseNameText = itemView.findViewById(R$id.topic_history_content_item_text_chinese_name);
-        englishNameText = itemView.findViewById(R$id.topic_history_content_item_text_english_name);
+        icon = itemView.findViewById(R.id.topic_history_content_item_image_icon);
+        finishImage = itemView.findViewById(R.id.topic_history_content_item_image_finish);
+        blurView = itemView.findViewById(R.id.topic_history_content_item_blur_study);
+        studyText = itemView.findViewById(R.id.topic_history_content_item_text_study);
+        levelText = itemView.findViewById(R.id.topic_history_content_item_text_level);
+        chineseNameText = itemView.findViewById(R.id.topic_history_content_item_text_chinese_name);
+        englishNameText = itemView.findViewById(R.id.topic_history_content_item_text_english_name);
 
     }
 

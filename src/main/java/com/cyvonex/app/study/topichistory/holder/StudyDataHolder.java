@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvonex.app.study.R$id;
+import com.cyvonex.app.study.R;
 import com.cyvonex.app.study.bean.StudyDataBean;
 import com.cyvonex.app.study.bean.TopicCourseBean;
 import com.cyvonex.app.study.topichistory.view.NumberTextView;
@@ -33,12 +33,12 @@ public class StudyDataHolder extends RecyclerView.ViewHolder {
     public StudyDataHolder(@NonNull View itemView) {
         super(itemView);
 
-        historyTopicLayout = itemView.findViewById(R$id.ai_chat_item_history_topic);
-        LinearLayoutCompat contentView = itemView.findViewById(R$id.ai_chat_item_study_data);
-        dayText = itemView.findViewById(R$id.qin_study_text_day);
-        timeText = itemView.findViewById(R$id.qin_study_text_time);
-        numText = itemView.findViewById(R$id.qin_study_text_num);
-        errorView = itemView.findViewById(R$id.ai_chat_history_topic_header_error);
+        historyTopicLayout = itemView.findViewById(R.id.ai_chat_item_history_topic);
+        LinearLayoutCompat contentView = itemView.findViewById(R.id.ai_chat_item_study_data);
+        dayText = itemView.findViewById(R.id.qin_study_text_day);
+        timeText = itemView.findViewById(R.id.qin_study_text_time);
+        numText = itemView.findViewById(R.id.qin_study_text_num);
+        errorView = itemView.findViewById(R.id.ai_chat_history_topic_header_error);
     }
 
     public final void bindData(TopicCourseBean bean, List dataSource) {

@@ -16,8 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvonex.app.uicomponents.R$id;
-import com.cyvonex.app.uicomponents.R$layout;
+import com.cyvonex.app.uicomponents.R;
 import com.zxy.tiny.Tiny;
 import com.zxy.tiny.core.CompressEngine$SourceType;
 import com.zxy.tiny.core.b;
@@ -82,8 +81,8 @@ public class PdfPreView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(R$layout.lib_ui_components_pdf_view, this);
-        mRecyclerView = view.findViewById(R$id.pdfRecyclerView);
+        View view = LayoutInflater.from(context).inflate(R.layout.lib_ui_components_pdf_view, this);
+        mRecyclerView = view.findViewById(R.id.pdfRecyclerView);
     }
 
     /**

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvonex.app.uicomponents.R$layout;
-
+import com.cyvonex.app.uicomponents.R;
 import java.util.List;
 
 import unnamed.PdfPageViewHolder;
@@ -45,7 +44,7 @@ public class PdfViewAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new PdfPageViewHolder(this, LayoutInflater.from(this.context).inflate(R$layout.lib_ui_components_pdf_view_item, parent, false));
+        return new PdfPageViewHolder(this, LayoutInflater.from(this.context).inflate(R.layout.lib_ui_components_pdf_view_item, parent, false));
     }
 
     public PdfViewAdapter(List<Bitmap> bitmaps, Context context) {

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
-import com.cyvonex.app.lib.hybrid.R$anim;
+import com.cyvonex.app.lib.hybrid.R;
 import com.cyvonex.app.lib.hybrid.enums.ContainerOpenAnimationType;
 
 @Interceptor(name = "webview_container_animation", priority = 100)
@@ -37,7 +37,7 @@ public class WebviewContainerAnimationInterceptor implements IInterceptor {
                 String url = bundle.getString(KRY_URL);
                 String ani = parseAnimationType(url);
                 if (ContainerOpenAnimationType.SLIDEUP.type.equals(ani)) {
-                    postcard.withTransition(R$anim.lib_hybrid_activity_slideup, R$anim.lib_hybrid_activity_hold);
+                    postcard.withTransition(R.anim.lib_hybrid_activity_slideup, R.anim.lib_hybrid_activity_hold);
                     postcard.withString(KEY_URL_ANNIMATION, ani);
                 }
             }

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.ListPopupWindow;
 
-import com.cyvonex.app.lib_photo_select.R$drawable;
-import com.cyvonex.app.lib_photo_select.R$style;
+import com.cyvonex.app.lib_photo_select.R;
 import com.cyvonex.app.lib_photo_select.internal.entity.Album;
 import com.cyvonex.app.lib_photo_select.internal.ui.adapter.AlbumsAdapter;
 
@@ -38,7 +37,7 @@ public final class AlbumsSpinner {
         this.context = context;
         this.containerView = containerView;
         this.arrowView = arrowView;
-        popupWindow = new ListPopupWindow(context, null, R$style.listpopstyle);
+        popupWindow = new ListPopupWindow(context, null, R.style.listpopstyle);
         // Modal makes the popup consume touches outside it and dismiss, so taps there do not reach
         // the views beneath.
         popupWindow.setModal(true);
@@ -49,7 +48,7 @@ public final class AlbumsSpinner {
         screenSize[1] = windowManager.getDefaultDisplay().getHeight();
         popupWindow.setContentWidth(screenSize[1]);
         popupWindow.setVerticalOffset(0);
-        popupWindow.setBackgroundDrawable(context.getResources().getDrawable(R$drawable.lib_photo_select_pop_bg_border));
+        popupWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.lib_photo_select_pop_bg_border));
         popupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -13,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.IdRes;
 
-import com.cyvonex.app.lib_photo_select.R$id;
-import com.cyvonex.app.lib_photo_select.R$layout;
-
+import com.cyvonex.app.lib_photo_select.R;
 import unnamed.NavBackClickListener;
 import unnamed.NavBarTitleClickListener;
 import unnamed.NavBarRightTextClickListener;
@@ -29,12 +27,12 @@ import unnamed.NavBarGlobalLayoutListener;
 public class BaseNavBar extends FrameLayout {
 
 	@IdRes
-	private static final int BACK_BUTTON_ID = R$id.ll_back;
+	private static final int BACK_BUTTON_ID = R.id.ll_back;
 	@IdRes
-	private static final int RIGHT_BUTTON_ID = R$id.mEditText;
+	private static final int RIGHT_BUTTON_ID = R.id.mEditText;
     private View mBackView;
 	@IdRes
-	private static final int BAR_RELAYOUT_ID =  R$id.login_title_bar_layout;
+	private static final int BAR_RELAYOUT_ID =  R.id.login_title_bar_layout;
     private View mLeftContainer;
     private RelativeLayout mCenterContainer;
     public OnClickListener mOnBackClickListener;
@@ -62,18 +60,18 @@ public class BaseNavBar extends FrameLayout {
     private void initView(Context context) {
         // Inflating with this as root attaches the layout directly. Every findViewById below
         // depends on ids in that layout.
-        LayoutInflater.from(context).inflate(R$layout.lib_photo_select_layout_title_bar, this);
+        LayoutInflater.from(context).inflate(R.layout.lib_photo_select_layout_title_bar, this);
 		mBarContainer = (RelativeLayout) findViewById(BAR_RELAYOUT_ID);
         mBackView = findViewById(BACK_BUTTON_ID);
         mBackView.setOnClickListener(backClickListener);
-        mTitleView = (TextView) findViewById(R$id.mTitleText);
+        mTitleView = (TextView) findViewById(R.id.mTitleText);
         mTitleView.setOnClickListener(titleClickListener);
-        mCenterContainer = (RelativeLayout) findViewById(R$id.title_bar_center_container);
+        mCenterContainer = (RelativeLayout) findViewById(R.id.title_bar_center_container);
         mRightTextView = (TextView) findViewById(RIGHT_BUTTON_ID);
 
-        mRightExtraContainer = (RelativeLayout) findViewById(R$id.title_bar_right_container);
-        mLeftContainer = findViewById(R$id.left_container);
-        mRightContainer = findViewById(R$id.right_container);
+        mRightExtraContainer = (RelativeLayout) findViewById(R.id.title_bar_right_container);
+        mLeftContainer = findViewById(R.id.left_container);
+        mRightContainer = findViewById(R.id.right_container);
         mRightTextView.setOnClickListener(rightTextClickListener);
 		// This listener is registered once per instance and is not removed anywhere in this class.
 		getViewTreeObserver().addOnGlobalLayoutListener(mOnGlobalLayoutListener);

@@ -8,9 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.cyvonex.app.lib_photo_select.R$color;
-import com.cyvonex.app.lib_photo_select.R$drawable;
-
+import com.cyvonex.app.lib_photo_select.R;
 /** Custom widget based on the {@link AppCompatImageView} to show a radio(circle).
  * This widget is used to indicate selected state for items.*/
 public class CheckRadioView extends AppCompatImageView {
@@ -19,11 +17,11 @@ public class CheckRadioView extends AppCompatImageView {
     /**
      * 选中时background颜色
      */
-    private  int mSelectedColor = ResourcesCompat.getColor(getResources(), R$color.cyvonex_item_checkCircle_backgroundColor , getContext().getTheme());
+    private  int mSelectedColor = ResourcesCompat.getColor(getResources(), R.color.cyvonex_item_checkCircle_backgroundColor , getContext().getTheme());
     /**
      * 未选中时的颜色
      */
-    private  int mUnSelectUdColor = ResourcesCompat.getColor(getResources(), R$color.cyvonex_check_original_radio_disable , getContext().getTheme());
+    private  int mUnSelectUdColor = ResourcesCompat.getColor(getResources(), R.color.cyvonex_check_original_radio_disable , getContext().getTheme());
 
     /**
      * The colour fields resolve after super() returns and before init(), so setChecked(false)
@@ -55,13 +53,13 @@ public class CheckRadioView extends AppCompatImageView {
         // setImageResource swaps in a new drawable, so each branch fetches it again before
         // tinting. SRC_IN keeps the icon's shape and replaces its colour.
         if(isChecked) {
-            setImageResource(R$drawable.lib_photo_select_ic_preview_radio_on);
+            setImageResource(R.drawable.lib_photo_select_ic_preview_radio_on);
 
             mDrawable = getDrawable();
             mDrawable.setColorFilter(mSelectedColor , PorterDuff.Mode.SRC_IN);
 
         } else {
-            setImageResource(R$drawable.lib_photo_select_ic_preview_radio_off);
+            setImageResource(R.drawable.lib_photo_select_ic_preview_radio_off);
 
             mDrawable = getDrawable();
             mDrawable.setColorFilter(mUnSelectUdColor , PorterDuff.Mode.SRC_IN);
