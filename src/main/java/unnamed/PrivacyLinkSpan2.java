@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.cyvonex.app.talkenglish.protocol.PrivacyDialog$OnPrivacyDialogListener;
+import com.cyvonex.app.talkenglish.protocol.PrivacyDialog;
 
 public final class PrivacyLinkSpan2 extends ClickableSpan {
     public final PrivacyDialogHost host;
@@ -25,7 +25,7 @@ public final class PrivacyLinkSpan2 extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        PrivacyDialog$OnPrivacyDialogListener listener = host.listener;
+        PrivacyDialog.OnPrivacyDialogListener listener = host.listener;
         // The listener is optional; with none set, a click does nothing.
         if (listener != null) {
             listener.onUrlClick(PrivacyUrls.privacyLinkUrl);

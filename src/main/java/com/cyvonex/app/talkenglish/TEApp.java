@@ -1,0 +1,66 @@
+package com.cyvonex.app.talkenglish;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyvonex.medusa.starter.StarterRunner;
+
+import unnamed.AppContext;
+import unnamed.AppContextHolder;
+import unnamed.AppLifecycleHelper;
+
+/**
+ * The application. onCreate sets the context holders and the router, which the privacy dialog
+ * already needs; the start-up proxies (the SDKs and services) run in init(), once the user has
+ * agreed to the privacy policy: at once on a later launch, from the splash on the first one.
+ */
+public class TEApp extends Application {
+    public static TEApp gApp;
+
+    private StarterRunner starters;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        gApp = this;
+        AppContextHolder.appContext = this;
+        AppContextHolder.context = this;
+        AppContext.instance = this;
+        AppContext.application = this;
+        AppContext.context = this;
+        AppLifecycleHelper.init(this);
+        ARouter.init(this);
+        if (getSharedPreferences("guide", Context.MODE_PRIVATE).getBoolean("isAgreeUserProtocol", false)) {
+            init();
+        }
+    }
+
+    /** Runs the start-up proxies, once. */
+    public synchronized void init() {
+        if (starters != null) {
+            return;
+        }
+        starters = new StarterRunner();
+        starters.onCreate(this);
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        if (starters != null) starters.onTrimMemory(level);
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (starters != null) starters.onLowMemory();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (starters != null) starters.onConfigurationChanged(newConfig);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+/** The application, set by TEApp.onCreate before anything else runs. */
+public final class AppContextHolder {
+    public static Application appContext;
+
+    public static Context context;
+
+    private AppContextHolder() {}
+}

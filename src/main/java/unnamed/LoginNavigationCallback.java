@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
+
+/** Closes the splash once the login screen has opened. */
+public final class LoginNavigationCallback extends NavCallback {
+    public final Activity activity;
+
+    public LoginNavigationCallback(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onArrival(Postcard postcard) {
+        activity.finish();
+    }
+}
