@@ -1,0 +1,56 @@
+package com.cyvonex.app.talkenglish.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import com.cyvonex.app.talkenglish.R;
+import com.cyvonex.app.talkenglish.TEApp;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.PrivacyDialogHost;
+
+/** The launcher's first run asks for privacy consent; a later run goes straight on. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private static Dialog afterTimer() throws InterruptedException {
+        Thread.sleep(SplashActivity.TIMER_DURATION + 300);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static boolean agreed() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("guide", Context.MODE_PRIVATE).getBoolean("isAgreeUserProtocol", false);
+    }
+
+    @Test
+    public void firstRunAsksForConsentAndDisagreeingCloses() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = afterTimer();
+        assertTrue(dialog instanceof PrivacyDialogHost && dialog.isShowing());
+        dialog.findViewById(R.id.dialog_privacy_disagree).performClick();
+        assertTrue(splash.isFinishing());
+        assertFalse(agreed());
+    }
+
+    @Test
+    public void agreeingIsStoredAndStartsTheApp() throws Exception {
+        assertNotNull(TEApp.gApp);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        afterTimer().findViewById(R.id.dialog_privacy_agree).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(agreed());
+        ShadowDialog.reset();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertNull(afterTimer());
+    }
+}
