@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The login token. AccountStateObserver stores it on login in the private "config" preferences
+ * under "account_token"; logout (AccountSupervisor) and revoking consent (Apply) blank that file.
+ */
+public final class AuthTokenHelper {
+
+    /**
+     * Gives an empty string when no one is logged in.
+     */
+    public static String getToken(Context context) {
+        return context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("account_token", "");
+    }
+
+    public static String getAuthToken(Context context) {
+        return getToken(context);
+    }
+
+    public static String readToken(Context context) {
+        return getToken(context);
+    }
+
+    /**
+     * The value of the "Authorization" header: the token itself, empty when logged out.
+     */
+    public static String buildAuthorization(Context context) {
+        return getToken(context);
+    }
+}
