@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.template.ILogger;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvonex.android.router.IDegradeStrategy;
+import com.cyvonex.android.router.IPathReplaceService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,8 +16,8 @@ public final class RouterHelper {
   public String scheme = "cyvonex";
   public final ArrayList degradeWhitelist = new ArrayList<String>();
   public final ARouter router = ARouter.getInstance();
-  public final HashMap degradeStrategies = new HashMap<String, IDegradeStrategy>();
-  public final HashMap routeServices = new HashMap<String, String>();
+  public final HashMap<String, IDegradeStrategy> degradeStrategies = new HashMap<String, IDegradeStrategy>();
+  public final HashMap<String, IPathReplaceService> routeServices = new HashMap<String, IPathReplaceService>();
 
   /**
    * The builder argument is ignored, and every field keeps its default.
@@ -52,6 +53,27 @@ public final class RouterHelper {
 
   public final void injectInto(Object target) {
     this.router.inject(target);
+  }
+
+  public final Postcard build(String path) {
+    return router.build(path);
+  }
+
+  public final Postcard route(String path) {
+    return build(path);
+  }
+
+  /** Activities call one of these in onCreate to get their @Autowired extras injected. */
+  public final void register(Object activity) {
+    injectInto(activity);
+  }
+
+  public final void addActivity(Object activity) {
+    injectInto(activity);
+  }
+
+  public final void attachActivity(Object activity) {
+    injectInto(activity);
   }
 
   public final void addDegradeStrategy(String path, IDegradeStrategy strategy) {

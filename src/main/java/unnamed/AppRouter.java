@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Names the app's one router helper (SingletonHolder.instance).
+ */
+public final class AppRouter {
+    public static final RouterHelper instance = SingletonHolder.instance;
+}
