@@ -2,7 +2,7 @@
 """Writes ARouter's route index for the stand-in in stubs/ (which cannot scan dex files).
 
 @Route and @Interceptor have CLASS retention, so the classes are found here, at build time, in
-the compiled sources: usage: arouter_index.py <filtered-src> <classes-dir>. Each line of
+the compiled sources (and the tests' own routes): usage: arouter_index.py <src-dir> <classes-dir>. Each line of
 META-INF/arouter-index.txt is tab-separated: route, path, class, extras / interceptor, priority, class.
 """
 import os, re, sys
