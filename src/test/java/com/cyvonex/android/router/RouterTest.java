@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import unnamed.AppRouter;
 import unnamed.SingletonHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,12 @@ public class RouterTest {
         Intent intent = started();
         assertEquals(RouteTargetActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://a.example/x", intent.getStringExtra("url"));
+    }
+
+    @Test
+    public void fragmentPathGivesNewFragmentWithArguments() {
+        RouteTargetFragment tab = (RouteTargetFragment) AppRouter.instance.build("/test/page").withInt("index", 2).navigation();
+        assertEquals(2, tab.getArguments().getInt("index"));
     }
 
     @Test
