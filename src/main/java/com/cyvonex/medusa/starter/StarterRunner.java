@@ -29,10 +29,6 @@ public class StarterRunner {
         starters = order(found);
     }
 
-    public List<ApplicationLifecycleCallbacks> getStarters() {
-        return starters;
-    }
-
     private static List<String> names(String[] entries) {
         List<String> out = new ArrayList<>();
         for (String entry : entries) {
