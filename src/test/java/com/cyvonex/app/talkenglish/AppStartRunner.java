@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +25,24 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
 
 /**
  * The host's part of the start command: launches the app from its launcher intent, as a user
  * does, lets the screens run, taps the texts named in -Dclicks (comma-separated, in turn), prints
  * each screen and dialog it reaches with its visible texts and writes a PNG of it under target/screens.
+ * The stub server starts first, before the app, so that the app's host settings find it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppStartRunner {
     private int shots;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.out.println("stub server: " + StubServer.start().url());
+    }
 
     @Test
     public void start() throws Exception {
