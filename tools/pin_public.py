@@ -22,10 +22,18 @@ for dp, _, fs in os.walk("src/main/java"):
             for typ, body in blocks:
                 for name, val in re.findall(r"int (\w+) = (0x[0-9a-fA-F]+|\d+);", body):
                     pins[(typ, name)] = int(val, 0)
+# R names a style with "_" where its XML name has "."
+styles = {}
+for root in ("src/main/res", "target/aar-res"):
+    for dp, _, fs in os.walk(root):
+        for f in fs:
+            if f.endswith(".xml") and "values" in dp:
+                for name in re.findall(r'<style\s+name="([^"]+)"', open(os.path.join(dp, f), encoding="utf-8").read()):
+                    styles[name.replace(".", "_")] = name
 with open("src/main/res/values/public.xml", "w", encoding="utf-8") as out:
     out.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- the numbers of the first commit\'s R files; written by tools/pin_public.py -->\n<resources>\n')
     for (typ, name), val in sorted(pins.items(), key=lambda kv: kv[1]):
         if (typ, name) in defined and typ != "anim":
-            out.write('  <public type="%s" name="%s" id="0x%08x"/>\n' % (typ, name, val))
+            out.write('  <public type="%s" name="%s" id="0x%08x"/>\n' % (typ, styles.get(name, name) if typ == "style" else name, val))
     out.write("</resources>\n")
 print("pinned", sum(1 for k in pins if k in defined), "of", len(pins))
