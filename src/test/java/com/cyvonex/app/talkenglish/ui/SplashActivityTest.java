@@ -2,6 +2,7 @@ package com.cyvonex.app.talkenglish.ui;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,5 +53,16 @@ public class SplashActivityTest {
         ShadowDialog.reset();
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertNull(afterTimer());
+    }
+
+    @Test
+    public void aStoredTokenGoesHome() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("guide", Context.MODE_PRIVATE).edit().putBoolean("isAgreeUserProtocol", true).commit();
+        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("account_token", "t1").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(afterTimer());
+        assertEquals(HomeRouteTarget.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }
