@@ -2,7 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** An {@link Interceptor} that tries the requests with a list of backup hosts sequentially. */
 public final class BackupHostInterceptor implements Interceptor {
@@ -23,18 +26,18 @@ public final class BackupHostInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
         // Exact, case-sensitive comparison; any other host passes through untouched.
-        if (!originalRequest.url.host.equals(backupHosts[0])) {
+        if (!originalRequest.url().host().equals(backupHosts[0])) {
             // Host doesn't match. Don't apply the backup redirect.
             return chain.proceed(originalRequest);
         }
         // Hosts start with primary.
         for (int i = 0; i < backupHosts.length; i++) {
             // Every attempt starts from the original request and changes only the host.
-            HttpUrlBuilder urlBuilder = originalRequest.url.newBuilder();
+            HttpUrl.Builder urlBuilder = originalRequest.url().newBuilder();
             urlBuilder.host(backupHosts[i]);
             HttpUrl url = urlBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder(originalRequest);
-            requestBuilder.url = url;
+            Request.Builder requestBuilder = originalRequest.newBuilder();
+            requestBuilder.url(url);
             Request newRequest = requestBuilder.build();
             try {
                 return chain.proceed(newRequest);

@@ -5,6 +5,8 @@ import java.util.Map;
 import java.util.Set;
 
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class HeaderInterceptor2 implements Interceptor {
     /**
@@ -12,14 +14,14 @@ public final class HeaderInterceptor2 implements Interceptor {
      */
     public volatile Map headers;
 
-    public final Response2 intercept(Chain chain) throws IOException {
+    public final Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         // With no headers set, the request goes on unchanged.
         if (this.headers == null) {
             return chain.proceed(request);
         }
 
-        RequestBuilder2 requestBuild = new RequestBuilder2(request);
+        Request.Builder requestBuild = request.newBuilder();
         for (Map.Entry entry : (Set<Map.Entry>) this.headers.entrySet()) {
             requestBuild.addHeader((String) entry.getKey(), (String) entry.getValue());
         }

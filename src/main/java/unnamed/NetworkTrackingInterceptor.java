@@ -11,9 +11,15 @@ import me.zeyuan.lib.network.Tracker;
 
 import okhttp3.Connection;
 import okhttp3.Interceptor;
+import okhttp3.Headers;
 import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
+import okio.GzipSource;
 
 /**
  * Reports every call to all trackers, including calls that throw. The response itself is returned
@@ -34,18 +40,18 @@ public final class NetworkTrackingInterceptor implements Interceptor {
         Connection connection = chain.connection();
         // Without a connection the protocol is reported as HTTP/1.1.
         String protocol = (connection != null ? connection.protocol() : Protocol.HTTP_1_1).toString();
-        String url = request.url.url;
-        String method = request.method;
+        String url = request.url().toString();
+        String method = request.method();
         String requestHeaders = "";
-        HeaderValidator headerValidator = request.headers;
+        Headers headerValidator = request.headers();
         if (headerValidator != null) {
             requestHeaders = headerValidator.toString();
         }
         String contentType = "";
         long size = 0;
-        BaseRequestBody baseRequestBody = request.body;
+        RequestBody baseRequestBody = request.body();
         if (baseRequestBody != null) {
-            contentType = baseRequestBody.contentType() != null ? baseRequestBody.contentType().mimeType : contentType;
+            contentType = baseRequestBody.contentType() != null ? baseRequestBody.contentType().toString() : contentType;
             size = baseRequestBody.contentLength();
         }
         // elapsedRealtime is monotonic, so duration is unaffected by wall-clock changes.
@@ -57,7 +63,7 @@ public final class NetworkTrackingInterceptor implements Interceptor {
             // A failed call is tracked with status -1, no response record and the exception
             // message, then rethrown to the caller.
             long duration = SystemClock.elapsedRealtime() - changeTime;
-            RequestRecord requestRecord = new RequestRecord(method, url, protocol, -1, duration);
+            NetRequest requestRecord = new NetRequest(method, url, protocol, -1, duration);
             CacheEntry cacheEntry = new CacheEntry(requestHeaders, contentType, size);
             for (Tracker tracker : trackers) {
                 tracker.track(requestRecord, cacheEntry, null, e.getMessage());
@@ -65,10 +71,10 @@ public final class NetworkTrackingInterceptor implements Interceptor {
             throw e;
         }
         long duration = SystemClock.elapsedRealtime() - changeTime;
-        RequestRecord requestRecord = new RequestRecord(method, url, protocol, response.code, duration);
+        NetRequest requestRecord = new NetRequest(method, url, protocol, response.code(), duration);
         CacheEntry cacheEntry = new CacheEntry(requestHeaders, contentType, size);
-        HeaderValidator headers = response.headers;
-        ResponseBody body = response.body;
+        Headers headers = response.headers();
+        ResponseBody body = response.body();
         String realBodyType = "";
         long rawBodySize = -1;
         try {
@@ -83,11 +89,11 @@ public final class NetworkTrackingInterceptor implements Interceptor {
                     source.request(Long.MAX_VALUE);
                     okio.Buffer buffer = source.buffer();
                     if ("gzip".equalsIgnoreCase(headers.get("Content-Encoding"))) {
-                        GzipInflaterSource gzipSource = null;
+                        GzipSource gzipSource = null;
                         try {
                             // Inflating a clone leaves the caller's buffered bytes intact.
                             // rawBodySize then counts decompressed bytes.
-                            gzipSource = new GzipInflaterSource(buffer.clone());
+                            gzipSource = new GzipSource(buffer.clone());
                             buffer = new okio.Buffer();
                             buffer.writeAll(gzipSource);
                         } finally {
@@ -102,7 +108,7 @@ public final class NetworkTrackingInterceptor implements Interceptor {
                         // The sample is capped at 64 bytes, so a 10-byte body gives a 10-byte
                         // sample.
                         long remaining = buffer.size();
-                        buffer.d(0L, buffer1, remaining < 64 ? remaining : 64);
+                        buffer.copyTo(buffer1, 0L, remaining < 64 ? remaining : 64);
                         for (int i = 0; i < 16; i++) {
                             if (buffer1.exhausted()) {
                                 break;
@@ -124,14 +130,14 @@ public final class NetworkTrackingInterceptor implements Interceptor {
             e.printStackTrace();
         }
         if (body != null && body.contentType() != null) {
-            realBodyType = body.contentType().mimeType;
+            realBodyType = body.contentType().toString();
         }
-        long localSendAt = response.sentRequestAtMillis;
-        long localReceiveAt = response.receivedResponseAtMillis;
+        long localSendAt = response.sentRequestAtMillis();
+        long localReceiveAt = response.receivedResponseAtMillis();
         // Wall-clock time since the response arrived, so it includes the body buffering above.
         long localLatency = System.currentTimeMillis() - localReceiveAt;
         // Send-to-receive time, e.g. sent at 1000 and received at 1250 gives 250 ms.
-        ResponseRecord responseRecord = new ResponseRecord(rawBodySize, realBodyType, "", localReceiveAt - localSendAt, localLatency);
+        NetResponse responseRecord = new NetResponse(rawBodySize, realBodyType, "", localReceiveAt - localSendAt, localLatency);
         if (trackers != null && trackers.size() > 0) {
             for (Tracker tracker : trackers) {
                 tracker.track(requestRecord, cacheEntry, responseRecord, null);

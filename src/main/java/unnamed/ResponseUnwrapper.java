@@ -12,9 +12,9 @@ import rx.functions.Func1;
  * BusinessException carrying the wrapper's code and message.
  */
 public final class ResponseUnwrapper implements Func1{
-    public final ResponseTransformer owner;
+    public final RxCallAdapterWrapper owner;
 
-    public ResponseUnwrapper(ResponseTransformer owner) {
+    public ResponseUnwrapper(RxCallAdapterWrapper owner) {
         this.owner = owner;
     }
 

@@ -24,7 +24,7 @@ public class NetReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         OkHttpClient okHttpClient = (OkHttpClient) NetClientFactory.getClient().callFactory();
-        List<Interceptor> interceptorList = okHttpClient.f;
+        List<Interceptor> interceptorList = okHttpClient.interceptors();
         for (Interceptor interceptor : interceptorList) {
             if (interceptor instanceof CommonParamsInterceptor2) {
                 ((CommonParamsInterceptor2) interceptor).params.put("net", getNetwork(context));

@@ -22,6 +22,7 @@ import me.zeyuan.lib.network.ResponseWrapper;
 import me.zeyuan.lib.network.Tracker;
 
 import okhttp3.Authenticator;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -38,7 +39,6 @@ import unnamed.ConfigHolder2;
 import unnamed.ConfigManager;
 import unnamed.HeaderInterceptor2;
 import unnamed.NetworkTrackingInterceptor;
-import unnamed.OkHttpClientBuilder;
 import unnamed.ParentCallAdapterFactory;
 import unnamed.RxCallAdapterFactory;
 
@@ -78,8 +78,8 @@ public class NetClientFactory {
         // The primary host goes first and the backup second. BackupHostInterceptor gets them in
         // this order.
         ArrayList<String> hosts = new ArrayList<>();
-        hosts.add(APIConfig.sParentAppHost);
-        hosts.add(APIConfig.sParentAppBackHost);
+        hosts.add(HttpUrl.get(APIConfig.sParentAppHost).host());
+        hosts.add(HttpUrl.get(APIConfig.sParentAppBackHost).host());
         return getRetrofit(hosts, type);
     }
 
@@ -88,11 +88,11 @@ public class NetClientFactory {
         // Host is chosen by sessionId: "stage", "pre", otherwise online. This must match the base
         // URL chosen in buildClient.
         if (TextUtils.equals(ConfigHolder2.getInstance().sessionId, "stage")) {
-            hosts.add(ApiOtherConfig.APIHOST_STAGE);
+            hosts.add(HttpUrl.get(ApiOtherConfig.APIHOST_STAGE).host());
         } else if (TextUtils.equals(ConfigHolder2.getInstance().sessionId, "pre")) {
-            hosts.add(ApiOtherConfig.APIHOST_PRE);
+            hosts.add(HttpUrl.get(ApiOtherConfig.APIHOST_PRE).host());
         } else {
-            hosts.add(ApiOtherConfig.APIHOST_ONLINE);
+            hosts.add(HttpUrl.get(ApiOtherConfig.APIHOST_ONLINE).host());
         }
         return getRetrofit(hosts, type);
     }
@@ -188,7 +188,7 @@ public class NetClientFactory {
             @Nullable NetworkTrackingInterceptor networkTrackingInterceptor,
             @Nullable Authenticator authenticator,
             long connectTimeoutInMillis) {
-        OkHttpClientBuilder okHttpClientBuilder = new OkHttpClientBuilder();
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         if (baseInterceptor != null) {
             okHttpClientBuilder.addInterceptor(baseInterceptor);
         }
@@ -217,18 +217,18 @@ public class NetClientFactory {
                 if (interceptor == null) {
                     continue;
                 }
-                okHttpClientBuilder.networkInterceptors.add(interceptor);
+                okHttpClientBuilder.networkInterceptors().add(interceptor);
             }
         }
         if (authenticator != null) {
-            okHttpClientBuilder.authenticator = authenticator;
+            okHttpClientBuilder.authenticator(authenticator);
         }
         okHttpClientBuilder.connectTimeout(connectTimeoutInMillis, TimeUnit.MILLISECONDS);
         // Read and write timeouts are fixed at 10000 ms, i.e. 10 s, whatever
         // connectTimeoutInMillis is.
         okHttpClientBuilder.readTimeout(REQUEST_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS);
         okHttpClientBuilder.writeTimeout(REQUEST_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS);
-        return new OkHttpClient(okHttpClientBuilder);
+        return okHttpClientBuilder.build();
     }
 
     public enum NetClientType {

@@ -8,11 +8,10 @@ import android.os.Build;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import unnamed.ApmEngine;
-import unnamed.Request;
-import unnamed.RequestBuilder2;
-import unnamed.Response2;
 
 public class APMHeaderInterceptor implements Interceptor {
 
@@ -39,14 +38,14 @@ public class APMHeaderInterceptor implements Interceptor {
         return userAgent.toString();
     }
 
-    @Override public Response2 intercept(Chain chain) throws IOException {
+    @Override public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         String key = ApmEngine.getInstance().buildSessionKey();
 
         // 在header中拼接
-        RequestBuilder2 builder = new RequestBuilder2(request);
-        builder.headers.add(HEADER_APM_SESSION_KEY, key);
-        builder.headers.add(HEADER_USER_AGENT, getUserAgent(mContext));
+        Request.Builder builder = request.newBuilder();
+        builder.addHeader(HEADER_APM_SESSION_KEY, key);
+        builder.addHeader(HEADER_USER_AGENT, getUserAgent(mContext));
 
         return chain.proceed(builder.build());
     }
