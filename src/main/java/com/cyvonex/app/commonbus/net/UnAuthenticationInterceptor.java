@@ -3,19 +3,21 @@ package com.cyvonex.app.commonbus.net;
 import java.io.IOException;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.e;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ContextCoroutineScope;
-import unnamed.DispatcherRegistry;
-import unnamed.JobElement;
-import unnamed.MainDispatcherHolder;
-import unnamed.ParamChecks;
-import unnamed.Response2;
-import unnamed.SdkConfig;
 import unnamed.UtilityStub;
 
 /**
@@ -36,11 +38,11 @@ public final class UnAuthenticationInterceptor implements Interceptor {
 
     @NotNull
     @Override
-    public final Response2 intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        ParamChecks.checkNotNull(chain, "chain");
-        Response2 res = chain.proceed(chain.request());
+    public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Response res = chain.proceed(chain.request());
         // Only 401 starts the login flow; every other status passes straight through.
-        if (res.code == HTTP_UN_AUTH_CODE) {
+        if (res.code() == HTTP_UN_AUTH_CODE) {
             res.toString();
             // Start the login flow only once, however many requests fail
             synchronized(this) {
@@ -48,10 +50,10 @@ public final class UnAuthenticationInterceptor implements Interceptor {
                 // launches login.
                 if (!goLoginInProgress) {
                     goLoginInProgress = true;
-                    JobElement baseContext = SdkConfig.newJob();
-                    DispatcherRegistry dispatcherInstance = DispatcherRegistry.INSTANCE;
-                    CoroutineContext context = e.c(MainDispatcherHolder.dispatcher, baseContext);
-                    kotlinx.coroutines.a.a(new ContextCoroutineScope(context), null, null, new UnAuthenticationInterceptor$goLogin$1(null), 3);
+                    CompletableJob baseContext = JobKt.Job(null);
+                    Dispatchers dispatcherInstance = Dispatchers.INSTANCE;
+                    CoroutineContext context = Dispatchers.getMain().plus(baseContext);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnAuthenticationInterceptor$goLogin$1(null));
                 }
             }
         }

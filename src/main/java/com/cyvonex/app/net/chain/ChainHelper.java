@@ -115,7 +115,7 @@ public class ChainHelper {
             setDisableConfig(context, map);
             // If any key is missing or not numeric, valueOf throws and the catch replaces the
             // builder. All values already set are then discarded, not just the bad one.
-            builder.chainMinScale(Float.valueOf(map.get("emasWeight")));
+            builder.longChainScale(Float.valueOf(map.get("emasWeight")));
             builder.chainMinScale(Float.valueOf(map.get("minWeightThreshold")));
             builder.errorLimitScale(Float.valueOf(map.get("errorRateThreshold")));
             builder.unThawScale(Float.valueOf(map.get("unFreezeWeight")));

@@ -2,8 +2,8 @@ package cn.com.cyvonex.libs.rookieconfig.core.http;
 
 import java.io.IOException;
 
-import unnamed.Response2;
-import unnamed.Request;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Receives lane-choice events from LongChainInterceptor and SmartSelector. Calls are made inline
@@ -53,7 +53,7 @@ public interface ChainMonitor {
      * @param costTime response获取消耗的时间
      * @param e        网络消耗遇到的异常
      */
-    void onTrackNet(Request request, Response2 response, String type, long costTime, IOException e);
+    void onTrackNet(Request request, Response response, String type, long costTime, IOException e);
 
     @interface CHAIN_TYPE {
     }

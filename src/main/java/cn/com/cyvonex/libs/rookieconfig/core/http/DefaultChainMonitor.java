@@ -4,8 +4,8 @@ import cn.com.cyvonex.libs.rookieconfig.RLog;
 
 import java.io.IOException;
 
-import unnamed.Response2;
-import unnamed.Request;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Logs strategy, failover and timing events at error level.
@@ -31,7 +31,7 @@ public class DefaultChainMonitor implements ChainMonitor {
      * Left empty, so this monitor drops per-request timing and errors.
      */
     @Override
-    public void onTrackNet(Request request, Response2 response, String type, long costTime, IOException e) {
+    public void onTrackNet(Request request, Response response, String type, long costTime, IOException e) {
 
     }
 }

@@ -8,23 +8,21 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.SocketTimeoutException;
 
+import okhttp3.Headers;
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.internal.http.RealInterceptorChain;
 
 import okio.Buffer;
-
-import unnamed.HuaweiOaidUploadBody;
-import unnamed.Response2;
-import unnamed.HeaderValidator;
-import unnamed.RequestBuilder2;
-import unnamed.Request;
 
 /**
  * 执行切换的拦截器，首先由外到内调用interceptor chain,之后由内到外处理request
  */
 public final class LongChainInterceptor implements Interceptor {
 
-    private CoreHttpAdapter<Request, Response2> coreAdapter;
+    private CoreHttpAdapter<Request, Response> coreAdapter;
     /**
      * Only marks that the reflective lookup was tried. If "calls" is missing, callsField stays
      * null and the lookup is never repeated.
@@ -33,13 +31,13 @@ public final class LongChainInterceptor implements Interceptor {
     private Field callsField;
 
     public LongChainInterceptor() {
-        this.coreAdapter = new CoreHttpAdapter<Request, Response2>(new OkHttpConvert());
+        this.coreAdapter = new CoreHttpAdapter<Request, Response>(new OkHttpConvert());
     }
 
     /**
      * A missing header, identity or gzip counts as a readable encoding.
      */
-    private static boolean bodyHasUnknownEncoding(HeaderValidator headers) {
+    private static boolean bodyHasUnknownEncoding(Headers headers) {
         String contentEncoding = headers.get("Content-Encoding");
         return contentEncoding != null
                 && !contentEncoding.equalsIgnoreCase("identity")
@@ -48,14 +46,14 @@ public final class LongChainInterceptor implements Interceptor {
 
     @Deprecated
     private boolean enableLongChain(Request request) {
-        request = new RequestBuilder2(request).build();
+        request = request.newBuilder().build();
         //这里进行长链接判断
-        HeaderValidator headers = request.headers;
+        Headers headers = request.headers();
         String main = headers.get("long_chain");
         if (TextUtils.isEmpty(main)) {
             return false;
         }
-        HuaweiOaidUploadBody body = request.body;
+        RequestBody body = request.body();
         if (body != null) {
             if (bodyHasUnknownEncoding(headers)) return false;
             Buffer buffer = new Buffer();
@@ -76,7 +74,7 @@ public final class LongChainInterceptor implements Interceptor {
             // Samples at most the first 64 bytes and checks at most 16 code points. A control
             // character other than whitespace marks the body as binary.
             long byteCount = source.size() < 64 ? source.size() : 64;
-            source.d(0L, prefix, byteCount);
+            source.copyTo(prefix, 0L, byteCount);
             for (int i = 0; i < 16; i++) {
                 if (prefix.exhausted()) {
                     break;
@@ -125,13 +123,13 @@ public final class LongChainInterceptor implements Interceptor {
      * below, any other exception, or a failed calls reset all end as a timeout. This gives
      * intercept's fallback branches a single exception type to handle.
      */
-    private Response2 useLongChain(Chain chain, Request request) throws SocketTimeoutException {
-        Response2 response = null;
+    private Response useLongChain(Chain chain, Request request) throws SocketTimeoutException {
+        Response response = null;
         try {
             response = coreAdapter.adapter(request);
-            if (response != null && response.code <= 0) {
+            if (response != null && response.code() <= 0) {
                 //表示已经失败
-                int code = response.code;
+                int code = response.code();
                 throw new SocketTimeoutException("laf error:" + code);
             }
         } catch (Exception e) {
@@ -153,7 +151,7 @@ public final class LongChainInterceptor implements Interceptor {
     }
 
     @Override
-    public Response2 intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         // The hash links SmartSelector's choice for this request to its later calculateTime. A
         // Recorder only accepts times for keys it handed out.
@@ -164,7 +162,7 @@ public final class LongChainInterceptor implements Interceptor {
         if (!HttpEngine.getInstance().enableLongChain() || HttpEngine.getInstance().onlyEnableHttp()) {
             //未初始化long chain 走原逻辑
             IOException ee = null;
-            Response2 response = null;
+            Response response = null;
             try {
                 response = chain.proceed(request);
             } catch (IOException e) {
@@ -178,7 +176,7 @@ public final class LongChainInterceptor implements Interceptor {
         }
         //查看是否选择调用长链接
         if (HttpEngine.getInstance().onlyEnableLongChain()) {
-            Response2 response = null;
+            Response response = null;
             IOException ee = null;
             try {
                 response = useLongChain(chain, request);
@@ -191,10 +189,10 @@ public final class LongChainInterceptor implements Interceptor {
             }
             return response;
         }
-        String live = request.url.urlString;
+        String live = request.url().toString();
         long httpTime = SystemClock.elapsedRealtime();
         if (SmartSelector.getInstance().shouldUseHttp(id)) {
-            Response2 response = null;
+            Response response = null;
             IOException ee = null;
             try {
                 response = chain.proceed(request);
@@ -228,7 +226,7 @@ public final class LongChainInterceptor implements Interceptor {
             HttpEngine.getInstance().getChainMonitor().onTrackNet(request, response, ChainMonitor.TYPE_HTTP, SystemClock.elapsedRealtime() - httpTime, null);
             return response;
         } else {
-            Response2 response = null;
+            Response response = null;
             IOException ee = null;
             try {
                 response = useLongChain(chain, request);

@@ -3,9 +3,8 @@ package cn.com.cyvonex.libs.rookieconfig.core.http;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
-
-import unnamed.Response2;
-import unnamed.Request;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Passes the request through and rethrows any failure unchanged. It adds no headers or marks.
@@ -16,10 +15,10 @@ public class LongChainMarkInterceptor implements Interceptor {
     }
 
     @Override
-    public Response2 intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         try {
-            Response2 response = chain.proceed(request);
+            Response response = chain.proceed(request);
             return response;
         } catch (IOException ioe) {
             throw ioe;

@@ -6,23 +6,20 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.Headers;
 import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import okio.Buffer;
-
-import unnamed.HuaweiOaidUploadBody;
-import unnamed.ResponseBuilder;
-import unnamed.Response2;
-import unnamed.ResponseBody;
-import unnamed.HeaderValidator;
-import unnamed.RequestBuilder2;
-import unnamed.Request;
 
 /**
  * Converts between OkHttp-style requests and the core adapter's types. It keeps each send time,
  * keyed by request hash, from convertToU until convertToD.
  */
-public final class OkHttpConvert implements CoreConvert<Request, Response2> {
+public final class OkHttpConvert implements CoreConvert<Request, Response> {
 
     /**
      * Keyed by request.hashCode(). A later put with the same hash replaces the earlier start time.
@@ -30,15 +27,15 @@ public final class OkHttpConvert implements CoreConvert<Request, Response2> {
     private ConcurrentHashMap<Integer, Long> timeRecord = new ConcurrentHashMap<>();
 
     @Override
-    public Response2 convertToD(Request request, CoreHttpResponse response) {
+    public Response convertToD(Request request, CoreHttpResponse response) {
         // The hash is taken from the incoming request before rebuilding, matching the key stored
         // by convertToU.
         int key = request.hashCode();
-        request = new RequestBuilder2(request).build();
+        request = request.newBuilder().build();
         response.ensureSafe();
         // Every converted response carries long_chain: true.
         response.headers.put("long_chain", "true");
-        HeaderValidator headerValidator = HeaderValidator.of(response.headers);
+        Headers headerValidator = Headers.of(response.headers);
         long startTime;
         if (timeRecord.containsKey(key)) {
             startTime = timeRecord.get(key);
@@ -46,29 +43,29 @@ public final class OkHttpConvert implements CoreConvert<Request, Response2> {
             // With no stored start, the sent and received times are nearly equal.
             startTime = System.currentTimeMillis();
         }
-        Response2 r;
+        Response r;
         if (response.body != null) {
-            ResponseBuilder builder = new ResponseBuilder();
-            builder.headers = headerValidator.toMap();
-            builder.request = request;
-            builder.code = response.status;
+            Response.Builder builder = new Response.Builder();
+            builder.headers(headerValidator);
+            builder.request(request);
+            builder.code(response.status);
             // Protocol is always HTTP/1.1 and the message is always "OK", whatever the status
             // code.
-            builder.protocol = Protocol.HTTP_1_1;
-            builder.message = "OK";
-            builder.body = ResponseBody.create(null, response.body);
-            builder.sentRequestAtMillis = startTime;
-            builder.receivedResponseAtMillis = System.currentTimeMillis();
+            builder.protocol(Protocol.HTTP_1_1);
+            builder.message("OK");
+            builder.body(ResponseBody.create(null, response.body));
+            builder.sentRequestAtMillis(startTime);
+            builder.receivedResponseAtMillis(System.currentTimeMillis());
             r = builder.build();
         } else {
-            ResponseBuilder builder = new ResponseBuilder();
-            builder.headers = headerValidator.toMap();
-            builder.request = request;
-            builder.protocol = Protocol.HTTP_1_1;
-            builder.message = "OK";
-            builder.code = response.status;
-            builder.sentRequestAtMillis = startTime;
-            builder.receivedResponseAtMillis = System.currentTimeMillis();
+            Response.Builder builder = new Response.Builder();
+            builder.headers(headerValidator);
+            builder.request(request);
+            builder.protocol(Protocol.HTTP_1_1);
+            builder.message("OK");
+            builder.code(response.status);
+            builder.sentRequestAtMillis(startTime);
+            builder.receivedResponseAtMillis(System.currentTimeMillis());
             r = builder.build();
         }
         //清空
@@ -81,15 +78,15 @@ public final class OkHttpConvert implements CoreConvert<Request, Response2> {
         // The entry stays in the map if convertToD never runs for this request.
         timeRecord.put(request.hashCode(), System.currentTimeMillis());
         CoreHttpRequest request1 = new CoreHttpRequest();
-        request1.url = request.url.urlString;
-        request1.method = request.method;
+        request1.url = request.url().toString();
+        request1.method = request.method();
         HashMap<String, String> all = new HashMap<>();
-        HeaderValidator headerValidator = request.headers;
+        Headers headerValidator = request.headers();
         for (int i = 0, size = headerValidator.size(); i < size; i++) {
             all.put(headerValidator.name(i), headerValidator.value(i));
         }
         request1.headers = all;
-        HuaweiOaidUploadBody body = request.body;
+        RequestBody body = request.body();
         if (body != null) {
             Buffer buffer = new Buffer();
             try {
