@@ -105,6 +105,7 @@ public final class StubServer {
     }
 
     private void register() {
+        NetEndpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyvonex.app.commonbus.net.UnAuthenticationInterceptor;
+import com.cyvonex.app.net.helper.NetHelper;
 import com.cyvonex.medusa.starter.StarterRunner;
 
 import unnamed.AppContext;
@@ -42,6 +44,8 @@ public class TEApp extends Application {
         if (starters != null) {
             return;
         }
+        // A 401 on the parent client starts the login flow once (the commonbus interceptor).
+        NetHelper.getInstance().addInterceptor(new UnAuthenticationInterceptor());
         starters = new StarterRunner();
         starters.onCreate(this);
     }

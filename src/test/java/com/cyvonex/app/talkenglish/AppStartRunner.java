@@ -47,6 +47,7 @@ public class AppStartRunner {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(configtool.ConfigToolProvider.class, configtool.ConfigToolProvider.AUTHORITY); // the config tool, as if installed
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<String> clicks = new ArrayList<>(Arrays.asList(System.getProperty("clicks", "同意").split(",")));
         Activity activity = null;
