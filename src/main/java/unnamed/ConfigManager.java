@@ -20,7 +20,7 @@ public final class ConfigManager {
     public static Context sContext = AppLifecycleHelper.application;
     public static final Map<String, String> sConfig = new HashMap<>();
 
-    public final Map<String, String> commonParams = new ConcurrentHashMap<>();
+    public final Map commonParams = new ConcurrentHashMap<>();
 
     public static ConfigManager getInstance() {
         if (sContext == null) {

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.cyvonex.app.account.iinterface.AccountStateChangeListener;
+import com.cyvonex.app.account.iinterface.CheckAndGetAccountListener;
 import com.cyvonex.app.user.model.Cookie;
 import com.cyvonex.app.user.model.ParentCookie;
 import com.cyvonex.app.user.model.StudentCookie;
@@ -39,6 +41,9 @@ public final class UserAccountManager extends AccountListenerHub {
    public static final int RESULT_LOGIN_SMS_CODE_ERROR = 110333;
    public static final int RESULT_LOGIN_SUCCESS = 11;
    public final Context appContext;
+   /** Told when the account info has been fetched, and around a logout. */
+   public final ArrayList<CheckAndGetAccountListener> checkAccountListeners = new ArrayList<>();
+   public final ArrayList<AccountStateChangeListener> stateChangeListeners = new ArrayList<>();
 
    static {
       new HashMap();

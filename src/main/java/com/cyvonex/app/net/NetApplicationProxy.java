@@ -135,7 +135,7 @@ public class NetApplicationProxy implements ApplicationLifecycleCallbacks {
             }
         });
         //注册账户状态监听，退出登录的时候，清除Authorization
-        UserAccountManager.getInstance(application).accountStateListeners.add(new AccountStateChangeListener() {
+        UserAccountManager.getInstance(application).stateChangeListeners.add(new AccountStateChangeListener() {
 
             @Override
             public void onPreLogout() {

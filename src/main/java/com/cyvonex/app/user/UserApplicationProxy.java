@@ -41,7 +41,7 @@ public class UserApplicationProxy implements ApplicationLifecycleCallbacks {
         UserAccountManager.getInstance(application).addLoginListener(new LoginSyncListener(this, application));
         UserAccountManager.getInstance(application).addSignUpListener(new AccountSyncListener(this, application));
         UserAccountManager.getInstance(application).accountActionListeners.add(new AccountStateListener(this, application));
-        UserAccountManager.getInstance(application).logoutListeners.add(new AccountLogoutListener(this, application));
+        UserAccountManager.getInstance(application).stateChangeListeners.add(new AccountLogoutListener(this, application));
         // Added before the space check below, so this listener is notified too if the space
         // changes now.
         SpaceListenerRegistry.getInstance().addListener(new SpaceChangedListener(this));

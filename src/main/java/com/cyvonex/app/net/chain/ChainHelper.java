@@ -23,9 +23,10 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.Map;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 import unnamed.Md5Utils;
-import unnamed.Request;
-import unnamed.Response2;
 import unnamed.RookieConfigManager;
 
 public class ChainHelper {
@@ -146,10 +147,10 @@ public class ChainHelper {
             }
 
             @Override
-            public void onTrackNet(Request request, Response2 response2, String flag, long rtTime, IOException e) {
+            public void onTrackNet(Request request, Response response2, String flag, long rtTime, IOException e) {
                 // -1 marks a call with no response. Timeouts replace the code with one derived
                 // from the exception.
-                int errorCode = response2 != null ? response2.code : -1;
+                int errorCode = response2 != null ? response2.code() : -1;
                 String errorMsg = null;
                 if (e != null) {
                     errorMsg = e.getMessage();
@@ -161,14 +162,14 @@ public class ChainHelper {
                 String token = null;
                 String method = "";
                 if (request != null) {
-                    url = request.httpRequest != null ? request.httpRequest.url : "";
+                    url = request.url() != null ? request.url().toString() : "";
                     // The Authorization header is sent only as an MD5 hash. An empty or absent
                     // header leaves token null.
-                    String auth = request.headers.get("Authorization");
+                    String auth = request.headers().get("Authorization");
                     if (!TextUtils.isEmpty(auth)) {
                         token = Md5Utils.md5Hex(auth);
                     }
-                    method = request.method;
+                    method = request.method();
                 }
                 TrackHelper.trackNet(errorCode, url, method, flag, rtTime, errorMsg, token);
             }
