@@ -109,8 +109,8 @@ public abstract class NetCallBack implements Callback {
             String url = "";
             msg = "";
             if (call.request() != null) {
-                url = call.request().a.i;
-                msg = call.request().b;
+                url = call.request().url().toString();
+                msg = call.request().method();
             }
 
             int http_code = response.code();
