@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppContextHolder;
 
@@ -69,14 +69,14 @@ public abstract class BaseFragment extends Fragment {
 		// The same flag gates the matching call in onDestroy, so the two only pair up if the flag
 		// is unchanged between them.
 		if (canUseEventBus) {
-			c.b().i(this);
+			EventBus.getDefault().register(this);
 		}
 	}
 	
 	@Override
 	public void onDestroy() {
 		if (canUseEventBus) {
-			c.b().k(this);
+			EventBus.getDefault().unregister(this);
 		}
 		super.onDestroy();
 		System.gc();
