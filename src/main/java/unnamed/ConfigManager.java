@@ -23,7 +23,7 @@ public final class ConfigManager {
     public final Map commonParams = new ConcurrentHashMap<>();
 
     public static ConfigManager getInstance() {
-        if (sContext == null) {
+        if (AppLifecycleHelper.application != null) {
             sContext = AppLifecycleHelper.application;
         }
         return instance;
@@ -38,11 +38,12 @@ public final class ConfigManager {
         if (context != null) {
             String uid = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             commonParams.put("uid", uid == null ? "" : uid);
+            String versionName = null;
             try {
-                commonParams.put("vn", context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
+                versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             } catch (Exception e) {
-                commonParams.put("vn", "");
             }
+            commonParams.put("vn", versionName == null ? "" : versionName);
         }
         commonParams.putAll(config);
     }
