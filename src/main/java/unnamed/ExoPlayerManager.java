@@ -18,7 +18,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * Player manager backed by a PlayerHolder. Each control is a no-op, or returns 0 or false, while
  * no player exists.
  */
-public final class ExoPlayerManager extends BasePlayerManager {
+public class ExoPlayerManager extends BasePlayerManager {
     public Context appContext;
     public PlayerHolder mediaPlayer;
     public PlaceholderSurface placeholderSurface;

@@ -39,8 +39,8 @@ import unnamed.FullscreenClickListener;
 import unnamed.NetworkUtil;
 import unnamed.OrientationUtils;
 import unnamed.PlayerFactory;
-import unnamed.PlayerLogger;
 import unnamed.PlayerProgressTask;
+import unnamed.PlayerSensorTracker;
 import unnamed.ScaleConfig;
 import unnamed.StringUtils;
 import unnamed.VideoCallBackProxy;
@@ -100,6 +100,13 @@ public class BaseVKPlayer extends StandardGSYVideoPlayer {
     public BaseVKPlayer(Context context) {
         super(context);
     }
+
+    public static List<VideoAllCallBack> peekCallbackList(BaseVKPlayer p) { return p.mCallbackList; }
+    public static OrientationUtils peekOrientationUtils(BaseVKPlayer p) { return p.orientationUtils; }
+    public static Handler peekHandler(BaseVKPlayer p) { return p.mHandler; }
+    public static RenderViewListener peekRenderViewListener(BaseVKPlayer p) { return p.mRenderViewListener; }
+    public static OnChangeScreenStatusListener peekScreenStatusListener(BaseVKPlayer p) { return p.screenStatusListener; }
+    public static void runPlayingCheck(BaseVKPlayer p) { p.checkError(); }
 
     @Override
     public int getLayoutId() {
@@ -268,7 +275,7 @@ public class BaseVKPlayer extends StandardGSYVideoPlayer {
             // gaps exceed 5000, so onError fires.
             boolean statusStalled = mPlayingStatusTime > 0 && currentTime - mPlayingStatusTime > 5000;
             if (surfaceStalled && statusStalled && mPlayingListener != null) {
-                PlayerLogger.log("ReplayVideoControl",
+                PlayerSensorTracker.trackPlayerState("ReplayVideoControl",
                         "发现异常播放状态==================需要处理：mPlayingStatusTime:"
                                 + mPlayingStatusTime + "  mSurfaceUpdateTime: " + mSurfaceUpdateTime + "  current:"
                                 + currentTime + "  " + getTag(), true);

@@ -121,12 +121,12 @@ public class MultiVideoPlayer extends WifiChangePlayer {
         synchronized (VideoPlayerManager.class) {
             // Managers are looked up under this class lock, so two players cannot race on the same
             // key.
-            manager = VideoPlayerManager.getInstance(key, mEnableAccurateSeek, false);
+            manager = VideoPlayerManager.getOrCreate(key, mEnableAccurateSeek, false);
         }
         manager.context = getContext().getApplicationContext().getApplicationContext();
         VideoPlayerManager videoManager;
         synchronized (VideoPlayerManager.class) {
-            videoManager = VideoPlayerManager.getInstance(getKey(), mEnableAccurateSeek, false);
+            videoManager = VideoPlayerManager.getOrCreate(getKey(), mEnableAccurateSeek, false);
         }
         return videoManager;
     }

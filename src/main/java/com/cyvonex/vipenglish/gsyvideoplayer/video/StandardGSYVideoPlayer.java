@@ -1,0 +1,127 @@
+package com.cyvonex.vipenglish.gsyvideoplayer.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.cyvonex.vipenglish.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+/**
+ * The standard player look: which of the start button, loading sign, cover and control bars show
+ * in each state. The layout is the subclass's.
+ */
+public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
+
+    public StandardGSYVideoPlayer(Context context) {
+        super(context);
+    }
+
+    public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public StandardGSYVideoPlayer(Context context, Boolean fullFlag) {
+        super(context, fullFlag);
+    }
+
+    @Override
+    public void startPlayLogic() {
+        if (mVideoAllCallBack != null) {
+            mVideoAllCallBack.onClickStartIcon(mOriginUrl, mTitle, this);
+        }
+        prepareVideo();
+        startDismissControlViewTimer();
+    }
+
+    @Override
+    public void releaseVideos() {
+        getGSYVideoManager().releaseMediaPlayer();
+    }
+
+    private static void show(View view, int visibility) {
+        if (view != null) view.setVisibility(visibility);
+    }
+
+    private void showWidgets(int top, int bottom, int start, int loading, int thumb) {
+        show(mTopContainer, top);
+        show(mBottomContainer, bottom);
+        show(mStartButton, start);
+        show(mLoadingProgressBar, loading);
+        show(mThumbImageViewLayout, thumb);
+        show(mBottomProgressBar, bottom == VISIBLE ? INVISIBLE : VISIBLE);
+        updateStartImage();
+    }
+
+    @Override
+    public void changeUiToNormal() {
+        showWidgets(VISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE);
+    }
+
+    @Override
+    public void changeUiToPreparingShow() {
+        showWidgets(VISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
+    }
+
+    @Override
+    public void changeUiToPlayingShow() {
+        showWidgets(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
+    }
+
+    @Override
+    public void changeUiToPauseShow() {
+        showWidgets(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
+    }
+
+    @Override
+    public void changeUiToPlayingBufferingShow() {
+        showWidgets(VISIBLE, VISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
+    }
+
+    @Override
+    public void changeUiToCompleteShow() {
+        showWidgets(VISIBLE, VISIBLE, VISIBLE, INVISIBLE, VISIBLE);
+    }
+
+    @Override
+    public void changeUiToError() {
+        showWidgets(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
+    }
+
+    @Override
+    public void changeUiToClear() {
+        showWidgets(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
+    }
+
+    @Override
+    public void changeUiToPlayingClear() {
+        changeUiToClear();
+    }
+
+    @Override
+    public void changeUiToPauseClear() {
+        changeUiToClear();
+    }
+
+    @Override
+    public void changeUiToPlayingBufferingClear() {
+        showWidgets(INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE);
+    }
+
+    @Override
+    public void changeUiToCompleteClear() {
+        showWidgets(INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, VISIBLE);
+    }
+
+    @Override
+    public void hideAllWidget() {
+        show(mTopContainer, INVISIBLE);
+        show(mBottomContainer, INVISIBLE);
+        show(mStartButton, INVISIBLE);
+        show(mBottomProgressBar, VISIBLE);
+    }
+
+    @Override
+    public void updateStartImage() {
+        if (mStartButton != null) mStartButton.setSelected(mCurrentState == CURRENT_STATE_PLAYING);
+    }
+}
