@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.cyvonex.vipenglish.gsyvideoplayer.moe.codeest.enviews.ENDownloadView;
+import com.cyvonex.vipenglish.gsyvideoplayer.moe.codeest.enviews.ENPlayView;
 import com.cyvonex.vipenglish.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 /**
@@ -47,6 +49,14 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
         show(mBottomContainer, bottom);
         show(mStartButton, start);
         show(mLoadingProgressBar, loading);
+        if (mLoadingProgressBar instanceof ENDownloadView) {
+            ENDownloadView download = (ENDownloadView) mLoadingProgressBar;
+            if (loading != VISIBLE) {
+                download.reset();
+            } else if (download.getCurrentState() == ENDownloadView.STATE_NONE) {
+                download.start();
+            }
+        }
         show(mThumbImageViewLayout, thumb);
         show(mBottomProgressBar, bottom == VISIBLE ? INVISIBLE : VISIBLE);
         updateStartImage();
@@ -122,6 +132,14 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
 
     @Override
     public void updateStartImage() {
-        if (mStartButton != null) mStartButton.setSelected(mCurrentState == CURRENT_STATE_PLAYING);
+        if (mStartButton == null) return;
+        mStartButton.setSelected(mCurrentState == CURRENT_STATE_PLAYING);
+        if (mStartButton instanceof ENPlayView) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
+                ((ENPlayView) mStartButton).play();
+            } else {
+                ((ENPlayView) mStartButton).pause();
+            }
+        }
     }
 }
