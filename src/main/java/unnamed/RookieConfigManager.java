@@ -6,6 +6,8 @@ import cn.com.cyvonex.libs.rookieconfig.RookieConfigHolder;
 
 import com.cyvonex.app.lib.rc.iinterface.CustomConfigListener;
 import com.cyvonex.app.lib.rc.iinterface.KVConfigListener;
+import com.cyvonex.app.lib.rc.iinterface.RemoteResultListener;
+import com.cyvonex.app.lib.rc.model.RemoteRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,6 +24,10 @@ public final class RookieConfigManager {
     public final HashMap customListeners = new HashMap<>();
     public final HashMap kvListeners = new HashMap<>();
     public final HashSet registeredKeys = new HashSet<>();
+
+    /** Versioned requests and their listeners, fetched by the remote-control start (LRemoteControl). */
+    public final HashMap<String, RemoteRequest> requestMap = new HashMap<>();
+    public final HashMap<String, RemoteResultListener> listenerMap = new HashMap<>();
 
     public ArrayList pendingKeys = new ArrayList<>();
 

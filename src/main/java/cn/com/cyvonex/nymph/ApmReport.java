@@ -21,7 +21,7 @@ import rx.functions.Func1;
 import rx.observables.SyncOnSubscribe;
 import rx.schedulers.Schedulers;
 
-import unnamed.MultipartPart;
+import okhttp3.MultipartBody;
 
 /**
  * Apm 条目日志发送管理
@@ -134,7 +134,7 @@ public class ApmReport extends BaseReport {
         }).flatMap(new Func1<File, Observable<UploadFileResponse>>() {
             @Override
             public Observable<UploadFileResponse> call(File file) {
-                MultipartPart part = buildFileBody(file, "text/html", "file");
+                MultipartBody.Part part = buildFileBody(file, "text/html", "file");
                 return reportService.reportApmFile(config.vTraceOnlyKey, getUserAgent(), part);
             }
         });
@@ -335,7 +335,8 @@ public class ApmReport extends BaseReport {
             hwId = config.hwId;
             GUID = config.GUID;
             outsideIp = config.outsideIp;
-            appVersion = config.appVer;
+            appVersion = config.appVersion;
+            appVer = config.appVer;
             vTraceOnlyKey = config.vTraceOnlyKey;
             osCat = config.osCat;
             osVer = config.osVer;

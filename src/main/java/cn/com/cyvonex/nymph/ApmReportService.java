@@ -7,7 +7,7 @@ import retrofit2.http.Part;
 
 import rx.Observable;
 
-import unnamed.MultipartPart;
+import okhttp3.MultipartBody;
 
 /**
  * Apm 专用服务
@@ -22,6 +22,6 @@ public interface ApmReportService {
     @POST("/huatuo/v1/app/collect")
     Observable<UploadFileResponse> reportApmFile(@Header("VTrace-Only-Key") String vTraceOnlyKey,
                                                  @Header("User-Agent") String agent,
-                                                 @Part MultipartPart file);
+                                                 @Part MultipartBody.Part file);
 
 }

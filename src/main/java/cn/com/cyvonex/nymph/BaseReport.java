@@ -9,6 +9,9 @@ import cn.com.cyvonex.log.LogStore;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.ConnectionPool;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -18,10 +21,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import rx.schedulers.Schedulers;
 
 import unnamed.BaseRequestBody;
-import unnamed.MultipartPart;
-import unnamed.OkHttpClientBuilder;
-import unnamed.tr;
-import unnamed.yc1;
 
 /**
  * 负责信息的包装转发
@@ -50,9 +49,9 @@ abstract class BaseReport implements LogStore.LogStoreListener {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
 
-        OkHttpClientBuilder clientBuilder = new OkHttpClientBuilder();
-        clientBuilder.connectionPool = new tr(5, 1L, TimeUnit.MILLISECONDS);
-        OkHttpClient client = new OkHttpClient(clientBuilder);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectionPool(new ConnectionPool(5, 1L, TimeUnit.MILLISECONDS));
+        OkHttpClient client = clientBuilder.build();
 
         builder.client(client);
         builder.addConverterFactory(GsonConverterFactory.create());
@@ -82,10 +81,10 @@ abstract class BaseReport implements LogStore.LogStoreListener {
     /**
      * The file name is sent as the form-data filename under the given field name.
      */
-    public MultipartPart buildFileBody(File file, String multipartContentType, String name) {
+    public MultipartBody.Part buildFileBody(File file, String multipartContentType, String name) {
         BaseRequestBody body = BaseRequestBody.create(
-                yc1.c(multipartContentType), file);
-        return MultipartPart.createFormData(
+                MediaType.parse(multipartContentType), file);
+        return MultipartBody.Part.createFormData(
                 name, file.getName(), body);
     }
 

@@ -6,7 +6,7 @@ import retrofit2.http.Part;
 
 import rx.Observable;
 
-import unnamed.MultipartPart;
+import okhttp3.MultipartBody;
 
 public interface BusinessReportService {
 
@@ -15,6 +15,6 @@ public interface BusinessReportService {
      */
     @Multipart
     @POST("topics/na")
-    Observable<ReportListResponse> reportBizFile(@Part MultipartPart file);
+    Observable<ReportListResponse> reportBizFile(@Part MultipartBody.Part file);
 
 }

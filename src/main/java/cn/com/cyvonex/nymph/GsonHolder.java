@@ -1,0 +1,9 @@
+package cn.com.cyvonex.nymph;
+
+import com.google.gson.Gson;
+
+enum GsonHolder {
+    INSTANCE;
+
+    final Gson gson = new Gson();
+}
