@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 
 public final class StubServer {
     /** The setting that points the app's hosts at this machine: the server's base URL. */
@@ -69,6 +70,8 @@ public final class StubServer {
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
+        // One thread a request, so a slow or broken connection holds up no other.
+        http.setExecutor(Executors.newCachedThreadPool());
         register();
     }
 

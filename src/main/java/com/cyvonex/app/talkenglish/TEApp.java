@@ -2,12 +2,18 @@ package com.cyvonex.app.talkenglish;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvonex.app.commonbus.net.UnAuthenticationInterceptor;
 import com.cyvonex.app.net.helper.NetHelper;
+import com.cyvonex.appengine.vkconfig.ConfigHelper;
 import com.cyvonex.medusa.starter.StarterRunner;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Scanner;
 
 import unnamed.AppContext;
 import unnamed.AppContextHolder;
@@ -44,10 +50,21 @@ public class TEApp extends Application {
         if (starters != null) {
             return;
         }
+        // The app's config (names, log destinations, APM product) that AELogMedusa and the
+        // network common params read.
+        ConfigHelper.initConfigInfo(this, readConfig(), (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // A 401 on the parent client starts the login flow once (the commonbus interceptor).
         NetHelper.getInstance().addInterceptor(new UnAuthenticationInterceptor());
         starters = new StarterRunner();
         starters.onCreate(this);
+    }
+
+    private String readConfig() {
+        try (InputStream in = getResources().openRawResource(R.raw.app_config)) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        } catch (IOException e) {
+            return "{}";
+        }
     }
 
     @Override

@@ -1,10 +1,13 @@
 package com.cyvonex.app.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Looper;
 
+import com.cyvonex.app.net.api.NetClientFactory;
 import com.cyvonex.app.net.config.APIConfig;
 import com.cyvonex.app.net.config.env.EnvDBControl;
 import com.cyvonex.app.net.helper.NetHelper;
@@ -14,20 +17,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import configtool.ConfigToolProvider;
+import retrofit2.Retrofit;
 import stubserver.StubServer;
 import unnamed.BackupHostInterceptor;
 import unnamed.ConfigHolder2;
+import unnamed.UserAccountManager;
 
 /** The network stack from the app's start, against the stub server on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,19 +48,29 @@ public class NetStackTest {
         server = StubServer.start();
     }
 
+    @Before
+    public void configTool() {
+        // The config tool, as if installed: its mock server points the parent host here.
+        Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
+    }
+
     private static String url(String host) {
         return "http://" + host + ":" + okhttp3.HttpUrl.get(server.url()).port() + "/gw/parentfastapp/api/app/homepage/getBabysInfoList";
     }
 
     @Test
     public void envOverridePointsTheHostsWhereTheSettingSays() {
+        String host = APIConfig.sHost, parentHost = APIConfig.sParentAppHost;
         EnvDBControl.isDebug = true;
         TEApp.gApp.getSharedPreferences("common_sharepre", Context.MODE_PRIVATE).edit().putString(EnvDBControl.ENV_STRING, "pre").commit();
         TEApp.gApp.init();
         assertEquals("pre", ConfigHolder2.getInstance().sessionId);
-        assertEquals("https://pre-parent-app.app.example", APIConfig.sParentAppHost);
+        // The mock server then takes the parent host's requests and is told the host meant.
+        assertEquals("pre-parent-app.app.example", NetHelper.getInstance().getCommonHeaders().get("hostForqaApp"));
         assertEquals("https://pre-mobile.app.example", APIConfig.sHost);
         EnvDBControl.isDebug = false;
+        APIConfig.sHost = host;
+        APIConfig.sParentAppHost = parentHost;
     }
 
     @Test
@@ -90,6 +109,26 @@ public class NetStackTest {
         try (Response response = client.newCall(request).execute()) {
             assertEquals(200, response.code());
             assertEquals("127.0.0.1", response.request().url().host());
+        }
+    }
+
+    @Test
+    public void aParentClientRequestCarriesTheTokenAndCommonParamsToTheServer() throws Exception {
+        String token = server.issueToken("parent-1");
+        UserAccountManager.instance = null; // one per process: this test's application
+        TEApp.gApp.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("account_token", token).commit();
+        TEApp.gApp.init();
+        NetClientFactory.reset();
+        Retrofit parent = NetClientFactory.getClient();
+        Request request = new Request.Builder().url(parent.baseUrl().resolve("gw/parentfastapp/api/app/homepage/getBabysInfoList")).build();
+        try (Response response = ((OkHttpClient) parent.callFactory()).newCall(request).execute()) {
+            assertEquals(200, response.code());
+            assertTrue(response.body().string().contains("Lily"));
+            HttpUrl sent = response.request().url();
+            assertEquals(HttpUrl.get(server.url()).port(), sent.port());
+            assertEquals(token, response.request().header("Authorization"));
+            assertNotNull(sent.queryParameter("net"));
+            assertNotNull(response.request().header("VTrace-Only-Key"));
         }
     }
 }

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.os.Looper;
 import com.cyvonex.app.talkenglish.R;
 import com.cyvonex.app.talkenglish.TEApp;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,11 +20,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
 import unnamed.PrivacyDialogHost;
 
 /** The launcher's first run asks for privacy consent; a later run goes straight on. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void configTool() {
+        // The config tool, as if installed: the start's requests go to the stub server.
+        Robolectric.setupContentProvider(configtool.ConfigToolProvider.class, configtool.ConfigToolProvider.AUTHORITY);
+    }
+
     private static Dialog afterTimer() throws InterruptedException {
         Thread.sleep(SplashActivity.TIMER_DURATION + 300);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
