@@ -2,6 +2,7 @@ package com.cyvonex.app.lib.rc;
 
 import android.app.Application;
 import android.content.res.Configuration;
+import android.text.TextUtils;
 
 import cn.com.cyvonex.libs.rookieconfig.RookieConfigHolder;
 import cn.com.cyvonex.medusa.annotation.Start;
@@ -20,9 +21,9 @@ import unnamed.RookieConfigManager;
 
 /**
  * The remote-control start (LRemoteControl, which LNet runs before): makes the config holder on
- * the parent host, registers the keys whose listeners were added to RookieConfigManager before it
- * existed, and fetches each versioned request that the starts before it put into the manager's
- * request map, telling its listener of the answer.
+ * the parent host, binds the user kept for it, registers the keys whose listeners were added to
+ * RookieConfigManager before it existed, and fetches each versioned request that the starts
+ * before it put into the manager's request map, telling its listener of the answer.
  */
 @Start(name = "LRemoteControl", after = "LNet")
 public class RemoteControlApplicationProxy implements ApplicationLifecycleCallbacks {
@@ -31,6 +32,10 @@ public class RemoteControlApplicationProxy implements ApplicationLifecycleCallba
     public void onCreate(Application application) {
         RookieConfigHolder holder = RookieConfigHolder.init(application, APIConfig.sParentAppHost);
         RookieConfigManager manager = RookieConfigManager.getInstance();
+        // A parent id that the account start kept while the holder did not exist yet.
+        if (!TextUtils.isEmpty(manager.lastKey)) {
+            holder.bindUser(manager.lastKey);
+        }
         HashSet<Object> keys = new HashSet<>(manager.customListeners.keySet());
         keys.addAll(manager.kvListeners.keySet());
         for (Object key : keys) {
