@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.cyvonex.app.net.api.NetClientFactory;
 import com.cyvonex.app.net.config.APIConfig;
 import com.cyvonex.app.net.config.env.EnvDBControl;
+import com.cyvonex.app.net.db.preferences.NetPreferences;
 import com.cyvonex.app.net.helper.NetHelper;
 import com.cyvonex.app.talkenglish.TEApp;
 
@@ -36,6 +37,7 @@ import retrofit2.Retrofit;
 import stubserver.StubServer;
 import unnamed.BackupHostInterceptor;
 import unnamed.ConfigHolder2;
+import unnamed.RookieConfigManager;
 import unnamed.UserAccountManager;
 
 /** The network stack from the app's start, against the stub server on this machine. */
@@ -130,5 +132,17 @@ public class NetStackTest {
             assertNotNull(sent.queryParameter("net"));
             assertNotNull(response.request().header("VTrace-Only-Key"));
         }
+    }
+
+    @Test
+    public void theRemoteHttpDnsSwitchIsFetchedAndStored() throws Exception {
+        RookieConfigManager.instance = null; // one per process: this test's start
+        TEApp.gApp.init();
+        for (int i = 0; i < 50 && NetPreferences.getHttpDnsEnableVersion(TEApp.gApp).isEmpty(); i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("3", NetPreferences.getHttpDnsEnableVersion(TEApp.gApp));
+        assertTrue(NetPreferences.getHttpDnsEnable(TEApp.gApp));
     }
 }

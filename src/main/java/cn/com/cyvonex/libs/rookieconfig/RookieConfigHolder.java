@@ -57,10 +57,9 @@ public class RookieConfigHolder {
         server = HttpUrl.get(host).resolve("rookieconfig/v1/config");
     }
 
+    /** Makes the holder of the application's start, on the given config server. */
     public static synchronized RookieConfigHolder init(Context context, String host) {
-        if (instance == null) {
-            instance = new RookieConfigHolder(context.getApplicationContext(), host);
-        }
+        instance = new RookieConfigHolder(context.getApplicationContext(), host);
         return instance;
     }
 
