@@ -40,15 +40,11 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
         getGSYVideoManager().releaseMediaPlayer();
     }
 
-    private static void show(View view, int visibility) {
-        if (view != null) view.setVisibility(visibility);
-    }
-
     private void showWidgets(int top, int bottom, int start, int loading, int thumb) {
-        show(mTopContainer, top);
-        show(mBottomContainer, bottom);
-        show(mStartButton, start);
-        show(mLoadingProgressBar, loading);
+        setViewShowState(mTopContainer, top);
+        setViewShowState(mBottomContainer, bottom);
+        setViewShowState(mStartButton, start);
+        setViewShowState(mLoadingProgressBar, loading);
         if (mLoadingProgressBar instanceof ENDownloadView) {
             ENDownloadView download = (ENDownloadView) mLoadingProgressBar;
             if (loading != VISIBLE) {
@@ -57,8 +53,8 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
                 download.start();
             }
         }
-        show(mThumbImageViewLayout, thumb);
-        show(mBottomProgressBar, bottom == VISIBLE ? INVISIBLE : VISIBLE);
+        setViewShowState(mThumbImageViewLayout, thumb);
+        setViewShowState(mBottomProgressBar, bottom == VISIBLE ? INVISIBLE : VISIBLE);
         updateStartImage();
     }
 
@@ -124,10 +120,10 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
 
     @Override
     public void hideAllWidget() {
-        show(mTopContainer, INVISIBLE);
-        show(mBottomContainer, INVISIBLE);
-        show(mStartButton, INVISIBLE);
-        show(mBottomProgressBar, VISIBLE);
+        setViewShowState(mTopContainer, INVISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mBottomProgressBar, VISIBLE);
     }
 
     @Override

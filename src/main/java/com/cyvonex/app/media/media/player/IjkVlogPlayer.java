@@ -151,7 +151,7 @@ public class IjkVlogPlayer extends IjkTitlePlayer {
 
 
     public IjkVlogPlayer(Context context) {
-        super(context, null);
+        super(context, (AttributeSet) null);
     }
 
     public void setVlogTag(String vlogTag) {

@@ -54,9 +54,15 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
     public boolean mShowFullAnimation = true;
     public boolean mPostProgress;
     public boolean mPostDismiss;
+    public boolean mHideKey = true;
+    public boolean mShowVKey;
+    public android.os.Handler mInnerHandler = new android.os.Handler(android.os.Looper.getMainLooper());
     public int mDismissControlTime = 2500;
     public long mDownPosition;
     public int mSeekTimePosition;
+    public float mDownX;
+    public float mDownY;
+    public int mThreshold = 80;
     private final Runnable progressTask = new Runnable() {
         @Override
         public void run() {
@@ -212,6 +218,22 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
     public void updateStartImage() {
     }
 
+    public void setDismissControlTime(int dismissControlTime) {
+        mDismissControlTime = dismissControlTime;
+    }
+
+    public void setViewShowState(View view, int visibility) {
+        if (view != null) view.setVisibility(visibility);
+    }
+
+    /** Puts a cover view (such as an image) into the thumb layout. */
+    public void setThumbImageView(View view) {
+        if (mThumbImageViewLayout == null) return;
+        mThumbImageView = view;
+        mThumbImageViewLayout.removeAllViews();
+        mThumbImageViewLayout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
     public void startProgressTimer() {
         cancelProgressTimer();
         mPostProgress = true;
@@ -281,9 +303,37 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (mIsLock) return true;
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            onClickUiToggle(event);
-            startDismissControlViewTimer();
+        float x = event.getX();
+        float y = event.getY();
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownX = x;
+                mDownY = y;
+                mChangePosition = false;
+                mChangeVolume = false;
+                mBrightness = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float deltaX = x - mDownX;
+                float absDeltaX = Math.abs(deltaX);
+                float absDeltaY = Math.abs(y - mDownY);
+                if (!mChangePosition && !mChangeVolume && !mBrightness && Math.max(absDeltaX, absDeltaY) > mThreshold) {
+                    touchSurfaceMoveFullLogic(absDeltaX, absDeltaY);
+                }
+                if (mChangePosition && getWidth() > 0) {
+                    long duration = getDuration();
+                    mSeekTimePosition = (int) Math.max(0, Math.min(duration, mDownPosition + (long) (deltaX * duration / getWidth())));
+                    showProgressDialog(deltaX, stringForTime(mSeekTimePosition), mSeekTimePosition, stringForTime(duration), duration);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                boolean moved = mChangePosition || mChangeVolume || mBrightness;
+                touchSurfaceUp();
+                if (!moved) onClickUiToggle(event);
+                startDismissControlViewTimer();
+                break;
+            default:
+                break;
         }
         return false;
     }
@@ -295,6 +345,17 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
         } else {
             resolveUIState(mCurrentState);
         }
+    }
+
+    /** The end of a touch on the picture: a drag that changed the position seeks there. */
+    public void touchSurfaceUp() {
+        dismissProgressDialog();
+        if (mChangePosition && (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE)) {
+            getGSYVideoManager().seekTo(mSeekTimePosition);
+        }
+        mChangePosition = false;
+        mChangeVolume = false;
+        mBrightness = false;
     }
 
     /** A double tap starts or pauses. */
@@ -335,6 +396,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
 
     @Override
     public void onBufferingUpdate(int percent) {
+        mBufferPoint = percent;
         if (mCurrentState != CURRENT_STATE_NORMAL && mCurrentState != CURRENT_STATE_PREPAREING && percent != 0) {
             setSecondaryProgress(percent);
         }

@@ -54,6 +54,8 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     public boolean mStartAfterPrepared = true;
     public boolean mIfCurrentIsFullscreen;
     public boolean mNetChanged;
+    public boolean mSoundTouch;
+    public int mBufferPoint;
     public Context mContext;
     public AudioManager mAudioManager;
     public String mPlayTag = "";
@@ -337,9 +339,23 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         mLooping = looping;
     }
 
-    public void setSpeed(float speed) {
+    public boolean isLooping() {
+        return mLooping;
+    }
+
+    public void setSpeed(float speed, boolean soundTouch) {
         mSpeed = speed;
-        if (isCurrentMediaListener()) getGSYVideoManager().setSpeed(speed, false);
+        mSoundTouch = soundTouch;
+        if (isCurrentMediaListener()) getGSYVideoManager().setSpeed(speed, soundTouch);
+    }
+
+    /** Percent of the media buffered, as last reported while playing. */
+    public int getBuffterPoint() {
+        return mBufferPoint;
+    }
+
+    /** The players here cache nothing (no cache manager is set), so there is no cached copy to drop. */
+    public void clearCurrentCache() {
     }
 
     public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
