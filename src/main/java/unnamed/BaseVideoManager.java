@@ -44,6 +44,7 @@ public abstract class BaseVideoManager implements GSYVideoViewBridge, IMediaPlay
     private WeakReference<GSYMediaPlayerListener> listener;
     private WeakReference<GSYMediaPlayerListener> lastListener;
     private final Runnable timeOutRunnable = new ErrorNotifyRunnable(this);
+    private Runnable pendingInit;
 
     public void init() {
         mainHandler = new Handler(Looper.getMainLooper());
@@ -101,7 +102,9 @@ public abstract class BaseVideoManager implements GSYVideoViewBridge, IMediaPlay
     public void prepare(String url, Map<String, String> mapHeadData, boolean loop, float speed, boolean cache, File cachePath, String overrideExtension) {
         Message msg = new Message();
         msg.obj = new GSYModel(url, mapHeadData, loop, speed, cache, cachePath, overrideExtension);
-        mainHandler.post(() -> initVideo(msg));
+        mainHandler.removeCallbacks(pendingInit);
+        pendingInit = () -> initVideo(msg);
+        mainHandler.post(pendingInit);
     }
 
     private void initVideo(Message msg) {
@@ -135,6 +138,7 @@ public abstract class BaseVideoManager implements GSYVideoViewBridge, IMediaPlay
     @Override
     public void releaseMediaPlayer() {
         cancelTimeOutBuffer();
+        if (mainHandler != null) mainHandler.removeCallbacks(pendingInit);
         if (playerManager != null) {
             playerManager.release();
         }

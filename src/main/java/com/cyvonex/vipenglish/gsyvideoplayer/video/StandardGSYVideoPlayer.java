@@ -7,6 +7,7 @@ import android.view.View;
 import com.cyvonex.vipenglish.gsyvideoplayer.moe.codeest.enviews.ENDownloadView;
 import com.cyvonex.vipenglish.gsyvideoplayer.moe.codeest.enviews.ENPlayView;
 import com.cyvonex.vipenglish.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.cyvonex.vipenglish.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
 /**
  * The standard player look: which of the start button, loading sign, cover and control bars show
@@ -37,7 +38,11 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
 
     @Override
     public void releaseVideos() {
-        getGSYVideoManager().releaseMediaPlayer();
+        GSYVideoViewBridge manager = getGSYVideoManager();
+        if (manager.listener() != null) {
+            manager.listener().onCompletion();
+        }
+        manager.releaseMediaPlayer();
     }
 
     private void showWidgets(int top, int bottom, int start, int loading, int thumb) {
