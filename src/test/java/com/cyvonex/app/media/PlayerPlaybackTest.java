@@ -1,0 +1,77 @@
+package com.cyvonex.app.media;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.cyvonex.app.media.h5media.player.EmptyPlayer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** The H5 pages' player plays a media file through the player fork and ExoPlayer, and pauses. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerPlaybackTest {
+    /** Ten seconds of a 16-bit mono 8 kHz tone as a WAV file. */
+    private static File toneFile() throws Exception {
+        int rate = 8000, samples = rate * 10;
+        ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) b.putShort((short) (Math.sin(i * 0.3) * 8000));
+        File file = File.createTempFile("tone", ".wav");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(b.array());
+        }
+        return file;
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(1);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        }
+    }
+
+    @Test
+    public void playsAndPauses() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EmptyPlayer player = new EmptyPlayer(activity);
+        activity.setContentView(player);
+        player.setPlayTag("test");
+        List<String> seen = new ArrayList<>();
+        // Runs right after the player has started on prepare: it pauses the first start.
+        player.addPreparedListenerNow(() -> {
+            if (!seen.isEmpty()) return;
+            seen.add(player.getCurrentState() + " " + player.getGSYVideoManager().isPlaying());
+            player.clickStartIcon();
+            seen.add(player.getCurrentState() + " " + player.getGSYVideoManager().isPlaying());
+        });
+        player.startPlay(Uri.fromFile(toneFile()).toString());
+
+        runUntil(() -> !seen.isEmpty());
+        assertEquals(Arrays.asList(EmptyPlayer.CURRENT_STATE_PLAYING + " true", EmptyPlayer.CURRENT_STATE_PAUSE + " false"), seen);
+        assertEquals(10000, player.getDuration());
+
+        // Played on from the pause (or again, where the tone already ran out) to its end.
+        player.clickStartIcon();
+        runUntil(() -> player.getCurrentState() == EmptyPlayer.CURRENT_STATE_AUTO_COMPLETE);
+        assertEquals(EmptyPlayer.CURRENT_STATE_AUTO_COMPLETE, player.getCurrentState());
+    }
+}
