@@ -10,7 +10,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 
-import com.cyvonex.app.module.engine_vkoaid.manager.IdentityManager$Mode;
+import com.cyvonex.app.module.engine_vkoaid.manager.IdentityManager;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public final class AppInfoManager {
     public final HashMap params = new HashMap();
 
     public static Context appContext;
-    public static IdentityManager$Mode mode;
+    public static IdentityManager.Mode mode;
     public static AppInfoManager instance;
 
     private AppInfoManager() {
@@ -81,7 +81,7 @@ public final class AppInfoManager {
      */
     public final String getChannel() {
         Context context = appContext;
-        IdentityManager$Mode mode = AppInfoManager.mode;
+        IdentityManager.Mode mode = AppInfoManager.mode;
         // Checked again under the lock so concurrent first calls fill the fields only once.
         if (!initialized) {
             synchronized (this) {

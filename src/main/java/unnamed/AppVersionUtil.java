@@ -13,4 +13,13 @@ public final class AppVersionUtil {
             return "";
         }
     }
+
+    /** The app's version code, or 0 when the package lookup fails. */
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
 }

@@ -330,7 +330,7 @@ class ChildAgeSelectActivity : AppCompatActivity() {
         }
 
         class ChildAgeHolder(itemView: View, onClickListener: OnItemClickListener?) : RecyclerView.ViewHolder(itemView) {
-            val age: TextView = itemView.findViewById(R.id.txv_age)
+            val age: TextView = itemView.findViewById(R.id.txv_age)!!
 
             init {
                 itemView.setOnClickListener { view -> onViewClick(onClickListener, this@ChildAgeHolder, view) }
@@ -365,8 +365,8 @@ class ChildAgeSelectActivity : AppCompatActivity() {
          */
         init {
             val configManager = ConfigManager.getInstance()
-            configManager.init(ConfigManager.initSource, ConfigManager.initTarget)
-            MAX_AGE = if ("opposhangdian" == configManager.manufacturer) 14 else 15
+            configManager.refreshParams(ConfigManager.sContext, ConfigManager.sConfig)
+            MAX_AGE = if ("opposhangdian" == configManager.commonParams["man"]) 14 else 15
         }
     }
 

@@ -44,7 +44,7 @@ open class CyvonexLoginActivity : AppCompatActivity() {
     fun CyvonexLogin() {
         try {
              val uri = Uri.parse("$ROUTER_CYVONEX_AUTHORIZE").buildUpon()
-                    .appendQueryParameter("client_id", AccountConfig.getClientId())
+                    .appendQueryParameter("client_id", AccountConfig.clientId)
                     .build()
             val intent = Intent(Intent.ACTION_VIEW, uri)
 
@@ -61,7 +61,7 @@ open class CyvonexLoginActivity : AppCompatActivity() {
         // The delay arms the tap-to-close listener even when the deep link fails to open.
         handler.postDelayed(finishTask, 2000)
         // A login completed by any path also closes this screen, not only the code exchange below.
-        AccountManager.getLoginState().observe(this) {
+        AccountManager.loginState.observe(this) {
             if (AccountState.LOGIN === it) {
                 hideLoading()
                 finish()
@@ -81,7 +81,7 @@ open class CyvonexLoginActivity : AppCompatActivity() {
 
     // Once the delay has passed, a tap anywhere on the screen closes it
     private val finishTask = Runnable {
-        findViewById<View>(android.R.id.content).setOnClickListener { finish() }
+        findViewById<View>(android.R.id.content)!!.setOnClickListener { finish() }
     }
     var code: String? = ""
     override fun onDestroy() {

@@ -108,7 +108,7 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
     }
 
     private fun initView() {
-        val title = findViewById<RelativeLayout>(R.id.sign_title_bar_layout)
+        val title = findViewById<RelativeLayout>(R.id.sign_title_bar_layout)!!
         val lp = title.layoutParams as ViewGroup.MarginLayoutParams
         // setBar puts the window in full-screen mode, so the title bar is pushed down by the
         // status bar height to stay below it.

@@ -172,7 +172,7 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
     private fun initView() {
         // The top bar is pushed down by the status bar height, because setBar makes the window
         // full-screen with a transparent status bar.
-        val mTopBar: RelativeLayout = findViewById(R.id.sign_title_bar_layout)
+        val mTopBar: RelativeLayout = findViewById(R.id.sign_title_bar_layout)!!
         val lp: ViewGroup.MarginLayoutParams =
             mTopBar.getLayoutParams() as ViewGroup.MarginLayoutParams
         lp.topMargin = BarUtils.getStatusBarHeight()
@@ -437,14 +437,14 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
     private fun toLogin() {
         hideKeyBoard()
         privacyLayout?.run {
-            if (isChecked) {
+            if (isChecked()) {
                 mLoginProgress?.visibility = View.VISIBLE
                 showBlockDialog()
                 val accountRepository = AccountRepository.get(this@LoginWithPasswordActivity)
                 // The phone number is trimmed but the password is sent as typed, spaces included.
                 // A missing value is sent as an empty string.
                 accountRepository.loginWithPassword(
-                    (mUserPhone?.getPhoneNumber()?.trim()?.toString() ?: "") , mUserPassword?.text?.toString() ?:"", AccountConfig.getChannelId(), mRegionPhoneView?.getRegionCode(),LoginConfig.usePX
+                    (mUserPhone?.getPhoneNumber()?.trim()?.toString() ?: "") , mUserPassword?.text?.toString() ?:"", AccountConfig.channelId, mRegionPhoneView?.getRegionCode(),LoginConfig.usePX
                 )
                     .observe(this@LoginWithPasswordActivity, LOGIN_RESULT_OBSERVER)
             } else {
@@ -524,9 +524,9 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
         initViewListener()
         // Finishes this screen once the shared login state reports LOGIN, whichever flow set it.
         // The observer is not tied to this activity's lifecycle.
-        AccountManager.getLoginState().observeForever {
+        AccountManager.loginState.observeForever {
             if (AccountState.LOGIN == it) {
-                AccountManager.getLoginState().removeObservers(this)
+                AccountManager.loginState.removeObservers(this)
                 finish()
             }
         }
@@ -566,7 +566,7 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
             AccountRepository.get(this@LoginWithPasswordActivity)
         accountRepository.loginWithPassword(
             LoginConfig.touristPhoneNum, LoginConfig.touristPwd,
-            AccountConfig.getChannelId(), mRegionPhoneView?.getRegionCode(),LoginConfig.usePX
+            AccountConfig.channelId, mRegionPhoneView?.getRegionCode(),LoginConfig.usePX
         )
             .observe(this@LoginWithPasswordActivity, LOGIN_RESULT_OBSERVER)
 
@@ -577,7 +577,7 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
      */
     override fun cyvonexLogin() {
         privacyLayout?.run {
-            if (isChecked) {
+            if (isChecked()) {
                 loginWithCyvonex()
             } else {
                 privacyLayout!!.hintToCheckPrivacy()
@@ -590,7 +590,7 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
      */
     override fun wxLogin() {
         privacyLayout?.run {
-            if (isChecked) {
+            if (isChecked()) {
                 loginWithWechat()
             } else {
                 privacyLayout!!.hintToCheckPrivacy()

@@ -39,6 +39,7 @@ import cn.com.cyvonex.vkloginui.view.PrivacyLayout
 import cn.com.cyvonex.vkloginui.wx.WXDispatchController
 import cn.com.cyvonex.vkloginui.wx.WXLoginConfig
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.lihang.ShadowLayout
 import com.cyvonex.app.framework.activity.BaseAppCompatActivity
 import com.cyvonex.appengine.vklog.bean.VKAEBean
@@ -48,6 +49,7 @@ import unnamed.SingletonHolder
 /**
  * 验证码登录
  */
+@Route(path = "/login/login")
 class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomView.loginIconClick {
 
     /**
@@ -271,7 +273,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
      */
     private fun initView() {
         val sign_title_bar_layout =
-            findViewById<RelativeLayout>(R.id.sign_title_bar_layout)
+            findViewById<RelativeLayout>(R.id.sign_title_bar_layout)!!
         val params =
             sign_title_bar_layout.layoutParams as ViewGroup.MarginLayoutParams
         // setBar makes the status bar transparent and full screen, so the title bar would sit
@@ -420,7 +422,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
                     this.type = PAGETYPE
                     // When getShowPrivacyCheckBox() returns true the event records default consent
                     // and ignores isChecked.
-                    this.event_content = if (LoginConfig.getShowPrivacyCheckBox()) "默认同意协议"
+                    this.event_content = if (LoginConfig.showPrivacyCheckBox) "默认同意协议"
                     else if (isChecked) "勾选协议" else "未勾选协议"
                 }
             )
@@ -486,7 +488,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
             VKAEBean().apply {
                 this.page_type = "\$pageview"
                 event_id = "aelogin_loginWithPhone"
-                content_title = LoginConfig.getVerifyText()
+                content_title = LoginConfig.verifyText
                 type = PAGETYPE
             }
         )
@@ -523,7 +525,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
             AccountRepository.get(this@LoginWithVerifyCodeActivity).loginWithverifyCode(
                     phoneNum ?: "",
                     mVerifyCode?.text?.toString()?.trim() ?: "",
-                    AccountConfig.getChannelId(),
+                    AccountConfig.channelId,
                     LoginCommonParams.regionCode).observe(this@LoginWithVerifyCodeActivity,LOGIN_RESULT_OBSERVER)
         } else privacyLayout?.hintToCheckPrivacy()
     }
@@ -647,7 +649,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
         })
         // The host app's own WeChat flow is used only when enabled and a listener is registered.
         // Otherwise the built-in WeChat screen is opened for a result.
-        if(WXLoginConfig.getUseOriginWechatLogin() && WXDispatchController.getInstance().iWxLoginListener != null) {
+        if(WXLoginConfig.useOriginWechatLogin && WXDispatchController.getInstance().iWxLoginListener != null) {
             WXDispatchController.getInstance().iWxLoginListener.wxLogin(null)
         } else {
             startActivityForResult(Intent(this, WXLoginUIActivity::class.java),requestCodeForWechat)
@@ -660,9 +662,9 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
     override fun touristLogin() {
         showBlockDialog()
         AccountRepository.get(this).loginWithPassword(
-            LoginConfig.getTouristPhoneNum(),
-            LoginConfig.getTouristPwd(),
-            AccountConfig.getChannelId(),
+            LoginConfig.touristPhoneNum,
+            LoginConfig.touristPwd,
+            AccountConfig.channelId,
             LoginCommonParams.regionCode)
             .observe(this,LOGIN_RESULT_OBSERVER)
     }

@@ -475,7 +475,7 @@ class MobileBindActivity : AppCompatActivity() {
         txv_login?.let {
             // Login is enabled only when the trimmed code and phone are both non-empty and the
             // privacy box is checked. Any view that is missing counts as not filled or unchecked.
-            var enable = (mVerifyCode?.text?.trim()?.length?:0) > 0 && (mUserPhone?.text?.trim()?.length?:0) > 0 && (privacyLayout?.isChecked == true)
+            var enable = (mVerifyCode?.text?.trim()?.length?:0) > 0 && (mUserPhone?.text?.trim()?.length?:0) > 0 && (privacyLayout?.isChecked() == true)
             it.isEnabled = enable
         }
     }

@@ -47,9 +47,9 @@ class RegionSelectActivity : AppCompatActivity() {
 
     private fun initData() {
         AccountRepository.get(this)
-            .regionList
+            .getRegionList()
             .observe(this, Observer { netResult: NetResult<*> ->
-                if (netResult.isSuccess()) {
+                if (netResult.isSuccess) {
                     // The result is cast unchecked and elements may be null, so every field below
                     // is read null-safely. A null or empty list shows the empty page.
                     val regionBeans = netResult.data as List<RegionBean?>?

@@ -61,7 +61,7 @@ class WXLoginUIActivity : WXLoginCoreActivity() {
         /**
          * 绑定监听事件
          */
-        AccountManager.getLoginState().observe(this) {
+        AccountManager.loginState.observe(this) {
             if (AccountState.LOGIN === it) {
                 hideLoading()
                 finish()
@@ -76,7 +76,7 @@ class WXLoginUIActivity : WXLoginCoreActivity() {
     private val handler = Handler(Looper.getMainLooper())
     // Once the delay has passed, a tap anywhere on the screen closes it
     private val finishTask = Runnable {
-        findViewById<View>(android.R.id.content).setOnClickListener { finish() }
+        findViewById<View>(android.R.id.content)!!.setOnClickListener { finish() }
     }
     override fun onDestroy() {
         handler.removeCallbacks(finishTask)

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import cn.com.cyvonex.engine.suits.vklogincore.AccountManager;
 import com.cyvonex.app.commonbus.net.UnAuthenticationInterceptor;
 import com.cyvonex.app.net.helper.NetHelper;
 import com.cyvonex.appengine.vkconfig.ConfigHelper;
@@ -55,6 +56,7 @@ public class TEApp extends Application {
         ConfigHelper.initConfigInfo(this, readConfig(), (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // A 401 on the parent client starts the login flow once (the commonbus interceptor).
         NetHelper.getInstance().addInterceptor(new UnAuthenticationInterceptor());
+        AccountManager.INSTANCE.init(this, AppLifecycleHelper.debugMode);
         starters = new StarterRunner();
         starters.onCreate(this);
     }

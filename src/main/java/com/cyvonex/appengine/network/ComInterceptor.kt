@@ -4,14 +4,11 @@ import com.cyvonex.appengine.network.config.NetConfig
 import okhttp3.Interceptor
 import okio.Buffer
 import org.json.JSONObject
-import unnamed.BaseRequestBody
-import unnamed.FormBuilder
-import unnamed.FormRequestBody
-import unnamed.Request
-import unnamed.RequestBuilder2
-import unnamed.Response2
-import unnamed.Strings
-import unnamed.UrlCodec
+import okhttp3.FormBody as FormRequestBody
+import okhttp3.FormBody.Builder as FormBuilder
+import okhttp3.Request
+import okhttp3.RequestBody as BaseRequestBody
+import okhttp3.Response as Response2
 import java.io.IOException
 
 /**
@@ -31,8 +28,8 @@ class ComInterceptor() : Interceptor {
 
     private fun rebuildGetRequest(request: Request): Request {
         // build新的url（拼接上公共参数）
-        var url = request.httpUrl.url
-        val index = Strings.indexOf("?", url, 6)
+        var url = request.url().toString()
+        val index = url.indexOf("?", 6)
 
         val urlBuilder = StringBuilder(url)
         if (!NetConfig.getCommonParams().isEmpty() && NetConfig.getCommonParams().size > 0) {
@@ -52,23 +49,23 @@ class ComInterceptor() : Interceptor {
         }
 
         // build新的request（增加header）
-        val requestBuilder = RequestBuilder2(request).apply {
+        val requestBuilder = request.newBuilder().apply {
             url(urlBuilder.toString())
             // The User-Agent is "Android/" plus the "app" common parameter, for example
             // "Android/null" when that key is absent.
             val userAgent = "Android" + "/" +
                     NetConfig.getCommonParams()["app"]
             // The GET branch adds these headers, while the POST branch assigns them by name.
-            headers.add("User-Agent", userAgent)
-            headers.add("Content-Type", "application/json;charset=UTF-8")
-            headers.add("Accept-Language", "zh-Hans-CN;q=1")
+            addHeader("User-Agent", userAgent)
+            addHeader("Content-Type", "application/json;charset=UTF-8")
+            addHeader("Accept-Language", "zh-Hans-CN;q=1")
         }
         return requestBuilder.build()
 
     }
 
     private fun rebuildPostRequest(request: Request): Request {
-        var body = request.body
+        var body = request.body()
 
         /*
          * now ,we re-build new body
@@ -78,18 +75,12 @@ class ComInterceptor() : Interceptor {
         if (body is FormRequestBody) {
             // FormBody.Builder type: look for the original key-value pairs, and append some user-attribute parameter
             val bodyBuilder = FormBuilder().apply {
-                // The names and values are run through encodeParamContent again over their full
-                // length before being copied into the new form.
+                // The already encoded names and values are copied into the new form as they are.
                 val formRequestBody = body as FormRequestBody?
 
-                for (i in formRequestBody!!.encodedNames.indices) {
-                    val encodedTempName = formRequestBody.encodedNames[i]
-                    val encodedName = UrlCodec.encodeParamContent(0, encodedTempName.length, true, encodedTempName)
-                    val encodedTempValue = formRequestBody.encodedValues[i]
-                    val encodedValue = UrlCodec.encodeParamContent(0, encodedTempValue.length, true, encodedTempValue)
-
+                for (i in 0 until formRequestBody!!.size()) {
                     //add original key-value pairs
-                    add(encodedName, encodedValue)
+                    addEncoded(formRequestBody.encodedName(i), formRequestBody.encodedValue(i))
                 }
 
                 // Common parameters come after the original pairs. Null values are skipped here,
@@ -104,9 +95,8 @@ class ComInterceptor() : Interceptor {
                     }
                 }
 
-                // The original form body is replaced by one built from this builder's encodedNames
-                // and encodedValues.
-                body = FormRequestBody(encodedNames, encodedValues)
+                // The original form body is replaced by the one this builder makes.
+                body = build()
             }
         } else {
             //application/json type: need transfrom to jsonobject, add param , look all to string utf-8, and use BaseRequestBody to wrap the modify content
@@ -135,14 +125,14 @@ class ComInterceptor() : Interceptor {
 
         }
 
-        val requestBuilder = RequestBuilder2(request).apply {
+        val requestBuilder = request.newBuilder().apply {
             val userAgent = "Android" + "/" +
                     NetConfig.getCommonParams()["app"]
-            headers["User-Agent"] = userAgent //replace  header
-            headers["Content-Type"] = "application/json;charset=UTF-8" //replace  header
-            headers["Accept-Language"] = "zh-Hans-CN;q=1" //replace  header
+            header("User-Agent", userAgent) //replace  header
+            header("Content-Type", "application/json;charset=UTF-8") //replace  header
+            header("Accept-Language", "zh-Hans-CN;q=1") //replace  header
             // The body and method are set together, so the request keeps its original method.
-            setBodyAndMethod(body, request.method)
+            method(request.method(), body)
 
         }
 
@@ -158,7 +148,7 @@ class ComInterceptor() : Interceptor {
      */
     private fun rebuildRequest(request: Request): Request {
         var request = request
-        val method = request.method
+        val method = request.method()
         // Only POST and GET are rewritten. Every other method passes through unchanged.
         if ("POST" == method) {
             request = rebuildPostRequest(request)

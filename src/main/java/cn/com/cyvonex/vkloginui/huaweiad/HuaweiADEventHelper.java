@@ -29,7 +29,7 @@ import rx.schedulers.Schedulers;
 import unnamed.AppContextHolder;
 import unnamed.AppInfoManager;
 import unnamed.HuaweiOaidUploadBody;
-import unnamed.MediaType;
+import okhttp3.MediaType;
 import unnamed.OaidCache;
 import unnamed.UserAccountManager;
 import unnamed.AppLogger;

@@ -14,8 +14,8 @@ class TrackHelper {
             // Every event gets the channel and app ids here, so the helpers below only set the
             // page type and event id. A null bean skips this stamping but is still passed to the
             // logger.
-            bean?.channel_id = AccountConfig.getChannelId()
-            bean?.content_id = AccountConfig.getAppId()
+            bean?.channel_id = AccountConfig.channelId
+            bean?.content_id = AccountConfig.appId
             VKAELogger.log(bean, 4, VKAELogDest.DEST_SA)
 
         }

@@ -39,7 +39,7 @@ class OtherLoginBottomView : ConstraintLayout {
         view = LayoutInflater.from(context)
             .inflate(R.layout.vklogin_bottom_view, this, true)
         view.visibility = View.VISIBLE
-        iconContainer = view.findViewById(R.id.ll_icon) as LinearLayout
+        iconContainer = view.findViewById<View>(R.id.ll_icon) as LinearLayout
 
     }
 

@@ -84,7 +84,7 @@ class PrivacyLayout(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, 
         if (!TextUtils.isEmpty(LoginConfig.appPrivacyOneName)) {
             val privacyNameOne = SpannableString(LoginConfig.appPrivacyOneName)
             val privacyClickOne = AgreementSpan(LoginConfig.appPrivacyOneUrl)
-            privacyClickOne.onClickListener= { view: View? ->
+            privacyClickOne.setOnClickListener { view: View? ->
                 this.onPrivacyClickListener?.onPrivacyClick(0, LoginConfig.appPrivacyOneName, LoginConfig.appPrivacyOneUrl)
             }
             // The span covers the whole name, so every character of it is clickable.
@@ -100,7 +100,7 @@ class PrivacyLayout(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, 
 
             val privacyNameTwo = SpannableString(LoginConfig.appPrivacyTwoName)
             val privacyClickTwo = AgreementSpan(LoginConfig.appPrivacyTwoUrl)
-            privacyClickTwo.onClickListener = { view: View? ->
+            privacyClickTwo.setOnClickListener { view: View? ->
                 this.onPrivacyClickListener?.onPrivacyClick(0, LoginConfig.appPrivacyTwoName, LoginConfig.appPrivacyTwoUrl)
             }
             privacyNameTwo.setSpan(privacyClickTwo, 0, privacyNameTwo.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -110,7 +110,7 @@ class PrivacyLayout(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, 
             builder.append("和")
             val privacyNameThree = SpannableString(LoginConfig.appPrivacyThreeName)
             val privacyClickThree = AgreementSpan(LoginConfig.appPrivacyThreeUrl)
-            privacyClickThree.onClickListener= { view: View? ->
+            privacyClickThree.setOnClickListener { view: View? ->
                 this.onPrivacyClickListener?.onPrivacyClick(0, LoginConfig.appPrivacyThreeName, LoginConfig.appPrivacyThreeUrl)
             }
             privacyNameThree.setSpan(privacyClickThree, 0, privacyNameThree.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -96,7 +96,7 @@ public class BaseCommonParams {
   public BaseCommonParams() {
     if(AppLifecycleHelper.application == null) return;
     this.uid = DeviceInfoUtil.getAndroidId(AppLifecycleHelper.application);
-    this.vn = AppVersionUtil.getVersionName(AppLifecycleHelper.application);
+    this.vn = AppVersionUtil.getAppVersion(AppLifecycleHelper.application);
     // Appending an empty string turns the number into text, for example 125 becomes "125".
     this.vc = AppVersionUtil.getVersionCode(AppLifecycleHelper.application) + "";
     // os is always "a" when set by a constructor.
@@ -124,7 +124,7 @@ public class BaseCommonParams {
    */
   public BaseCommonParams(Context c) {
     this.uid = DeviceInfoUtil.getAndroidId(c);
-    this.vn = AppVersionUtil.getVersionName(c);
+    this.vn = AppVersionUtil.getAppVersion(c);
     this.vc = AppVersionUtil.getVersionCode(c) + "";
     this.os = "a";
     this.ovn = "Android " + Build.VERSION.RELEASE;

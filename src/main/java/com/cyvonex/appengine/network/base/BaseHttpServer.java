@@ -17,7 +17,6 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.OkHttpClientBuilder;
 
 /**
  * Caches one Retrofit per base URL for the life of the process.
@@ -49,7 +48,7 @@ public class BaseHttpServer {
     Retrofit retrofit = mRetrofits.get(baseUrl);
     if (retrofit == null) {
       Gson gson = new GsonBuilder().create();
-      OkHttpClientBuilder builder = new OkHttpClientBuilder();
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
       // Caller interceptors go first, then configured ones, and ComInterceptor goes last.
       if (interceptors != null) {
@@ -74,13 +73,13 @@ public class BaseHttpServer {
       StethoInterceptor stethoInterceptor = new StethoInterceptor();
       // Stetho goes into the network interceptor list, kept separate from the interceptors added
       // above.
-      builder.networkInterceptors.add(stethoInterceptor);
+      builder.networkInterceptors().add(stethoInterceptor);
 
       builder.addInterceptor(new ComInterceptor());
-      builder.setReadTimeout(readTimeNormal, TimeUnit.MILLISECONDS);
-      builder.setConnectTimeout(connectTimeNormal, TimeUnit.MILLISECONDS);
-      builder.setWriteTimeout(writeTimeNormal, TimeUnit.MILLISECONDS);
-      OkHttpClient okClient = new OkHttpClient(builder);
+      builder.readTimeout(readTimeNormal, TimeUnit.MILLISECONDS);
+      builder.connectTimeout(connectTimeNormal, TimeUnit.MILLISECONDS);
+      builder.writeTimeout(writeTimeNormal, TimeUnit.MILLISECONDS);
+      OkHttpClient okClient = builder.build();
       retrofit = new Retrofit.Builder().baseUrl(baseUrl)
           .client(okClient)
           .addConverterFactory(GsonConverterFactory.create(gson))

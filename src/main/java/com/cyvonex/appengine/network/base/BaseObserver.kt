@@ -8,12 +8,11 @@ import com.cyvonex.appengine.network.kt.ext.httpApiFailureCause
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import unnamed.AppLifecycleHelper
-import unnamed.Strings
 
 /**
  * Description: This is BaseObserver
  */
-abstract class BaseObserver<T> : Observer<T> {
+abstract class BaseObserver<T : Any> : Observer<T> {
 
     override fun onSubscribe(d: Disposable) {
 
@@ -46,11 +45,11 @@ abstract class BaseObserver<T> : Observer<T> {
         // even when isNoNet is false. Anything else, including an empty or null message, is
         // ONTHER. The cause is always set before onFailure runs.
         if (!TextUtils.isEmpty(message)) {
-            if (Strings.contains(message!!, "No address")) {
+            if (message!!.contains("No address")) {
                 e.httpApiFailureCause = HttpApiWrongState.FAILURE_CAUSE_NO_NET
                 onFailure(e, isNoNet)
                 return
-            } else if (Strings.contains(message, "failed to connect to")) {
+            } else if (message.contains("failed to connect to")) {
                 e.httpApiFailureCause = HttpApiWrongState.FAILURE_CAUSE_NO_NET
                 onFailure(e, isNoNet)
                 return

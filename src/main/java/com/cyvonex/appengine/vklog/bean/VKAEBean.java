@@ -18,6 +18,7 @@ public class VKAEBean {
 
     public String page_type;
     public String event_id;
+    public String event_content;
     public String content;
     public String content_id;
     public String content_title;

@@ -17,12 +17,12 @@ object AccountConfig {
     internal const val DK_APP_ID = "YOUR_APP_ID"
 
     enum class ENV {
-        ONLIN, PRE, STAGE
+        DEV, PRE, PROD
     }
 
     private var mIsDebug = false
 
-    var env: ENV = ENV.ONLIN
+    var env: ENV = ENV.PROD
 
     var appId: String = ""
         set(value) {

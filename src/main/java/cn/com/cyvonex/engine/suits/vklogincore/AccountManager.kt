@@ -112,7 +112,7 @@ object AccountManager {
     /**
      * 登录状态
      */
-    fun getLoginState(): LiveData<AccountState> {
+    val loginState: LiveData<AccountState> get() {
         if (accountStateData == null) {
             accountStateData = object : PreValueIgnoredLiveData<AccountState>() {}
             accountStateData!!.value =
@@ -128,7 +128,7 @@ object AccountManager {
     fun isLogin(): Boolean {
         // Calling this creates the state LiveData if needed. setAccountInfoOnly never updates it,
         // so the result follows the token only as of first use, then login and logout.
-        return getLoginState().value == AccountState.LOGIN
+        return loginState.value == AccountState.LOGIN
     }
 
     /**

@@ -28,7 +28,7 @@ class Preference<T>(private val context: Context,
     private fun findPreference(name: String, default: T): T = with(prefs) {
         // The stored type follows the runtime type of the default. Double, null or any other type
         // throws. A key saved under a different type fails on read.
-        val res: Any = when (default) {
+        val res: Any? = when (default) {
             is Long -> getLong(name, default)
             is String -> getString(name, default)
             is Int -> getInt(name, default)

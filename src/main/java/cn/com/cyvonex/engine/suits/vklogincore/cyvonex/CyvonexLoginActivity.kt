@@ -40,7 +40,7 @@ abstract class CyvonexLoginActivity : AppCompatActivity() {
      * Once this runs, a tap anywhere on the content view closes the page.
      */
     private val finishTask = Runnable {
-        findViewById<View>(android.R.id.content).setOnClickListener { finish() }
+        findViewById<View>(android.R.id.content)!!.setOnClickListener { finish() }
     }
 
     abstract fun showLoading()

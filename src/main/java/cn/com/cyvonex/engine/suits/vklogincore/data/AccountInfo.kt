@@ -21,7 +21,7 @@ data class AccountInfo(
     /**
      * 用户可能有多个babyInfo
      */
-    var babys: List<BabyInfo>? = null
+    var babys: MutableList<BabyInfo>? = null
 
     /**
      * 存储当前选择的baby

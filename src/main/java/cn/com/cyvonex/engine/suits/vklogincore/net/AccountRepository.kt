@@ -41,12 +41,12 @@ class AccountRepository(context: Context) {
      * declaration order, and both services read host and pxHost when they are built.
      */
     init {
-        host = when (AccountConfig.env) {
+        host = System.getProperty("stub.server")?.let { it.trimEnd('/') + "/pub/union-account/" } ?: when (AccountConfig.env) {
             AccountConfig.ENV.DEV -> "http://test-api.qa-service.example/pub/union-account/"
             AccountConfig.ENV.PRE -> "http://pre-api.service.example/pub/union-account/"
             AccountConfig.ENV.PROD -> "https://api.service.example/pub/union-account/"
         }
-        pxHost = when (AccountConfig.env) {
+        pxHost = System.getProperty("stub.server")?.let { it.trimEnd('/') + "/rest/ucaccount/" } ?: when (AccountConfig.env) {
             AccountConfig.ENV.DEV -> "http://stage-account.qa-service.example/rest/ucaccount/"
             AccountConfig.ENV.PRE -> "https://pre-account.service.example/rest/ucaccount/"
             AccountConfig.ENV.PROD -> "https://account.service.example/rest/ucaccount/"
@@ -73,7 +73,7 @@ class AccountRepository(context: Context) {
      * when the model is null. The Boolean payload is false on every path.
      */
     class LoginResultFlatMap : Function<BaseModel<LoginResult>, Observable<BaseModel<Boolean>>> {
-        override fun apply(baseModel: BaseModel<LoginResult>?): Observable<BaseModel<Boolean>> {
+        override fun apply(baseModel: BaseModel<LoginResult>): Observable<BaseModel<Boolean>> {
             if (baseModel != null && baseModel.isOK) {
 
                 // 需要校验成人账号时，学员中至少要有一个成人

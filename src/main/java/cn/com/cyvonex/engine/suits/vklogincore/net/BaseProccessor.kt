@@ -13,9 +13,9 @@ import retrofit2.HttpException
  */
 abstract class BaseProccessor<T> : Observer<BaseModel<T>> {
 
-    override fun onSubscribe(d: Disposable?) {}
+    override fun onSubscribe(d: Disposable) {}
 
-    override fun onNext(baseModel: BaseModel<T>?) {
+    override fun onNext(baseModel: BaseModel<T>) {
         // A null model, and a not-OK model without a code, both report -102.
         baseModel?.let {
             if (it.isOK) {
@@ -28,14 +28,14 @@ abstract class BaseProccessor<T> : Observer<BaseModel<T>> {
         }
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         if (e is IOException) {
             //IO异常，网络异常
             onFailure(-101, e.message)
             return;
         } else if (e is HttpException) {
             //http异常
-            val response = e.response()
+            val response = e.response()!!
             val code = response.code()
             //如果后台错误信息自定义的错误信息是放在了errorbody里面，这里需要特殊处理这种情况下的code与msg
             //这样才能够使onfailure里面处理errorbody里面的错误码与描述

@@ -6,7 +6,7 @@ import android.os.Build
 import com.cyvonex.appengine.vkconfig.ConfigHelper
 import okhttp3.Interceptor
 import unnamed.DeviceInfoUtil
-import unnamed.Response2
+import okhttp3.Response as Response2
 
 /**
  * Adds the same device and app query parameters to every request that passes through it.

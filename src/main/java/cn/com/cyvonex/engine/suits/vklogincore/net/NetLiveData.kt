@@ -15,7 +15,7 @@ class NetLiveData<T>(
     val url: String,
     val verifyType: String? = null,
     val countryCode: String? = null,
-    val alias: String? = null
+    val lastAlias: String? = null
 ) : LiveData<NetResult<T>>() {
 
     private var disposable: Disposable? = null
@@ -37,7 +37,7 @@ class NetLiveData<T>(
         // counts as disposed, so the first activation always subscribes.
         if (disposable?.isDisposed != false) {
             observable.subscribe(object : BaseProccessor<T>() {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     disposable = d
                 }
@@ -46,7 +46,7 @@ class NetLiveData<T>(
                     // Uses setValue, which LiveData accepts only on the main thread, so results
                     // must be delivered there.
                     value = NetResult(true, data = data)
-                    APMTrack.business(url, verifyType, 200, countryCode = countryCode, alias = alias)
+                    APMTrack.business(url, verifyType, 200, countryCode = countryCode, alias = lastAlias)
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
@@ -54,7 +54,7 @@ class NetLiveData<T>(
                         this.code = code
                         this.msg = msg
                     }
-                    APMTrack.businessError(url, verifyType, code, msg, countryCode = countryCode, alias = alias)
+                    APMTrack.businessError(url, verifyType, code, msg, countryCode = countryCode, alias = lastAlias)
                 }
 
                 override fun onHttpException(code: Int, error: Throwable) {
@@ -70,7 +70,7 @@ class NetLiveData<T>(
                         code,
                         error.message,
                         countryCode = countryCode,
-                        alias = alias
+                        alias = lastAlias
                     )
                 }
 

@@ -11,7 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import unnamed.BaseRequestBody
+import okhttp3.RequestBody as BaseRequestBody
 
 interface NetService {
     /**
@@ -55,7 +55,7 @@ interface NetService {
 
     @FormUrlEncoded
     @POST(appAccountSignUp)
-    fun appAccountSignUp(@FieldMap map: Map<String?, Any?>, @Query("appId") appId: String, @Query("countryCode") countryCode: String?): Observable<BaseModel<LoginResult>>
+    fun appAccountSignUp(@FieldMap map: Map<String, Any>, @Query("appId") appId: String, @Query("countryCode") countryCode: String?): Observable<BaseModel<LoginResult>>
 
     /**
      * Retrofit leaves a null countryCode out of the query, so the server receives no countryCode

@@ -1,0 +1,10 @@
+package cn.com.cyvonex.vkloginui.utils;
+
+import android.content.Context;
+
+/** dp to pixels. */
+public class DisplayUtil {
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

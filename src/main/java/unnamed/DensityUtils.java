@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/** dp to pixels. */
+public final class DensityUtils {
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

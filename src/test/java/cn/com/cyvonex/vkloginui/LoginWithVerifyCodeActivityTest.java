@@ -1,0 +1,100 @@
+package cn.com.cyvonex.vkloginui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import cn.com.cyvonex.engine.suits.vklogincore.AccountManager;
+import cn.com.cyvonex.fm.vkloginui.R;
+import com.cyvonex.app.talkenglish.TEApp;
+import com.cyvonex.app.talkenglish.ui.SplashActivity;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+
+/** The verify-code login screen, reached from the privacy consent, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginWithVerifyCodeActivityTest {
+    private static final String PHONE = "13800000001";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StubServer.start();
+    }
+
+    @Before
+    public void configTool() {
+        Robolectric.setupContentProvider(configtool.ConfigToolProvider.class, configtool.ConfigToolProvider.AUTHORITY);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void agreeingToPrivacyOpensVerifyCodeLogin() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Thread.sleep(SplashActivity.TIMER_DURATION + 300);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.cyvonex.app.talkenglish.R.id.dialog_privacy_agree).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginWithVerifyCodeActivity.class.getName(),
+                Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Consent given, the start run; the screen with the phone typed and the code asked for. */
+    private LoginWithVerifyCodeActivity screenWithCodeSent() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("guide", Context.MODE_PRIVATE).edit().putBoolean("isAgreeUserProtocol", true).commit();
+        TEApp.gApp.init();
+        LoginWithVerifyCodeActivity screen = Robolectric.buildActivity(LoginWithVerifyCodeActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.new_edit_user_phone)).setText(PHONE);
+        screen.findViewById(R.id.txv_getcode).performClick();
+        waitFor(() -> server.state.getAsJsonObject("verifyCodes") != null
+                && server.state.getAsJsonObject("verifyCodes").has(PHONE));
+        ((CheckBox) screen.findViewById(R.id.chatBox_agreement)).setChecked(true);
+        return screen;
+    }
+
+    @Test
+    public void theSentCodeLogsInAndStoresTheToken() throws Exception {
+        LoginWithVerifyCodeActivity screen = screenWithCodeSent();
+        String code = server.state.getAsJsonObject("verifyCodes").get(PHONE).getAsString();
+        ((EditText) screen.findViewById(R.id.user_verification_code)).setText(code);
+        screen.findViewById(R.id.txv_login).performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals("parent-1", server.state.getAsJsonObject("tokens").get(AccountManager.INSTANCE.getToken()).getAsString());
+        assertTrue(AccountManager.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void aWrongCodeFails() throws Exception {
+        LoginWithVerifyCodeActivity screen = screenWithCodeSent();
+        String code = server.state.getAsJsonObject("verifyCodes").get(PHONE).getAsString();
+        ((EditText) screen.findViewById(R.id.user_verification_code)).setText(code.equals("000000") ? "000001" : "000000");
+        screen.findViewById(R.id.txv_login).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertNull(AccountManager.INSTANCE.getToken());
+    }
+}

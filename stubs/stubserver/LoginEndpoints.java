@@ -1,0 +1,85 @@
+/*
+ * Part of the stand-in backend (StubServer): the login server's endpoints that the login core
+ * (NetService) calls, under pub/union-account/. Answers come in the login envelope
+ * {"code", "desc", "data"}, 0 being ok. A verify code is made per phone when it is asked for and
+ * kept in the state ("verifyCodes", as the SMS the user reads); a login with that code logs in the
+ * phone's account of "loginUsers". The app sends the phone RSA-encrypted with a public key whose
+ * private key only the real server holds, so the code, not the phone, tells whose login it is.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.Map;
+
+final class LoginEndpoints {
+    private static final String BASE = "/pub/union-account/";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private LoginEndpoints() {
+    }
+
+    static void register(StubServer server) {
+        server.openRoute(BASE + "account/verifycode/appLoginOrRegister/sms", call -> {
+            String phone = call.param("username");
+            if (phone == null || !phone.matches("\\d{5,15}")) return answer(110001, "手机号格式错误", null);
+            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            codes(server).addProperty(phone, code);
+            return answer(0, "ok", null);
+        });
+        server.openRoute(BASE + "account/login/appAccountLoginByVerifyCode", call -> {
+            if (!wellFormedCipher(call.param("alias"))) return answer(110002, "参数错误", null);
+            String phone = phoneOfCode(server, call.param("verifyCode"));
+            if (phone == null) return answer(110110, "验证码错误", null);
+            codes(server).remove(phone);
+            JsonElement user = server.state.getAsJsonObject("loginUsers").get(phone);
+            if (user == null) return answer(110111, "用户身份不存在", null);
+            return answer(0, "ok", loginResult(server, user.getAsJsonObject().get("parentId").getAsString()));
+        });
+    }
+
+    private static JsonObject codes(StubServer server) {
+        if (!server.state.has("verifyCodes")) server.state.add("verifyCodes", new JsonObject());
+        return server.state.getAsJsonObject("verifyCodes");
+    }
+
+    private static String phoneOfCode(StubServer server, String code) {
+        for (Map.Entry<String, JsonElement> entry : codes(server).entrySet()) {
+            if (entry.getValue().getAsString().equals(code)) return entry.getKey();
+        }
+        return null;
+    }
+
+    /** RSA-1024 ciphertext in Base64: 128 bytes. */
+    private static boolean wellFormedCipher(String text) {
+        try {
+            return text != null && Base64.getMimeDecoder().decode(text).length == 128;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    private static JsonObject loginResult(StubServer server, String parentId) {
+        JsonObject parent = server.state.getAsJsonObject("parents").getAsJsonObject(parentId);
+        JsonObject studentList = new JsonObject();
+        studentList.add("parent", parent.get("parent"));
+        studentList.add("babys", parent.get("babys"));
+        JsonObject result = new JsonObject();
+        result.addProperty("token", server.issueToken(parentId));
+        result.add("setcookie", new JsonArray());
+        result.add("studentList", studentList);
+        return result;
+    }
+
+    private static JsonObject answer(int code, String desc, JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("desc", desc);
+        answer.add("data", data);
+        return answer;
+    }
+}
