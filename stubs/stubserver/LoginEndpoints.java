@@ -3,8 +3,9 @@
  * (NetService) calls, under pub/union-account/. Answers come in the login envelope
  * {"code", "desc", "data"}, 0 being ok. A verify code is made per phone when it is asked for and
  * kept in the state ("verifyCodes", as the SMS the user reads); a login with that code logs in the
- * phone's account of "loginUsers". The app sends the phone RSA-encrypted with a public key whose
- * private key only the real server holds, so the code, not the phone, tells whose login it is.
+ * phone's account of "loginUsers"; a forgotten password is reset the same way. The app sends
+ * the phone RSA-encrypted with a public key whose private key only the real server holds, so the
+ * code, not the phone, tells whose login it is.
  */
 package stubserver;
 
@@ -40,15 +41,41 @@ final class LoginEndpoints {
             if (user == null) return answer(110111, "用户身份不存在", null);
             return answer(0, "ok", loginResult(server, user.getAsJsonObject().get("parentId").getAsString()));
         });
+        // Forgotten password: a code for a known phone, then the code, the new password and a login.
+        server.openRoute(BASE + "account/verifycode/appForgetPassword/sms", call -> {
+            String phone = call.param("username");
+            if (phone == null || !server.state.getAsJsonObject("loginUsers").has(phone)) return answer(110111, "用户不存在", null);
+            codes(server, "forgetPasswordCodes").addProperty(phone, String.format("%06d", RANDOM.nextInt(1_000_000)));
+            return answer(0, "ok", null);
+        });
+        server.openRoute(BASE + "account/password/appForgetPassword", call -> {
+            String phone = call.param("username");
+            String password = call.param("password");
+            JsonObject codes = codes(server, "forgetPasswordCodes");
+            if (phone == null || !phone.equals(phoneOfCode(codes, call.param("verifyCode")))) return answer(110110, "验证码错误", null);
+            if (password == null || password.isEmpty()) return answer(110003, "请输入密码", null);
+            codes.remove(phone);
+            JsonObject user = server.state.getAsJsonObject("loginUsers").getAsJsonObject(phone);
+            user.addProperty("password", password);
+            return answer(0, "ok", loginResult(server, user.get("parentId").getAsString()));
+        });
     }
 
     private static JsonObject codes(StubServer server) {
-        if (!server.state.has("verifyCodes")) server.state.add("verifyCodes", new JsonObject());
-        return server.state.getAsJsonObject("verifyCodes");
+        return codes(server, "verifyCodes");
+    }
+
+    private static JsonObject codes(StubServer server, String kind) {
+        if (!server.state.has(kind)) server.state.add(kind, new JsonObject());
+        return server.state.getAsJsonObject(kind);
     }
 
     private static String phoneOfCode(StubServer server, String code) {
-        for (Map.Entry<String, JsonElement> entry : codes(server).entrySet()) {
+        return phoneOfCode(codes(server), code);
+    }
+
+    private static String phoneOfCode(JsonObject codes, String code) {
+        for (Map.Entry<String, JsonElement> entry : codes.entrySet()) {
             if (entry.getValue().getAsString().equals(code)) return entry.getKey();
         }
         return null;
