@@ -15,7 +15,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyvonex.app.framework.activity.BaseAppCompatActivity;
 import com.cyvonex.app.framework.view.BaseNavBar;
 import com.cyvonex.app.talkenglish.R;
-import unnamed.DispatchingClickListener;
 import unnamed.StringUtils;
 import unnamed.WindowInsetsListener2;
 
@@ -55,7 +54,7 @@ public class AgreeWebViewActivity extends BaseAppCompatActivity {
         }
         navBar.setTitle(webTitle);
         navBar.setBackVisibility(View.VISIBLE);
-        navBar.setOnBackClickListener(new DispatchingClickListener(this, 0));
+        navBar.setOnBackClickListener(v -> finish());
         webView.getSettings().setDatabaseEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(true);

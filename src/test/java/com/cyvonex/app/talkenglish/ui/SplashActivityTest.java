@@ -8,9 +8,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 import android.os.Looper;
 import com.cyvonex.app.talkenglish.R;
 import com.cyvonex.app.talkenglish.TEApp;
+import com.cyvonex.app.talkenglish.webview.AgreeWebViewActivity;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import unnamed.PrivacyDialogHost;
+import unnamed.PrivacyUrls;
 
 /** The launcher's first run asks for privacy consent; a later run goes straight on. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +58,14 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = afterTimer();
         assertTrue(dialog instanceof PrivacyDialogHost && dialog.isShowing());
+        // The first link opens the user agreement in the app's agreement page.
+        TextView text = dialog.findViewById(R.id.dialog_privacy_text);
+        Spanned spanned = (Spanned) text.getText();
+        spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(text);
+        Intent page = Shadows.shadowOf(splash).getNextStartedActivity();
+        AgreeWebViewActivity agreement = Robolectric.buildActivity(AgreeWebViewActivity.class, page).setup().get();
+        assertEquals("Acme用户中心服务协议", ((TextView) agreement.navBar.findViewById(R.id.mTitleText)).getText().toString());
+        assertEquals(PrivacyUrls.sParentSignupUserAgreement, Shadows.shadowOf(agreement.webView).getLastLoadedUrl());
         dialog.findViewById(R.id.dialog_privacy_disagree).performClick();
         assertTrue(splash.isFinishing());
         assertFalse(agreed());
