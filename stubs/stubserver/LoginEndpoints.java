@@ -41,6 +41,8 @@ final class LoginEndpoints {
             if (user == null) return answer(110111, "用户身份不存在", null);
             return answer(0, "ok", loginResult(server, user.getAsJsonObject().get("parentId").getAsString()));
         });
+        // The country/region codes a phone may have (the region picker), from the data file.
+        server.openRoute(BASE + "api/international/getList", call -> answer(0, "ok", server.state.get("regions")));
         // Forgotten password: a code for a known phone, then the code, the new password and a login.
         server.openRoute(BASE + "account/verifycode/appForgetPassword/sms", call -> {
             String phone = call.param("username");
