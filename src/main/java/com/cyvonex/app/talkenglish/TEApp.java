@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import cn.com.cyvonex.engine.suits.vklogincore.AccountManager;
+import cn.com.cyvonex.vkloginui.LoginConfig;
 import com.cyvonex.app.commonbus.net.UnAuthenticationInterceptor;
 import com.cyvonex.app.net.helper.NetHelper;
 import com.cyvonex.appengine.vkconfig.ConfigHelper;
@@ -19,6 +20,7 @@ import java.util.Scanner;
 import unnamed.AppContext;
 import unnamed.AppContextHolder;
 import unnamed.AppLifecycleHelper;
+import unnamed.PrivacyUrls;
 
 /**
  * The application. onCreate sets the context holders and the router, which the privacy dialog
@@ -57,6 +59,15 @@ public class TEApp extends Application {
         // A 401 on the parent client starts the login flow once (the commonbus interceptor).
         NetHelper.getInstance().addInterceptor(new UnAuthenticationInterceptor());
         AccountManager.INSTANCE.init(this, AppLifecycleHelper.debugMode);
+        // The login screens name and link the same agreements as the privacy dialog.
+        LoginConfig login = LoginConfig.INSTANCE;
+        login.setAppName(getString(R.string.app_name));
+        login.setAppPrivacyOneName("用户协议");
+        login.setAppPrivacyOneUrl(PrivacyUrls.sParentSignupUserAgreement);
+        login.setAppPrivacyTwoName("隐私政策");
+        login.setAppPrivacyTwoUrl(PrivacyUrls.sParentSignupPrivacyAgreement);
+        login.setAppPrivacyThreeName("儿童隐私保护政策");
+        login.setAppPrivacyThreeUrl(PrivacyUrls.sChildPrivacyAgreement);
         starters = new StarterRunner();
         starters.onCreate(this);
     }

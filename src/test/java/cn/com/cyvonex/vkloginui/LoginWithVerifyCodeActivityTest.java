@@ -68,8 +68,7 @@ public class LoginWithVerifyCodeActivityTest {
         LoginWithVerifyCodeActivity screen = Robolectric.buildActivity(LoginWithVerifyCodeActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.new_edit_user_phone)).setText(PHONE);
         screen.findViewById(R.id.txv_getcode).performClick();
-        waitFor(() -> server.state.getAsJsonObject("verifyCodes") != null
-                && server.state.getAsJsonObject("verifyCodes").has(PHONE));
+        waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         ((CheckBox) screen.findViewById(R.id.chatBox_agreement)).setChecked(true);
         return screen;
     }
@@ -95,6 +94,19 @@ public class LoginWithVerifyCodeActivityTest {
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+        assertNull(AccountManager.INSTANCE.getToken());
+    }
+
+    @Test
+    public void withoutThePrivacyTickNoLoginIsSent() throws Exception {
+        LoginWithVerifyCodeActivity screen = screenWithCodeSent();
+        ((CheckBox) screen.findViewById(R.id.chatBox_agreement)).setChecked(false);
+        String code = server.state.getAsJsonObject("verifyCodes").get(PHONE).getAsString();
+        ((EditText) screen.findViewById(R.id.user_verification_code)).setText(code);
+        screen.findViewById(R.id.txv_login).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请同意《用户协议》、《隐私政策》和《儿童隐私保护政策》", ShadowToast.getTextOfLatestToast());
+        assertEquals(code, server.state.getAsJsonObject("verifyCodes").get(PHONE).getAsString());
         assertNull(AccountManager.INSTANCE.getToken());
     }
 }
