@@ -3,9 +3,9 @@
  * (NetService) calls, under pub/union-account/. Answers come in the login envelope
  * {"code", "desc", "data"}, 0 being ok. A verify code is made per phone when it is asked for and
  * kept in the state ("verifyCodes", as the SMS the user reads); a login with that code logs in the
- * phone's account of "loginUsers"; a forgotten password is reset the same way. The app sends
- * the phone RSA-encrypted with a public key whose private key only the real server holds, so the
- * code, not the phone, tells whose login it is.
+ * phone's account of "loginUsers", or, for a phone without one, signs it up; a forgotten
+ * password is reset the same way. The app sends the phone RSA-encrypted with a public key whose
+ * private key only the real server holds, so the code, not the phone, tells whose login it is.
  */
 package stubserver;
 
@@ -36,10 +36,34 @@ final class LoginEndpoints {
             if (!wellFormedCipher(call.param("alias"))) return answer(110002, "参数错误", null);
             String phone = phoneOfCode(server, call.param("verifyCode"));
             if (phone == null) return answer(110110, "验证码错误", null);
-            codes(server).remove(phone);
             JsonElement user = server.state.getAsJsonObject("loginUsers").get(phone);
+            // An unknown phone keeps its code for the sign-up that the app sends next.
             if (user == null) return answer(110111, "用户身份不存在", null);
+            codes(server).remove(phone);
             return answer(0, "ok", loginResult(server, user.getAsJsonObject().get("parentId").getAsString()));
+        });
+        // Sign-up with a verify code: a new parent account with one child of the given age.
+        server.openRoute(BASE + "account/register/appAccountSignUp", call -> {
+            if (!wellFormedCipher(call.param("alias"))) return answer(110002, "参数错误", null);
+            String phone = phoneOfCode(server, call.param("verifyCode"));
+            if (phone == null) return answer(110110, "验证码错误", null);
+            JsonObject users = server.state.getAsJsonObject("loginUsers");
+            if (users.has(phone)) return answer(110112, "用户已存在", null);
+            codes(server).remove(phone);
+            JsonObject parents = server.state.getAsJsonObject("parents");
+            String parentId = "parent-" + (parents.size() + 1);
+            JsonObject parent = new JsonObject();
+            parent.add("parent", object("id", parentId));
+            JsonObject child = object("id", parentId + "-1");
+            child.addProperty("age", call.param("age"));
+            JsonObject baby = new JsonObject();
+            baby.add("baby", child);
+            JsonArray babys = new JsonArray();
+            babys.add(baby);
+            parent.add("babys", babys);
+            parents.add(parentId, parent);
+            users.add(phone, object("parentId", parentId));
+            return answer(0, "ok", loginResult(server, parentId));
         });
         // The country/region codes a phone may have (the region picker), from the data file.
         server.openRoute(BASE + "api/international/getList", call -> answer(0, "ok", server.state.get("regions")));
@@ -102,6 +126,12 @@ final class LoginEndpoints {
         result.add("setcookie", new JsonArray());
         result.add("studentList", studentList);
         return result;
+    }
+
+    private static JsonObject object(String name, String value) {
+        JsonObject object = new JsonObject();
+        object.addProperty(name, value);
+        return object;
     }
 
     private static JsonObject answer(int code, String desc, JsonElement data) {

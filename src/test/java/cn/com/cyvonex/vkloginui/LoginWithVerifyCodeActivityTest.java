@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import cn.com.cyvonex.engine.suits.vklogincore.AccountManager;
 import cn.com.cyvonex.fm.vkloginui.R;
+import cn.com.cyvonex.vkloginui.data.LoginCommonParams;
 import com.cyvonex.app.talkenglish.TEApp;
 import com.cyvonex.app.talkenglish.ui.SplashActivity;
 import java.util.function.BooleanSupplier;
@@ -62,11 +63,15 @@ public class LoginWithVerifyCodeActivityTest {
 
     /** Consent given, the start run; the screen with the phone typed and the code asked for. */
     private LoginWithVerifyCodeActivity screenWithCodeSent() throws Exception {
+        return screenWithCodeSent(PHONE);
+    }
+
+    private LoginWithVerifyCodeActivity screenWithCodeSent(String phone) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("guide", Context.MODE_PRIVATE).edit().putBoolean("isAgreeUserProtocol", true).commit();
         TEApp.gApp.init();
         LoginWithVerifyCodeActivity screen = Robolectric.buildActivity(LoginWithVerifyCodeActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.new_edit_user_phone)).setText(PHONE);
+        ((EditText) screen.findViewById(R.id.new_edit_user_phone)).setText(phone);
         screen.findViewById(R.id.txv_getcode).performClick();
         waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         ((CheckBox) screen.findViewById(R.id.chatBox_agreement)).setChecked(true);
@@ -108,5 +113,20 @@ public class LoginWithVerifyCodeActivityTest {
         assertEquals("请同意《用户协议》、《隐私政策》和《儿童隐私保护政策》", ShadowToast.getTextOfLatestToast());
         assertEquals(code, server.state.getAsJsonObject("verifyCodes").get(PHONE).getAsString());
         assertNull(AccountManager.INSTANCE.getToken());
+    }
+
+    @Test
+    public void aPhoneWithoutAnAccountSignsUpWithItsCode() throws Exception {
+        String phone = "13900000002";
+        LoginWithVerifyCodeActivity screen = screenWithCodeSent(phone);
+        String code = server.state.getAsJsonObject("verifyCodes").get(phone).getAsString();
+        ((EditText) screen.findViewById(R.id.user_verification_code)).setText(code);
+        screen.findViewById(R.id.txv_login).performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        String parentId = server.state.getAsJsonObject("loginUsers").getAsJsonObject(phone).get("parentId").getAsString();
+        assertEquals(parentId, server.state.getAsJsonObject("tokens").get(AccountManager.INSTANCE.getToken()).getAsString());
+        assertEquals(LoginCommonParams.defaultAge, server.state.getAsJsonObject("parents").getAsJsonObject(parentId)
+                .getAsJsonArray("babys").get(0).getAsJsonObject().getAsJsonObject("baby").get("age").getAsString());
     }
 }

@@ -55,7 +55,7 @@ interface NetService {
 
     @FormUrlEncoded
     @POST(appAccountSignUp)
-    fun appAccountSignUp(@FieldMap map: Map<String, Any>, @Query("appId") appId: String, @Query("countryCode") countryCode: String?): Observable<BaseModel<LoginResult>>
+    fun appAccountSignUp(@FieldMap map: Map<String, @JvmSuppressWildcards Any>, @Query("appId") appId: String, @Query("countryCode") countryCode: String?): Observable<BaseModel<LoginResult>>
 
     /**
      * Retrofit leaves a null countryCode out of the query, so the server receives no countryCode
