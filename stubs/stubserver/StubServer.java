@@ -109,6 +109,7 @@ public final class StubServer {
 
     private void register() {
         NetEndpoints.register(this);
+        AccountEndpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -5,11 +5,11 @@ import android.webkit.ValueCallback;
 import com.cyvonex.vipenglish.account.data.DefaultAccountCookieRepository;
 
 /**
- * Receives a Boolean result from a WebView callback; any other type fails the cast.
+ * Receives the Boolean result of a WebView cookie call.
  */
-public final class CookieSetCallback implements ValueCallback {
+public final class CookieSetCallback implements ValueCallback<Boolean> {
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(Boolean obj) {
         Boolean bool = (Boolean) obj;
         DefaultAccountCookieRepository.Companion companion = DefaultAccountCookieRepository.Companion;
     }

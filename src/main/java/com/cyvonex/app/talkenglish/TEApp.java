@@ -17,14 +17,18 @@ import java.util.Scanner;
 
 import unnamed.AppContext;
 import unnamed.AppContextHolder;
+import dagger.hilt.android.HiltAndroidApp;
+
 import unnamed.AppLifecycleHelper;
 
 /**
  * The application. onCreate sets the context holders and the router, which the privacy dialog
  * already needs; the start-up proxies (the SDKs and services) run in init(), once the user has
  * agreed to the privacy policy: at once on a later launch, from the splash on the first one.
+ * Hilt's generated base makes the app's singleton component (the account store) in onCreate.
  */
-public class TEApp extends Application {
+@HiltAndroidApp(Application.class)
+public class TEApp extends Hilt_TEApp {
     public static TEApp gApp;
 
     private StarterRunner starters;

@@ -65,7 +65,7 @@ class AccountAccessor private constructor() {
     fun isAgreePrivacySync(): Boolean = runBlocking {
         // Blocks the calling thread until the flow emits. first() throws NoSuchElementException if
         // the flow completes without a value.
-        accountRepository.isAgreePrivacy().first()
+        accountRepository.isAgreePrivacy().first() ?: false
     }
 
     /**
@@ -73,6 +73,6 @@ class AccountAccessor private constructor() {
      */
     fun isPaidSync(): Boolean = runBlocking {
         // Same blocking read as isAgreePrivacySync.
-        accountRepository.isPaid().first()
+        accountRepository.isPaid().first() ?: false
     }
 }

@@ -10,5 +10,5 @@ import dagger.hilt.components.SingletonComponent;
 @OriginatingElement(
     topLevelClass = AccountAccessor.class
 )
-public interface HiltWrapper_AccountAccessor_AccountEntryPoint extends AccountAccessor$AccountEntryPoint {
+public interface HiltWrapper_AccountAccessor_AccountEntryPoint extends AccountAccessor.AccountEntryPoint {
 }

@@ -83,25 +83,42 @@ class DefaultAccountRepository @Inject constructor(
         emitAll(localDataSource.getAccountInfo().map { it?.parentId })
     }
 
-    override fun isPaid(): Flow<Boolean?> = flow { emitAll(localDataSource.getPaidState()) }
+    /**
+     * A missing or empty student id emits false once and ends; otherwise this follows the locally
+     * stored paid state.
+     */
+    override fun isPaid(): Flow<Boolean?> = flow {
+        val babyId = getCurrentStudentIdStream().first()
+        if (babyId.isNullOrEmpty()) {
+            emit(false)
+            return@flow
+        }
+        emitAll(localDataSource.isPaid(babyId))
+    }
 
     /**
      * Each remote value is saved locally first, so isPaid emits it as well.
+     * With no current student id this flow completes without emitting anything, so collectors must
+     * not call first() on it.
      */
     override fun refreshPaidState(): Flow<Boolean?> = flow {
-        remoteDataSource.getPaidState().collect(PaidStateCollector(this@DefaultAccountRepository, this))
+        val babyId = getCurrentStudentIdStream().first()
+        if (babyId.isNullOrEmpty()) {
+            return@flow
+        }
+        remoteDataSource.isPaid(babyId).collect(PaidStateCollector(this@DefaultAccountRepository, this))
     }
 
     override fun isFirstLogin(): Boolean = runBlocking {
         val parentId = localDataSource.getAccountInfo().first()?.parentId.orEmpty()
-        localDataSource.getFirstLoginState(parentId).first()
+        localDataSource.isFirstLogin(parentId).first()
     }
 
     override fun isFirstLoginStream(): Flow<Boolean?> = flow {
         // The parent id is read once. Later account switches do not change which key is queried or
         // saved.
         val parentId = localDataSource.getAccountInfo().first()?.parentId.orEmpty()
-        remoteDataSource.getFirstLoginState(parentId)
+        remoteDataSource.isFirstLogin(parentId)
             .collect(FirstLoginCollector(parentId, this@DefaultAccountRepository, this))
     }
 

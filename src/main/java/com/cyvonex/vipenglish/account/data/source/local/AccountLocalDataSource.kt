@@ -6,20 +6,36 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.google.gson.Gson
+import com.cyvonex.vipenglish.account.data.source.AccountDataSource
 import com.cyvonex.vipenglish.account.model.AccountInfo
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import android.util.Base64 as AndroidBase64
+
+/**
+ * Every key in the companion lives in this one "account" preferences file.
+ */
+private val Context.accountData by preferencesDataStore(name = "account")
 
 class AccountLocalDataSource(
     private val appContext: Context,
     private val accountDataStore: DataStore<Preferences>,
     val gson: Gson
-) {
+) : AccountDataSource {
+
+    @Inject constructor(
+        @ApplicationContext appContext: Context,
+    ) : this(appContext, appContext.accountData, Gson())
+
     /**
      * Writes empty and false instead of removing keys; the collectors read both like unset values,
      * so account info becomes null. Privacy consent is kept.
      */
-    suspend fun clearAccountInfo() {
+    override suspend fun clearAccountInfo() {
         accountDataStore.edit {
             it[ACCOUNT_INFO_KEY] = ""
             it[IS_FIRST_LOGIN_KEY] = false
@@ -27,7 +43,7 @@ class AccountLocalDataSource(
         }
     }
 
-    suspend fun saveAccountInfo(accountInfo: AccountInfo) {
+    override suspend fun saveAccountInfo(accountInfo: AccountInfo) {
         accountDataStore.edit {
             // Stored as Base64 of the JSON bytes; AccountInfoDecodingCollector must decode with
             // the same DEFAULT flag.
@@ -40,7 +56,7 @@ class AccountLocalDataSource(
     /**
      * Stored under a single key, so a call for any studentId overwrites the previous value.
      */
-    suspend fun saveFirstLoginState(
+    override suspend fun saveFirstLoginState(
         studentId: String,
         isFirstLogin: Boolean
     ) {
@@ -49,16 +65,32 @@ class AccountLocalDataSource(
         }
     }
 
-    suspend fun savePaidState(paidState: Boolean) {
+    override suspend fun savePaidState(paidState: Boolean) {
         accountDataStore.edit {
             it[IS_PAID_KEY] = paidState
         }
     }
 
-    suspend fun setPrivacyState(isAgree: Boolean) {
+    override suspend fun setPrivacyState(isAgree: Boolean) {
         accountDataStore.edit {
             it[AGREE_PRIVACY_KEY] = isAgree
         }
+    }
+
+    override suspend fun getPrivacyState(): Flow<Boolean?> = flow {
+        accountDataStore.data.collect(PrivacyStateCollector(this))
+    }
+
+    override suspend fun isFirstLogin(studentId: String): Flow<Boolean> = flow {
+        accountDataStore.data.collect(IsFirstLoginCollector(this))
+    }
+
+    override suspend fun isPaid(studentId: String): Flow<Boolean> = flow {
+        accountDataStore.data.collect(IsPaidCollector(this))
+    }
+
+    override suspend fun getAccountInfo(): Flow<AccountInfo?> = flow {
+        accountDataStore.data.collect(AccountInfoDecodingCollector(this, this@AccountLocalDataSource))
     }
 
     /**

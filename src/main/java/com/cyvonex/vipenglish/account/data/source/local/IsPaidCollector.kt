@@ -5,8 +5,11 @@ import com.cyvonex.vipenglish.account.data.source.local.AccountLocalDataSource.C
 import kotlinx.coroutines.flow.FlowCollector
 
 // 付费状态收集器，未设置时发射false
+/**
+ * Maps each preferences snapshot to the paid flag, reading a missing key as false.
+ */
 class IsPaidCollector(
-    private val downstream: FlowCollector<Boolean?>
+    private val downstream: FlowCollector<Boolean>
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Unset and cleared both read as unpaid; downstream never receives null from here.

@@ -8,18 +8,15 @@ import javax.inject.Inject;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.a0;
-
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.CompanionObject;
-import unnamed.ParamChecks;
-import unnamed.SafeFlow;
+import unnamed.NullChecks;
 import unnamed.UnitType;
+import unnamed.UtilityStub;
 
 public final class AccountRemoteDataSource implements AccountDataSource {
     @NotNull
-    public static final CompanionObject Companion = new CompanionObject(null);
+    public static final UtilityStub Companion = new UtilityStub(null);
 
     @NotNull
     public static final String TAG = "AccountRemoteDataSource";
@@ -29,13 +26,13 @@ public final class AccountRemoteDataSource implements AccountDataSource {
 
     @Inject
     public AccountRemoteDataSource(@NotNull UserServiceApi userServiceApi) {
-        ParamChecks.checkParameterNotNull(userServiceApi, "userServiceApi");
+        NullChecks.checkParameterNotNull(userServiceApi, "userServiceApi");
         this.userServiceApi = userServiceApi;
     }
 
     @Override
     public final Object getPrivacyState(Continuation continuation) {
-        return new SafeFlow(new AccountRemoteDataSource$getPrivacyState$2(null));
+        return AccountRemoteFlowsKt.privacyStateFlow();
     }
 
     @Override
@@ -50,7 +47,7 @@ public final class AccountRemoteDataSource implements AccountDataSource {
 
     @Override
     public final Object getAccountInfo(Continuation continuation) {
-        return new SafeFlow(new AccountRemoteDataSource$getAccountInfo$2(null));
+        return AccountRemoteFlowsKt.accountInfoFlow();
     }
 
     @Override
@@ -65,7 +62,7 @@ public final class AccountRemoteDataSource implements AccountDataSource {
 
     @Override
     public final Object isFirstLogin(String userId, Continuation continuation) {
-        return new a0(new SafeFlow(new AccountRemoteDataSource$isFirstLogin$2(this, userId, null)), new AccountRemoteDataSource$isFirstLogin$3(null));
+        return AccountRemoteFlowsKt.firstLoginFlow(userServiceApi, userId);
     }
 
     @Override
@@ -75,6 +72,6 @@ public final class AccountRemoteDataSource implements AccountDataSource {
 
     @Override
     public final Object isPaid(String userId, Continuation continuation) {
-        return new a0(new SafeFlow(new AccountRemoteDataSource$isPaid$2(this, userId, null)), new AccountRemoteDataSource$isPaid$3(null));
+        return AccountRemoteFlowsKt.paidStateFlow(userServiceApi, userId);
     }
 }

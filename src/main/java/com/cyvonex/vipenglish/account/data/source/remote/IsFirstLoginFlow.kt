@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<Boolean>.isFirstLoginFlow(
     // The response fields are read here, but their values are discarded.
     ResponseLogger.javaClass
     resp.code
-    resp.message
+    resp.msg
     resp.data.toString()
     resp.succeeded
     // A success with a null isFirstLogin gives false, the same as a failed response.
