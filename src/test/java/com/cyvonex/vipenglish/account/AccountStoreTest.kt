@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,6 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import com.cyvonex.vipenglish.account.interceptor.UnAuthenticationInterceptor
 import unnamed.UserAccountManager
 
 /** The Hilt account store of the real application, against the stub server. */
@@ -59,5 +65,30 @@ class AccountStoreTest {
         AccountAccessor.instance.clearAccountInfoAsync()
         assertNull(repository.getAccountInfo())
         assertFalse(AccountAccessor.instance.isPaidSync())
+    }
+
+    @Test
+    fun manyRefusedTokensOpenTheLoginOnce() {
+        val client = OkHttpClient.Builder().addInterceptor(UnAuthenticationInterceptor()).build()
+        val threads = (1..3).map {
+            Thread {
+                val request = Request.Builder().url(server.url() + "api/adult-app/user/baseInfo?studentId=2001")
+                    .header("Authorization", "expired").build()
+                client.newCall(request).execute().use { assertEquals(401, it.code()) }
+            }.apply { start() }
+        }
+        threads.forEach { it.join() }
+        val app = shadowOf(TEApp.gApp)
+        var started = app.nextStartedActivity
+        for (i in 0 until 50) {
+            if (started != null) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = app.nextStartedActivity
+        }
+        assertNotNull(started)
+        assertEquals(OneLoginRouteTarget::class.java.name, started!!.component!!.className)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(app.nextStartedActivity)
     }
 }

@@ -3,25 +3,27 @@ package com.cyvonex.vipenglish.account.interceptor;
 import java.io.IOException;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.e;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.CoroutineContextScope;
-import unnamed.DefaultContextHolder;
-import unnamed.InterceptorCompanion;
-import unnamed.JobFactory;
-import unnamed.JobHandle;
-import unnamed.MainDispatcherHolder;
-import unnamed.ParamChecks;
-import unnamed.Response2;
+import unnamed.NullChecks;
+import unnamed.UtilityStub;
 
 public final class UnAuthenticationInterceptor implements Interceptor {
 
     @NotNull
-    public static final InterceptorCompanion Companion = new InterceptorCompanion(null);
+    public static final UtilityStub Companion = new UtilityStub(null);
 
     @NotNull
     public static final String TAG = "UnAuthenticationInterceptor";
@@ -31,18 +33,18 @@ public final class UnAuthenticationInterceptor implements Interceptor {
     public static boolean loginPending;
 
     @Override
-    public final Response2 intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        ParamChecks.checkParameterNotNull(chain, "chain");
-        Response2 response = chain.proceed(chain.request());
-        if (response.code == 401) {
+    public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        NullChecks.checkParameterNotNull(chain, "chain");
+        Response response = chain.proceed(chain.request());
+        if (response.code() == 401) {
             response.toString();
             synchronized (this) {
                 if (!loginPending) {
                     loginPending = true;
-                    JobHandle job = JobFactory.create();
-                    DefaultContextHolder dispatchers = DefaultContextHolder.INSTANCE;
-                    CoroutineContext context = e.c(MainDispatcherHolder.dispatcher, job);
-                    kotlinx.coroutines.a.a(new CoroutineContextScope(context), null, null, new UnAuthenticationInterceptor$goLogin$1(null), 3);
+                    CompletableJob job = JobKt.Job(null);
+                    Dispatchers dispatchers = Dispatchers.INSTANCE;
+                    CoroutineContext context = Dispatchers.getMain().plus(job);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnAuthenticationInterceptor$goLogin$1(null));
                 }
             }
         }

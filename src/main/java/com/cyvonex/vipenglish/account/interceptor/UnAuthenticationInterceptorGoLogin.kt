@@ -7,7 +7,7 @@ import android.os.Looper
 import com.cyvonex.vipenglish.account.AccountAccessor
 
 import unnamed.AppContextHolder
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * Account info is cleared before navigating, so the login screen starts without a stored session.
