@@ -1,5 +1,6 @@
 /*
- * Part of the stand-in backend (StubServer): the account endpoints (the adult app's user API).
+ * Part of the stand-in backend (StubServer): the account endpoints (the adult app's user API and
+ * the parent backend's paid state).
  * A student is unpaid unless a test's own call marks it paid in the state's "paid" table
  * (student id -> true); nothing here sets it.
  * Answers come in the adult backend's envelope {"code", "success", "msg", "data"}.
@@ -27,6 +28,13 @@ final class AccountEndpoints {
             data.addProperty("isFirstLogin", !seen.has(call.param("studentId")));
             seen.addProperty(call.param("studentId"), true);
             return envelope(data);
+        });
+        // UserService.queryStudentPayTrailStatus: the student's paid state; no trial is kept here.
+        server.route("/gw/parentfastapp/api/app/homepage/v5/getStudentPayAndTrial", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("paid", isPaid(server, call.param("studentId")));
+            data.addProperty("trial", false);
+            return NetEndpoints.envelope(data);
         });
     }
 
