@@ -110,6 +110,7 @@ public final class StubServer {
     private void register() {
         NetEndpoints.register(this);
         AccountEndpoints.register(this);
+        LoginEndpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
