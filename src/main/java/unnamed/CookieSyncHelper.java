@@ -47,4 +47,9 @@ public final class CookieSyncHelper {
         }
         cookieManager.flush();
     }
+
+    /** Writes the cookies set so far to storage. */
+    public void flush() {
+        CookieManager.getInstance().flush();
+    }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.cyvonex.app.account.supervisor.controller.AccountController;
+import cn.com.cyvonex.engine.suits.vklogincore.AccountController;
 
 import com.google.gson.Gson;
 import com.cyvonex.app.account.iinterface.AccountStateChangeListener;
@@ -18,10 +18,10 @@ import java.util.List;
 
 import unnamed.BaseAccountController;
 import unnamed.ContactEntranceJsonUtil;
+import unnamed.CookieSyncHelper;
 import unnamed.ParentInfoPrefs;
 import unnamed.PreferenceStore;
 import unnamed.UserAccountManager;
-import unnamed.WebCookieManager;
 
 /**
  * Process-wide holder of the account state. It runs logout, which expires web cookies and blanks
@@ -82,8 +82,8 @@ public final class AccountSupervisor extends BaseAccountController {
         // always grow together.
         ArrayList<String> cookieUrls = new ArrayList<>();
         ArrayList<String> expiredCookies = new ArrayList<>();
-        Context context = accountManager.context;
-        String encodedParentCookie = ParentInfoPrefs.getPreferences(context).getString("parentCookie", "");
+        Context context = accountManager.appContext;
+        String encodedParentCookie = PreferenceStore.getPreferences(context).getString("parentCookie", "");
         Gson gson = new Gson();
         String parentCookieJson;
         // The stored value is Base64 of UTF-8 JSON. A decode or parse failure leaves no parent
@@ -125,9 +125,9 @@ public final class AccountSupervisor extends BaseAccountController {
         }
         // Student cookies come from a different store and key than parent cookies. A null result
         // skips this step.
-        StudentCookie studentCookie = (StudentCookie) ContactEntranceJsonUtil.fromJson(StudentCookie.class,
-                accountManager.getGson(),
-                PreferenceStore.getPreferences(accountManager.context).getString("studentCookieList", ""));
+        StudentCookie studentCookie = (StudentCookie) ContactEntranceJsonUtil.findById(StudentCookie.class,
+                accountManager.getCurrentStudentId(),
+                ParentInfoPrefs.getPrefs(accountManager.appContext).getString("studentCookieList", ""));
         if (studentCookie != null) {
             List<Cookie> cookieList = studentCookie.getCookieList();
             if (cookieList != null) {
@@ -140,23 +140,23 @@ public final class AccountSupervisor extends BaseAccountController {
             }
         }
         // The expired copies are written back before the stored values are blanked.
-        WebCookieManager.getInstance(context).setCookies(cookieUrls, expiredCookies);
+        CookieSyncHelper.getInstance(context).setCookies(cookieUrls, expiredCookies);
 
         // 清除本地帐号信息
-        SharedPreferences.Editor parentCookieEditor = ParentInfoPrefs.getPreferences(context).edit();
+        SharedPreferences.Editor parentCookieEditor = PreferenceStore.getPreferences(context).edit();
         parentCookieEditor.putString("parentCookie", "");
         parentCookieEditor.apply();
-        PreferenceStore.saveStudentCookies(context, "");
-        PreferenceStore.saveStudentId(context, "");
-        PreferenceStore.saveStudentInfo(context, "");
+        ParentInfoPrefs.saveStudentCookieList(context, "");
+        ParentInfoPrefs.saveStudentIds(context, "");
+        ParentInfoPrefs.saveStudentInfoList(context, "");
         SharedPreferences.Editor configEditor = context.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
         configEditor.putString("account_token", "");
         configEditor.apply();
-        SharedPreferences.Editor parentIdEditor = ParentInfoPrefs.getPreferences(context).edit();
+        SharedPreferences.Editor parentIdEditor = PreferenceStore.getPreferences(context).edit();
         parentIdEditor.putString("parentId", "");
         parentIdEditor.apply();
-        ParentInfoPrefs.saveParentInfo(context, "");
-        WebCookieManager.getInstance(appContext).flush();
+        PreferenceStore.saveCurrentStudentId(context, "");
+        CookieSyncHelper.getInstance(appContext).flush();
 
         // 之后
         accountState = AccountController$AccountState.HAS_LOGOUT;
