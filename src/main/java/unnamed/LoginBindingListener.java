@@ -26,7 +26,7 @@ public final class LoginBindingListener implements LoginResultListener {
             RookieConfigHolder.getInstance().bindUser(parentId);
         } else {
             // Only the latest id is kept here.
-            configManager.pendingUserId = parentId;
+            configManager.lastKey = parentId;
         }
         // Observers of the account content URI are told the account data changed.
         AppContext.application.getApplicationContext().getContentResolver().notifyChange(AccountInfoContentProvider.contentUri, null);

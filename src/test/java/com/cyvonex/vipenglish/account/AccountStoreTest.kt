@@ -2,6 +2,7 @@ package com.cyvonex.vipenglish.account
 
 import android.content.Context
 import com.cyvonex.app.net.api.NetClientFactory
+import com.cyvonex.app.net.helper.NetHelper
 import com.cyvonex.app.talkenglish.TEApp
 import com.cyvonex.vipenglish.account.model.AccountInfo
 import com.cyvonex.vipenglish.account.model.BabyInfo
@@ -59,6 +60,10 @@ class AccountStoreTest {
         assertFalse(AccountAccessor.instance.isPaidSync())
 
         server.state.getAsJsonObject("paid").addProperty("2001", true)
+        // A new login rebuilds the client; the store asks with the new token.
+        server.state.getAsJsonObject("tokens").entrySet().clear()
+        NetHelper.getInstance().addCommonHeader("Authorization", server.issueToken("parent-1"))
+        NetClientFactory.reset()
         assertTrue(repository.refreshPaidState().first()!!)
         assertTrue(AccountAccessor.instance.isPaidSync())
 

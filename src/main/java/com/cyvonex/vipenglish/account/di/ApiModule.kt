@@ -10,11 +10,17 @@ import dagger.hilt.components.SingletonComponent
 
 /**
  * Hands AccountRemoteDataSource its API on the app's client, whose hosts come from the host settings.
+ * Each call takes the current client: a login rebuilds it with the new token.
  */
 @Module
 @InstallIn(SingletonComponent::class)
 object ApiModule {
     @Provides
-    fun providesUserServiceApi(): UserServiceApi =
-        NetClientFactory.getClient(NetClientType.PARENT_APP).create(UserServiceApi::class.java)
+    fun providesUserServiceApi(): UserServiceApi = object : UserServiceApi {
+        private fun api() = NetClientFactory.getClient(NetClientType.PARENT_APP).create(UserServiceApi::class.java)
+
+        override suspend fun baseInfo(studentId: String) = api().baseInfo(studentId)
+
+        override suspend fun isFirstLogin(studentId: String) = api().isFirstLogin(studentId)
+    }
 }
