@@ -109,6 +109,7 @@ public final class StubServer {
 
     private void register() {
         NetEndpoints.register(this);
+        StudyEndpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
