@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in backend (StubServer): the study tab's endpoints (StudyService): the topics
- * with the chosen topic's first page, pages of a topic's courses, and a course's status, from the
- * "study" data of seed.json. Answers come in the adult backend's envelope
+ * with the chosen topic's first page, pages of a topic's courses, a course's status, and the study
+ * history (the child's totals and pages of the courses studied), from the "study" data of
+ * seed.json. Answers come in the adult backend's envelope
  * {"code", "success", "msg", "data"}.
  */
 package stubserver;
@@ -37,6 +38,30 @@ final class StudyEndpoints {
                     Integer.parseInt(call.param("pageNo")), Integer.parseInt(call.param("pageSize"))));
             return envelope(data, null);
         });
+        // The child's study totals, counted from the courses the child studied.
+        server.route(BASE + "getStudyData", call -> {
+            JsonArray studied = studied(study, call.param("studentId"));
+            JsonObject data = new JsonObject();
+            data.addProperty("totalLessonCount", studied.size());
+            data.addProperty("totalDaysLearned", studied.size());
+            data.addProperty("totalMinutesLearned", 15 * studied.size());
+            return envelope(data, null);
+        });
+        // Page pageNo of the courses the child studied, with the total and the page count.
+        server.route(BASE + "getTopicHistory", call -> {
+            JsonArray studied = studied(study, call.param("studentId"));
+            int pageNo = Integer.parseInt(call.param("pageNo"));
+            int pageSize = Integer.parseInt(call.param("pageSize"));
+            JsonArray records = new JsonArray();
+            for (int i = Math.max(0, (pageNo - 1) * pageSize); i < Math.min(studied.size(), pageNo * pageSize); i++) {
+                records.add(studied.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("total", studied.size());
+            data.addProperty("pages", (studied.size() + pageSize - 1) / pageSize);
+            data.add("records", records);
+            return envelope(data, null);
+        });
         // A course's current status, found by the course id that the request's body names.
         server.route(BASE + "getTopicCourseStatus", call -> {
             JsonElement body = call.json == null ? null : call.json.get("body");
@@ -51,6 +76,25 @@ final class StudyEndpoints {
             }
             return envelope(null, "no such course");
         });
+    }
+
+    /** The courses of all topics that the seed's "studied" list names for this child. */
+    private static JsonArray studied(JsonObject study, String studentId) {
+        JsonArray out = new JsonArray();
+        JsonElement ids = studentId == null ? null : study.getAsJsonObject("studied").get(studentId);
+        if (ids == null) {
+            return out;
+        }
+        for (JsonElement id : ids.getAsJsonArray()) {
+            for (JsonElement courses : study.getAsJsonObject("courses").asMap().values()) {
+                for (JsonElement course : courses.getAsJsonArray()) {
+                    if (course.getAsJsonObject().get("courseId").getAsString().equals(id.getAsString())) {
+                        out.add(course);
+                    }
+                }
+            }
+        }
+        return out;
     }
 
     private static JsonArray page(JsonObject study, String topicId, int pageNo, int pageSize) {
