@@ -109,6 +109,8 @@ public final class StubServer {
 
     private void register() {
         NetEndpoints.register(this);
+        AccountEndpoints.register(this);
+        LoginEndpoints.register(this);
         StudyEndpoints.register(this);
     }
 

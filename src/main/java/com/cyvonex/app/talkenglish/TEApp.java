@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import cn.com.cyvonex.engine.suits.vklogincore.AccountManager;
+import cn.com.cyvonex.vkloginui.LoginConfig;
 import com.cyvonex.app.commonbus.net.UnAuthenticationInterceptor;
 import com.cyvonex.app.net.helper.NetHelper;
 import com.cyvonex.appengine.vkconfig.ConfigHelper;
@@ -17,14 +19,19 @@ import java.util.Scanner;
 
 import unnamed.AppContext;
 import unnamed.AppContextHolder;
+import dagger.hilt.android.HiltAndroidApp;
+
 import unnamed.AppLifecycleHelper;
+import unnamed.PrivacyUrls;
 
 /**
  * The application. onCreate sets the context holders and the router, which the privacy dialog
  * already needs; the start-up proxies (the SDKs and services) run in init(), once the user has
  * agreed to the privacy policy: at once on a later launch, from the splash on the first one.
+ * Hilt's generated base makes the app's singleton component (the account store) in onCreate.
  */
-public class TEApp extends Application {
+@HiltAndroidApp(Application.class)
+public class TEApp extends Hilt_TEApp {
     public static TEApp gApp;
 
     private StarterRunner starters;
@@ -55,6 +62,16 @@ public class TEApp extends Application {
         ConfigHelper.initConfigInfo(this, readConfig(), (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // A 401 on the parent client starts the login flow once (the commonbus interceptor).
         NetHelper.getInstance().addInterceptor(new UnAuthenticationInterceptor());
+        AccountManager.INSTANCE.init(this, AppLifecycleHelper.debugMode);
+        // The login screens name and link the same agreements as the privacy dialog.
+        LoginConfig login = LoginConfig.INSTANCE;
+        login.setAppName(getString(R.string.app_name));
+        login.setAppPrivacyOneName("用户协议");
+        login.setAppPrivacyOneUrl(PrivacyUrls.sParentSignupUserAgreement);
+        login.setAppPrivacyTwoName("隐私政策");
+        login.setAppPrivacyTwoUrl(PrivacyUrls.sParentSignupPrivacyAgreement);
+        login.setAppPrivacyThreeName("儿童隐私保护政策");
+        login.setAppPrivacyThreeUrl(PrivacyUrls.sChildPrivacyAgreement);
         starters = new StarterRunner();
         starters.onCreate(this);
     }
