@@ -111,6 +111,7 @@ public final class StubServer {
         NetEndpoints.register(this);
         AccountEndpoints.register(this);
         LoginEndpoints.register(this);
+        StudyEndpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
