@@ -43,7 +43,8 @@ public class PlayerPlaybackTest {
     }
 
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + 20000; // the player runs on its own thread
+        while (System.currentTimeMillis() < deadline && !done.getAsBoolean()) {
             Thread.sleep(1);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         }
