@@ -122,8 +122,14 @@ final class LoginEndpoints {
         studentList.add("parent", parent.get("parent"));
         studentList.add("babys", parent.get("babys"));
         JsonObject result = new JsonObject();
-        result.addProperty("token", server.issueToken(parentId));
-        result.add("setcookie", new JsonArray());
+        String token = server.issueToken(parentId);
+        result.addProperty("token", token);
+        // The parent's session cookie for this server, which the app hands to its web pages.
+        JsonArray cookies = new JsonArray();
+        JsonObject cookie = object("url", System.getProperty("stub.server"));
+        cookie.addProperty("setCookie", "token=" + token + "; path=/");
+        cookies.add(cookie);
+        result.add("setcookie", cookies);
         result.add("studentList", studentList);
         return result;
     }

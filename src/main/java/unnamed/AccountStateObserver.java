@@ -90,11 +90,11 @@ public final class AccountStateObserver implements Observer {
                 configEditor.putString("account_token", token);
                 configEditor.apply();
                 String parentId = userAccountInfo.getId();
-                SharedPreferences.Editor parentEditor = AppPreferences.get(context).edit();
+                SharedPreferences.Editor parentEditor = PreferenceStore.getPreferences(context).edit();
                 parentEditor.putString("parentId", parentId);
                 parentEditor.apply();
-                // Set before any StudentPreferences reads or writes below.
-                StudentPreferences.currentKey = StringHelper.combine(StudentPreferences.currentKey, userAccountInfo.getId());
+                // Set before any ParentInfoPrefs reads or writes below.
+                ParentInfoPrefs.prefName = AtSuffixUtils.replaceSuffix(ParentInfoPrefs.prefName, userAccountInfo.getId());
                 ParentCookie parentCookie = new ParentCookie();
                 parentCookie.setId(userAccountInfo.getId());
                 ArrayList<Cookie> parentCookieEntries = new ArrayList<>();
@@ -124,13 +124,13 @@ public final class AccountStateObserver implements Observer {
                 }
                 String storedCookie = encodedCookie == null ? "" : encodedCookie;
                 // The cookie goes through the manager's own context, not the observer's.
-                Context appContext = userAccountManager.context;
-                SharedPreferences.Editor cookieEditor = AppPreferences.get(appContext).edit();
+                Context appContext = userAccountManager.appContext;
+                SharedPreferences.Editor cookieEditor = PreferenceStore.getPreferences(appContext).edit();
                 cookieEditor.putString("parentCookie", storedCookie);
                 cookieEditor.apply();
                 // apply() updates the in-memory preferences at once, so the sync sees the new
                 // parentCookie.
-                userAccountManager.syncCookies();
+                userAccountManager.restoreParentCookies();
                 List<com.cyvonex.app.user.model.AccountInfo.BabyInfo> babyInfos = userAccountInfo.getBabys();
                 ArrayList<String> studentIds = new ArrayList<>();
                 // Babies without an id are skipped. Each student's info and cookies are upserted
@@ -153,9 +153,9 @@ public final class AccountStateObserver implements Observer {
                         studentInfo.setAdultIdentify(baby.getAdultIdentify());
                         studentInfo.setBizType(baby.getBizType());
                         String infoListJson = JsonListHelper.upsert(StudentInfo.class, studentId,
-                                StudentPreferences.get(appContext).getString("studentInfoList", ""), studentInfo);
+                                ParentInfoPrefs.getPrefs(appContext).getString("studentInfoList", ""), studentInfo);
                         if (infoListJson != null) {
-                            StudentPreferences.saveStudentInfoList(appContext, infoListJson);
+                            ParentInfoPrefs.saveStudentInfoList(appContext, infoListJson);
                         }
                         StudentCookie studentCookie = new StudentCookie();
                         studentCookie.setId(studentId);
@@ -174,33 +174,33 @@ public final class AccountStateObserver implements Observer {
                         }
                         studentCookie.setCookieList(studentCookieEntries);
                         String cookieListJson = JsonListHelper.upsert(StudentCookie.class, studentId,
-                                StudentPreferences.get(appContext).getString("studentCookieList", ""), studentCookie);
+                                ParentInfoPrefs.getPrefs(appContext).getString("studentCookieList", ""), studentCookie);
                         if (cookieListJson != null) {
-                            StudentPreferences.saveStudentCookieList(appContext, cookieListJson);
+                            ParentInfoPrefs.saveStudentCookieList(appContext, cookieListJson);
                         }
                     }
-                    TypeBuilder typeBuilder = TypeBuilder.create();
+                    TypeTokenBuilder typeBuilder = TypeTokenBuilder.create();
                     typeBuilder.typeArguments.add(String.class);
                     Type type = typeBuilder.build();
                     // Gson serializes the ids with the type built above, so the stored form is a
                     // JSON array of strings.
                     String idListJson = new Gson().toJson(studentIds, type);
-                    StudentPreferences.saveStudentIdList(appContext, idListJson == null ? "" : idListJson);
+                    ParentInfoPrefs.saveStudentIds(appContext, idListJson == null ? "" : idListJson);
                 } else {
-                    AppPreferences.saveStudentId(context, "");
-                    StudentPreferences.saveStudentIdList(context, "");
-                    StudentPreferences.saveStudentInfoList(context, "");
-                    StudentPreferences.saveStudentCookieList(context, "");
+                    PreferenceStore.saveCurrentStudentId(context, "");
+                    ParentInfoPrefs.saveStudentIds(context, "");
+                    ParentInfoPrefs.saveStudentInfoList(context, "");
+                    ParentInfoPrefs.saveStudentCookieList(context, "");
                 }
                 // This also covers a non-empty baby list where every entry was skipped. Otherwise
                 // the first stored id becomes the current student.
                 if (studentIds.size() == 0) {
-                    AppPreferences.saveStudentId(context, "");
-                    StudentPreferences.saveStudentIdList(context, "");
-                    StudentPreferences.saveStudentInfoList(context, "");
-                    StudentPreferences.saveStudentCookieList(context, "");
+                    PreferenceStore.saveCurrentStudentId(context, "");
+                    ParentInfoPrefs.saveStudentIds(context, "");
+                    ParentInfoPrefs.saveStudentInfoList(context, "");
+                    ParentInfoPrefs.saveStudentCookieList(context, "");
                 } else {
-                    userAccountManager.setCurrentStudent(studentIds.get(0));
+                    userAccountManager.switchStudent(studentIds.get(0));
                 }
             }
             // Runs on every LOGIN, whether or not account info was copied.
@@ -208,7 +208,7 @@ public final class AccountStateObserver implements Observer {
             loginResult.setSucceed(true);
             loginResult.setLoginSource(LoginSource.login);
             LoginRedirector.getInstance().redirect(context.getApplicationContext(), loginResult);
-            SingletonHolder.instance.build("/app/home").navigation(context, new LoginNavigationCallback(this));
+            SingletonHolder.instance.build("/app/home").navigation(context);
             CommonInitializer.init(context);
             AppInitializer.init();
             return;

@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Scanner;
 
+import unnamed.AccountStateObserver;
 import unnamed.AppContext;
 import unnamed.AppContextHolder;
 import dagger.hilt.android.HiltAndroidApp;
@@ -63,6 +64,8 @@ public class TEApp extends Hilt_TEApp {
         // A 401 on the parent client starts the login flow once (the commonbus interceptor).
         NetHelper.getInstance().addInterceptor(new UnAuthenticationInterceptor());
         AccountManager.INSTANCE.init(this, AppLifecycleHelper.debugMode);
+        // After any login the account goes into the user model and the app goes home.
+        AccountManager.INSTANCE.getLoginState().observeForever(new AccountStateObserver(this));
         // The login screens name and link the same agreements as the privacy dialog.
         LoginConfig login = LoginConfig.INSTANCE;
         login.setAppName(getString(R.string.app_name));

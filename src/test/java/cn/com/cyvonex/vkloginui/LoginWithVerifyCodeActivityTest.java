@@ -13,6 +13,7 @@ import cn.com.cyvonex.engine.suits.vklogincore.AccountManager;
 import cn.com.cyvonex.fm.vkloginui.R;
 import cn.com.cyvonex.vkloginui.data.LoginCommonParams;
 import com.cyvonex.app.talkenglish.TEApp;
+import com.cyvonex.app.talkenglish.ui.HomeRouteTarget;
 import com.cyvonex.app.talkenglish.ui.SplashActivity;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
+import unnamed.UserAccountManager;
 
 /** The verify-code login screen, reached from the privacy consent, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,8 @@ public class LoginWithVerifyCodeActivityTest {
 
     @Before
     public void configTool() {
+        // The account singleton holds the first test's application; each test has its own.
+        UserAccountManager.instance = null;
         Robolectric.setupContentProvider(configtool.ConfigToolProvider.class, configtool.ConfigToolProvider.AUTHORITY);
     }
 
@@ -88,6 +92,15 @@ public class LoginWithVerifyCodeActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals("parent-1", server.state.getAsJsonObject("tokens").get(AccountManager.INSTANCE.getToken()).getAsString());
         assertTrue(AccountManager.INSTANCE.isLogin());
+        // The app takes the account over and goes home; a later start goes straight there.
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(AccountManager.INSTANCE.getToken(), app.getSharedPreferences("config", Context.MODE_PRIVATE).getString("account_token", ""));
+        assertEquals("parent-1", UserAccountManager.getInstance(app).getParentId());
+        assertEquals(HomeRouteTarget.class.getName(), Shadows.shadowOf(TEApp.gApp).getNextStartedActivity().getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Thread.sleep(SplashActivity.TIMER_DURATION + 300);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HomeRouteTarget.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
