@@ -43,7 +43,7 @@ public final class JsMethodMatchStrategy implements MethodMatchStrategy {
 
 
     @Override
-    public Method query(HyperModule module, String methodName, Set<Method> candidates) {
+    public Method query(HyperModule module, String methodName, Set<String> candidates) {
         // candidates is ignored. The first declared @JSMethod with a matching name wins, inherited
         // methods are never found, and null means no match.
         for (Method method : module.getClass().getDeclaredMethods()) {

@@ -6,5 +6,5 @@ package unnamed;
 public final class StringHolder {
     public final boolean active = true;
 
-    public String value;
+    public String label;
 }

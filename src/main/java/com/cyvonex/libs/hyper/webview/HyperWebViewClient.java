@@ -208,7 +208,7 @@ public class HyperWebViewClient extends HyBoosterWebViewClient {
         JsMethodMatchStrategy strategy = HyperEngine.overloadDetector;
         // Find module, cached instance first, otherwise create it from the registered class
         String moduleName = command.module;
-        HashMap moduleCache = BridgeMessages.moduleCache;
+        HashMap moduleCache = HyperEngine.moduleCache;
         HyperModule hyperModule;
         // A module is built once through its public no-arg constructor and cached. A failed
         // construction caches null, so later calls report no module without retrying.
