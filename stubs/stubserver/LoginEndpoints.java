@@ -65,6 +65,16 @@ final class LoginEndpoints {
             users.add(phone, object("parentId", parentId));
             return answer(0, "ok", loginResult(server, parentId));
         });
+        // Login by WeChat (accountType 11): the auth code WeChat gave the app stands for a WeChat
+        // user (wechatCodes, as WeChat's server would tell), whose account is in wechatUsers;
+        // a WeChat user without one must bind a phone first (130000).
+        server.openRoute(BASE + "account/mutilbusiness/thirdPartAuthorizeLogin", call -> {
+            JsonElement openId = server.state.getAsJsonObject("wechatCodes").remove(String.valueOf(call.param("code")));
+            if (!"11".equals(call.param("accountType")) || openId == null) return answer(110002, "授权失败", null);
+            JsonElement user = server.state.getAsJsonObject("wechatUsers").get(openId.getAsString());
+            if (user == null) return answer(130000, "请绑定手机号", null);
+            return answer(0, "ok", loginResult(server, user.getAsString()));
+        });
         // The country/region codes a phone may have (the region picker), from the data file.
         server.openRoute(BASE + "api/international/getList", call -> answer(0, "ok", server.state.get("regions")));
         // Forgotten password: a code for a known phone, then the code, the new password and a login.

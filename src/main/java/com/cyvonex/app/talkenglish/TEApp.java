@@ -69,6 +69,8 @@ public class TEApp extends Hilt_TEApp {
         // The login screens name and link the same agreements as the privacy dialog.
         LoginConfig login = LoginConfig.INSTANCE;
         login.setAppName(getString(R.string.app_name));
+        // WeChat login (the bar shows it when WeChat is installed): WeChat answers to wxapi/WXEntryActivity.
+        login.setUseWechatLogin(true);
         login.setAppPrivacyOneName("用户协议");
         login.setAppPrivacyOneUrl(PrivacyUrls.sParentSignupUserAgreement);
         login.setAppPrivacyTwoName("隐私政策");

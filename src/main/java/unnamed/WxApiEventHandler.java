@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import cn.com.cyvonex.engine.suits.vklogincore.wx.WXDispatchCore;
+
+/**
+ * WeChat's answers to the app: a login answer (SendAuth) hands its auth code, or nothing when the
+ * user refused or cancelled, to the WeChat login screens through WXDispatchCore.
+ */
+public final class WxApiEventHandler implements com.tencent.mm.opensdk.openapi.IWXAPIEventHandler {
+
+    @Override
+    public void onReq(BaseReq req) {
+    }
+
+    @Override
+    public void onResp(BaseResp resp) {
+        if (resp instanceof SendAuth.Resp) {
+            WXDispatchCore.getInstance().dispatch(resp.errCode == BaseResp.ErrCode.ERR_OK ? ((SendAuth.Resp) resp).code : null);
+        }
+    }
+}
