@@ -67,9 +67,16 @@ final class LoginEndpoints {
         });
         // Login by WeChat (accountType 11): the auth code WeChat gave the app stands for a WeChat
         // user (wechatCodes, as WeChat's server would tell), whose account is in wechatUsers;
-        // a WeChat user without one must bind a phone first (130000).
+        // a WeChat user without one must bind a phone first (130000). Login through the company's
+        // other app (accountType 13): the code that app authorized stands for its parent account
+        // (authorizedCodes, written by the side that plays that app).
         server.openRoute(BASE + "account/mutilbusiness/thirdPartAuthorizeLogin", call -> {
-            JsonElement openId = server.state.getAsJsonObject("wechatCodes").remove(String.valueOf(call.param("code")));
+            String code = String.valueOf(call.param("code"));
+            if ("13".equals(call.param("accountType"))) {
+                JsonElement parentId = server.state.getAsJsonObject("authorizedCodes").remove(code);
+                return parentId == null ? answer(110002, "授权失败", null) : answer(0, "ok", loginResult(server, parentId.getAsString()));
+            }
+            JsonElement openId = server.state.getAsJsonObject("wechatCodes").remove(code);
             if (!"11".equals(call.param("accountType")) || openId == null) return answer(110002, "授权失败", null);
             JsonElement user = server.state.getAsJsonObject("wechatUsers").get(openId.getAsString());
             if (user == null) return answer(130000, "请绑定手机号", null);

@@ -71,6 +71,8 @@ public class TEApp extends Hilt_TEApp {
         login.setAppName(getString(R.string.app_name));
         // WeChat login (the bar shows it when WeChat is installed): WeChat answers to wxapi/WXEntryActivity.
         login.setUseWechatLogin(true);
+        // Login through the company's other app (the bar shows it when that app is installed).
+        login.setUseCyvonexLogin(true);
         login.setAppPrivacyOneName("用户协议");
         login.setAppPrivacyOneUrl(PrivacyUrls.sParentSignupUserAgreement);
         login.setAppPrivacyTwoName("隐私政策");
