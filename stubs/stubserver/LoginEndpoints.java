@@ -40,7 +40,9 @@ final class LoginEndpoints {
             // An unknown phone keeps its code for the sign-up that the app sends next.
             if (user == null) return answer(110111, "用户身份不存在", null);
             codes(server).remove(phone);
-            return answer(0, "ok", loginResult(server, user.getAsJsonObject().get("parentId").getAsString()));
+            String parentId = user.getAsJsonObject().get("parentId").getAsString();
+            bindWechat(server, call.param("thirdPartyCode"), parentId);
+            return answer(0, "ok", loginResult(server, parentId));
         });
         // Sign-up with a verify code: a new parent account with one child of the given age.
         server.openRoute(BASE + "account/register/appAccountSignUp", call -> {
@@ -63,6 +65,7 @@ final class LoginEndpoints {
             parent.add("babys", babys);
             parents.add(parentId, parent);
             users.add(phone, object("parentId", parentId));
+            bindWechat(server, call.param("thirdPartyCode"), parentId);
             return answer(0, "ok", loginResult(server, parentId));
         });
         // Login by WeChat (accountType 11): the auth code WeChat gave the app stands for a WeChat
@@ -76,10 +79,12 @@ final class LoginEndpoints {
                 JsonElement parentId = server.state.getAsJsonObject("authorizedCodes").remove(code);
                 return parentId == null ? answer(110002, "授权失败", null) : answer(0, "ok", loginResult(server, parentId.getAsString()));
             }
-            JsonElement openId = server.state.getAsJsonObject("wechatCodes").remove(code);
+            JsonElement openId = server.state.getAsJsonObject("wechatCodes").get(code);
             if (!"11".equals(call.param("accountType")) || openId == null) return answer(110002, "授权失败", null);
             JsonElement user = server.state.getAsJsonObject("wechatUsers").get(openId.getAsString());
+            // The code stays for binding a phone to this WeChat user.
             if (user == null) return answer(130000, "请绑定手机号", null);
+            server.state.getAsJsonObject("wechatCodes").remove(code);
             return answer(0, "ok", loginResult(server, user.getAsString()));
         });
         // The country/region codes a phone may have (the region picker), from the data file.
@@ -131,6 +136,12 @@ final class LoginEndpoints {
         } catch (IllegalArgumentException e) {
             return false;
         }
+    }
+
+    /** A login or sign-up that carries a WeChat user's code binds that WeChat user to the account. */
+    private static void bindWechat(StubServer server, String thirdPartyCode, String parentId) {
+        JsonElement openId = thirdPartyCode == null ? null : server.state.getAsJsonObject("wechatCodes").remove(thirdPartyCode);
+        if (openId != null) server.state.getAsJsonObject("wechatUsers").addProperty(openId.getAsString(), parentId);
     }
 
     private static JsonObject loginResult(StubServer server, String parentId) {

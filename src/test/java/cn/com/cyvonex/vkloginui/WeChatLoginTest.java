@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import cn.com.cyvonex.engine.suits.vklogincore.AccountManager;
 import cn.com.cyvonex.fm.vkloginui.R;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
 import stubserver.StubServer;
 import unnamed.UserAccountManager;
@@ -35,6 +37,7 @@ import unnamed.UserAccountManager;
 /** WeChat login from the login screen's other-login bar; the test plays the WeChat app. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest {
+    private static final String PHONE = "13800000001";
     private static StubServer server;
 
     @BeforeClass
@@ -109,10 +112,21 @@ public class WeChatLoginTest {
     }
 
     @Test
-    public void aWeChatUserWithoutAnAccountBindsAPhone() throws Exception {
+    public void aWeChatUserWithoutAnAccountBindsAPhoneAndLogsIn() throws Exception {
         WXLoginUIActivity screen = weChatAnswers("wx-openid-2");
         Intent bind = Shadows.shadowOf(TEApp.gApp).getNextStartedActivity();
         assertEquals(MobileBindActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("wxcode-wx-openid-2", bind.getStringExtra("thirdPartyCode"));
+        // Binding a phone with its code logs that phone's account in and binds the WeChat user.
+        MobileBindActivity bindScreen = Robolectric.buildActivity(MobileBindActivity.class, bind).setup().get();
+        ((EditText) bindScreen.findViewById(R.id.new_edit_user_phone)).setText(PHONE);
+        bindScreen.findViewById(R.id.txv_getcode).performClick();
+        waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) bindScreen.findViewById(R.id.user_verification_code)).setText(server.state.getAsJsonObject("verifyCodes").get(PHONE).getAsString());
+        ((CheckBox) bindScreen.findViewById(R.id.chatBox_agreement)).setChecked(true);
+        bindScreen.findViewById(R.id.txv_bind).performClick();
+        waitFor(bindScreen::isFinishing);
+        assertEquals("parent-1", server.state.getAsJsonObject("tokens").get(AccountManager.INSTANCE.getToken()).getAsString());
+        assertEquals("parent-1", server.state.getAsJsonObject("wechatUsers").get("wx-openid-2").getAsString());
     }
 }
