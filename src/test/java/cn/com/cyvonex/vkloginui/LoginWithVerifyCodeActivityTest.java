@@ -12,6 +12,7 @@ import android.widget.EditText;
 import cn.com.cyvonex.engine.suits.vklogincore.AccountManager;
 import cn.com.cyvonex.fm.vkloginui.R;
 import cn.com.cyvonex.vkloginui.data.LoginCommonParams;
+import com.cyvonex.app.account.supervisor.controller.AccountSupervisor;
 import com.cyvonex.app.talkenglish.TEApp;
 import com.cyvonex.app.talkenglish.ui.HomeRouteTarget;
 import com.cyvonex.app.talkenglish.ui.SplashActivity;
@@ -101,6 +102,19 @@ public class LoginWithVerifyCodeActivityTest {
         Thread.sleep(SplashActivity.TIMER_DURATION + 300);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HomeRouteTarget.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutReturnsToLogin() throws Exception {
+        LoginWithVerifyCodeActivity screen = screenWithCodeSent();
+        ((EditText) screen.findViewById(R.id.user_verification_code)).setText(server.state.getAsJsonObject("verifyCodes").get(PHONE).getAsString());
+        screen.findViewById(R.id.txv_login).performClick();
+        waitFor(screen::isFinishing);
+        Shadows.shadowOf(TEApp.gApp).clearNextStartedActivities();
+        AccountSupervisor.getInstance(TEApp.gApp).performLogout(false);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginWithVerifyCodeActivity.class.getName(), Shadows.shadowOf(TEApp.gApp).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", TEApp.gApp.getSharedPreferences("config", Context.MODE_PRIVATE).getString("account_token", ""));
     }
 
     @Test
