@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat;
  * Pads its view by the system bars' insets, so an edge-to-edge page keeps its content clear of
  * them. The number picks the listener's case; case 0 is the only one the pages use.
  */
-public final class SystemBarInsetListener implements OnApplyWindowInsetsListener {
+public class SystemBarInsetListener implements OnApplyWindowInsetsListener {
     public final int which;
 
     public SystemBarInsetListener(int which) {
