@@ -157,6 +157,11 @@ public final class ApmEngine {
         NymphRepositories.getApmInstance().write(task);
     }
 
+    /** The form the H5 container calls: the same as writeEvent. */
+    public final void trackEvent(EventType eventType, String eventId, JSONObject eventInfo){
+        writeEvent(eventType, eventId, eventInfo);
+    }
+
     /**
      * Same checks as writeEvent, but a non-empty pageSessionId is used as the session key as is.
      */
