@@ -42,6 +42,7 @@ public final class StubServer {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, String> headers = new HashMap<>();
         public JsonObject json;
+        public byte[] body;
         public String user;
 
         Call(String method, String path) {
@@ -112,6 +113,7 @@ public final class StubServer {
         AccountEndpoints.register(this);
         LoginEndpoints.register(this);
         StudyEndpoints.register(this);
+        LogEndpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -121,6 +123,7 @@ public final class StubServer {
         parseForm(exchange.getRequestURI().getRawQuery(), call.params);
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         exchange.getRequestBody().transferTo(body);
+        call.body = body.toByteArray();
         String text = body.toString(StandardCharsets.UTF_8);
         String type = call.headers.getOrDefault("content-type", "");
         if (type.startsWith("application/x-www-form-urlencoded")) {

@@ -24,7 +24,7 @@ public final class ApmReportProvider {
                 .useEncrypt(false)
                 .release(true)
                 .immediatelyUpload(false)
-                .listener(new ApmLogListener());
+                .listener(new LogUploadListener());
         String parentId = UserAccountManager.getInstance(context).getParentId();
         NymphRepositories.initApmInstance(
                 logStore,

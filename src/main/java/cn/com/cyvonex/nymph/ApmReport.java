@@ -62,7 +62,8 @@ public class ApmReport extends BaseReport {
 
     @Override
     public String getBaseUrl() {
-        return BASE_URL;
+        // The setting stub.server points the collect host at this machine.
+        return System.getProperty("stub.server", BASE_URL);
     }
 
 

@@ -62,14 +62,14 @@ public class StatisticsLibApplicationProxy implements ApplicationLifecycleCallba
         metaData.put(KEY_PROPERTY_APP_NAME, application.getPackageName());
         metaData.put(KEY_PROPERTY_PRODUCT, PROPERTY_PRODUCT);
         ConfigManager configManager = ConfigManager.getInstance();
-        // ensureLoaded runs before each field is read, so deviceId and buildVersion come from
+        // refreshParams runs before each value is read, so the device id ("uid") and build version ("vn") come from
         // loaded config.
-        configManager.ensureLoaded(ConfigManager.sContext, ConfigManager.sParams);
-        metaData.put(KEY_DEVICE_ID, configManager.deviceId);
+        configManager.refreshParams(ConfigManager.sContext, ConfigManager.sConfig);
+        metaData.put(KEY_DEVICE_ID, configManager.commonParams.get("uid"));
         ConfigManager versionConfigManager = ConfigManager.getInstance();
-        versionConfigManager.ensureLoaded(ConfigManager.sContext, ConfigManager.sParams);
-        metaData.put(KEY_BUILD_VERSION, versionConfigManager.buildVersion);
-        tracker.setSuperProperties(metaData);
+        versionConfigManager.refreshParams(ConfigManager.sContext, ConfigManager.sConfig);
+        metaData.put(KEY_BUILD_VERSION, versionConfigManager.commonParams.get("vn"));
+        tracker.setCommonProperties(metaData);
         // 注册网络状态变化的广播
         registerNetChangedReciever(application);
         // 注册登录信息
@@ -113,6 +113,6 @@ public class StatisticsLibApplicationProxy implements ApplicationLifecycleCallba
         // 添加登录监听器
         userAccountManager.loginListeners.add(loginStateListener);
         // 登录信息变化检测
-        userAccountManager.addLoginCallback(loginInfoCallback);
+        userAccountManager.checkAccountListeners.add(loginInfoCallback);
     }
 }

@@ -104,7 +104,7 @@ public class VKAEApmLog implements ILog {
     @Override
     public void logLevel(VKAEBean bean, int level, VKAELogDest dest) {
 
-        if (bean == null) return;
+        if (bean == null || (dest.getValue() & VKAELogDest.DEST_A.getValue()) == 0 || level < VKAELoggerClient.getInstance().getCommonConfig().getApmLogLevel()) return;
 
         try {
             String hwatoType = bean.getHwatoEvent();

@@ -1,6 +1,7 @@
 package com.cyvonex.appengine.vklog.console;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.cyvonex.appengine.vklog.VKAELogDest;
 import com.cyvonex.appengine.vklog.VKAELoggerClient;
@@ -94,17 +95,22 @@ public class VKAEConsoleLog implements ILog {
     }
 
     public static void d(String tag, String msg) {
+        Log.d(tag, msg);
     }
 
     public static void e(String tag, String msg) {
+        Log.e(tag, msg);
     }
 
     public static void i(String tag, String msg) {
+        Log.i(tag, msg);
     }
 
     public static void v(String tag, String msg) {
+        Log.v(tag, msg);
     }
 
     public static void w(String tag, String msg) {
+        Log.w(tag, msg);
     }
 }

@@ -70,9 +70,9 @@ public class NetReceiver extends BroadcastReceiver {
                 }
             }
         }
-        tracker.deviceInfo.setIpAddress(ipAddress);
+        tracker.config.setIpAddress(ipAddress);
         // Runs on every broadcast, so the tracker is refreshed even when the address came out
         // empty.
-        tracker.refresh();
+        tracker.updateConfig();
     }
 }
