@@ -5,17 +5,18 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.Options;
 
 public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
 
   @Override
-  public boolean handles(Bitmap source, DecodeOptions options) {
+  public boolean handles(Bitmap source, Options options) {
     // Every bitmap is accepted, whatever the options.
     return true;
   }
 
   @Override
-  public Resource<Bitmap> decode(Bitmap source, int width, int height, DecodeOptions options) {
+  public Resource<Bitmap> decode(Bitmap source, int width, int height, Options options) {
     // The source is wrapped as is. Width, height and options are ignored, so no scaling happens.
     return new BitmapResource(source);
   }

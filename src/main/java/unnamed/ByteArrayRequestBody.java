@@ -1,6 +1,7 @@
 package unnamed;
 
 import okio.BufferedSink;
+import okhttp3.MediaType;
 
 public final class ByteArrayRequestBody extends HuaweiOaidUploadBody {
   public final MediaType mediaType;

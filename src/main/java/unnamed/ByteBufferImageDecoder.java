@@ -10,6 +10,7 @@ import com.bumptech.glide.load.engine.Resource;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.List;
+import com.bumptech.glide.load.Options;
 
 /**
  * A {@link ResourceDecoder} for animated images held in a {@link ByteBuffer},
@@ -24,14 +25,14 @@ public final class ByteBufferImageDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final Resource decode(Object source, int width, int height, DecodeOptions options) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         // source must be a ByteBuffer, or the cast throws. ImageDecoder.createSource needs API 28
         // or later.
         return decoder.decodeSource(ImageDecoder.createSource((ByteBuffer) source), width, height, options);
     }
 
     @Override
-    public final boolean handles(Object source, DecodeOptions options) throws IOException {
+    public final boolean handles(Object source, Options options) throws IOException {
         ByteBuffer buffer = (ByteBuffer) source;
         List parsers = this.decoder.parsers;
         ImageHeaderParser.ImageType type;

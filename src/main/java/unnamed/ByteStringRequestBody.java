@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import okio.BufferedSink;
 import okio.ByteString;
+import okhttp3.MediaType;
 
 public final class ByteStringRequestBody extends HuaweiOaidUploadBody {
   public final MediaType mediaType;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
+import com.liulishuo.filedownloader.event.IDownloadEvent;
 
-public final class ConnectStatusChangedEvent extends BaseEvent {
+public final class ConnectStatusChangedEvent extends IDownloadEvent {
     public static final String ID = "event.service.connect.changed";
 
     public final DownloadServiceConnectChangedEvent.ConnectStatus status;

@@ -38,9 +38,9 @@ public final class ContinuationCompletion implements BiFunction {
                         th = cause;
                     }
                 }
-                cont.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
+                cont.resumeWith(ResultKt.createFailure(th));
             } else {
-                cont.resumeWith(Result.constructor_impl(t));
+                cont.resumeWith(t);
             }
         }
         return UnitType.INSTANCE;

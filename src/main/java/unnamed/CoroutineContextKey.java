@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CoroutineContextKey implements CoroutineContext.Key {
     private CoroutineContextKey() {

@@ -7,6 +7,7 @@ import java.io.IOException;
 
 import okhttp3.internal.cache.DiskLruCache;
 import okhttp3.internal.io.FileSystem;
+import okio.BufferedSource;
 
 public final class DiskCache implements Closeable, Flushable {
 
@@ -17,7 +18,7 @@ public final class DiskCache implements Closeable, Flushable {
      * Parses a decimal that must fill the rest of its line and lie in 0 to Integer.MAX_VALUE. For
      * example, "12" passes, while "-1" or "12x" throws IOException.
      */
-    public static int readNonNegativeInt(SourceBuffer source) throws IOException {
+    public static int readNonNegativeInt(BufferedSource source) throws IOException {
         try {
             long value = source.readDecimalLong();
             String string = source.readUtf8LineStrict(java.lang.Long.MAX_VALUE);

@@ -10,6 +10,8 @@ import android.util.Log;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.util.concurrent.locks.Lock;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * Turns a drawable into a bitmap resource. Drawables without a bitmap are drawn into a pooled
@@ -23,7 +25,7 @@ public final class DrawableConverter {
 
     }
 
-    public static BitmapResource2 toBitmap(BitmapPool bitmapPool, Drawable drawable, int width, int height) {
+    public static BitmapResource toBitmap(BitmapPool bitmapPool, Drawable drawable, int width, int height) {
         Bitmap bitmap;
         boolean nullBitmapPool = false;
         Drawable current = drawable.getCurrent();
@@ -58,7 +60,7 @@ public final class DrawableConverter {
                 }
 
                 // Pool access and drawing run under the shared BitmapTransformUtils lock.
-                Lock lock = BitmapTransformUtils.lock;
+                Lock lock = TransformationUtils.getBitmapDrawableLock();
                 lock.lock();
                 bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
 
@@ -78,6 +80,6 @@ public final class DrawableConverter {
             nullBitmapPool = true;
         }
 
-        return BitmapResource2.obtain(bitmap, nullBitmapPool ? bitmapPool : nullPool);
+        return BitmapResource.obtain(bitmap, nullBitmapPool ? bitmapPool : nullPool);
     }
 }

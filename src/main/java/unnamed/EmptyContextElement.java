@@ -26,7 +26,7 @@ public final class EmptyContextElement implements CoroutineContext.Element, Coro
 
     @Override
     public <E extends CoroutineContext.Element> E get(@NotNull CoroutineContext.Key<E> key) {
-        return (E) kotlin.coroutines.e.a(this, key);
+        return (E) CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -39,12 +39,12 @@ public final class EmptyContextElement implements CoroutineContext.Element, Coro
     @Override
     @NotNull
     public CoroutineContext minusKey(@NotNull CoroutineContext.Key<?> key) {
-        return kotlin.coroutines.e.b(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     @NotNull
     public CoroutineContext plus(@NotNull CoroutineContext coroutineContext) {
-        return kotlin.coroutines.e.c(coroutineContext, this);
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 }

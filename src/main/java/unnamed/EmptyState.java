@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
 
 /**
  * A job state with no handler list. getList always returns null, and active decides whether
@@ -14,7 +15,7 @@ public final class EmptyState implements Incomplete {
     }
 
     @Override // kotlinx.coroutines.Incomplete
-    public final JobNodeList getList() {
+    public final NodeList getList() {
         return null;
     }
 

@@ -8,6 +8,7 @@ import com.neovisionaries.ws.client.WebSocketState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.neovisionaries.ws.client.WebSocketFrame;
 
 /**
  * Fans WebSocket events out to listeners. A listener that throws is handed its own error, and the
@@ -47,7 +48,7 @@ public final class ListenerManager {
         }
     }
 
-    public final void notifySendError(WebSocketException cause, SocketFrame frame) {
+    public final void notifySendError(WebSocketException cause, WebSocketFrame frame) {
         for (WebSocketListener webSocketListener : getListenersSnapshot()) {
             try {
                 webSocketListener.onSendError(this.mWebSocket, cause, frame);

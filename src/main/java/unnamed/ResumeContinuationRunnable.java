@@ -8,10 +8,10 @@ import kotlinx.coroutines.CancellableContinuation;
  */
 public final class ResumeContinuationRunnable implements Runnable {
     public final CancellableContinuation<? super UnitType> continuation;
-    public final kotlinx.coroutines.android.a dispatcher;
+    public final kotlinx.coroutines.android.HandlerContext dispatcher;
 
 
-    public ResumeContinuationRunnable(CancellableContinuation<? super UnitType> cancellableContinuation, kotlinx.coroutines.android.a dispatcher) {
+    public ResumeContinuationRunnable(CancellableContinuation<? super UnitType> cancellableContinuation, kotlinx.coroutines.android.HandlerContext dispatcher) {
         continuation = cancellableContinuation;
         this.dispatcher = dispatcher;
     }

@@ -10,17 +10,17 @@ import java.io.InputStream;
  * Lets a stream be read more than once by rewinding to a mark set when the rewinder is built.
  */
 public final class StreamRewinder implements DataRewinder {
-    public final com.bumptech.glide.load.resource.bitmap.h stream;
+    public final com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream stream;
 
     public StreamRewinder(InputStream is, ArrayPool byteArrayPool) {
-        stream = new com.bumptech.glide.load.resource.bitmap.h(is, byteArrayPool);
+        stream = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(is, byteArrayPool);
         // Allow rewinding across the first 5 MiB of the stream.
         stream.mark(5242880);
     }
 
     @Override
     public final void cleanup() {
-        stream.b();
+        stream.release();
     }
 
     @Override
