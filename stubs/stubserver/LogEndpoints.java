@@ -3,7 +3,9 @@
  * business log files that the app uploads (multipart, one file part "file" of JSON lines). Each
  * upload is stored under "logUploads" with its path, trace key and lines, answered with code 0.
  * While the state's "collectDown" is true the server fails every upload (HTTP 500), as a server
- * that is down does, and counts it in "collectRefused".
+ * that is down does, and counts it in "collectRefused". It also stands for the Sensors analytics
+ * server: "sa" takes the SDK's batches (form field data_list, gzipped when gzip is 1, in Base64)
+ * and keeps each event under "sensorsEvents".
  */
 package stubserver;
 
@@ -12,7 +14,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.zip.GZIPInputStream;
 
 final class LogEndpoints {
     private LogEndpoints() {
@@ -21,6 +26,28 @@ final class LogEndpoints {
     static void register(StubServer server) {
         server.openRoute("/huatuo/v1/app/collect", call -> collect(server, call));
         server.openRoute("/topics/na", call -> collect(server, call));
+        server.openRoute("/sa", call -> sensors(server, call));
+    }
+
+    private static Object sensors(StubServer server, StubServer.Call call) throws java.io.IOException {
+        byte[] data = Base64.getDecoder().decode(call.param("data_list").trim());
+        if ("1".equals(call.param("gzip"))) {
+            try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(data))) {
+                data = in.readAllBytes();
+            }
+        }
+        JsonElement events = JsonParser.parseString(new String(data, StandardCharsets.UTF_8));
+        synchronized (server.state) {
+            if (!server.state.has("sensorsEvents")) server.state.add("sensorsEvents", new JsonArray());
+            server.state.getAsJsonArray("sensorsEvents").addAll(events.isJsonArray() ? events.getAsJsonArray() : asArray(events));
+        }
+        return "";
+    }
+
+    private static JsonArray asArray(JsonElement element) {
+        JsonArray array = new JsonArray();
+        array.add(element);
+        return array;
     }
 
     private static Object collect(StubServer server, StubServer.Call call) {

@@ -52,8 +52,10 @@ public class ConfigBean {
             private boolean debugMode;
             private String saPrefix;
 
+            /** The Sensors server; the setting stub.server points it at this machine. */
             public String getServerUrl() {
-                return serverUrl;
+                String server = System.getProperty("stub.server");
+                return server != null ? server + "sa?project=default" : serverUrl;
             }
 
             public String getFilePath() {

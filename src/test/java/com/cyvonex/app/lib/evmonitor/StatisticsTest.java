@@ -1,0 +1,69 @@
+package com.cyvonex.app.lib.evmonitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.Manifest;
+import android.os.Looper;
+
+import com.cyvonex.app.talkenglish.TEApp;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import configtool.ConfigToolProvider;
+import stubserver.StubServer;
+import unnamed.AnalyticsConstants;
+
+/** The statistics start: events reach the Sensors server (the stub) with the common properties. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StubServer.start();
+    }
+
+    private static JsonObject sensorsEvent(String event, String key, String value) {
+        synchronized (server.state) {
+            if (!server.state.has("sensorsEvents")) return null;
+            for (JsonElement element : server.state.getAsJsonArray("sensorsEvents")) {
+                JsonObject sent = element.getAsJsonObject();
+                JsonObject properties = sent.getAsJsonObject("properties");
+                if (sent.has("event") && event.equals(sent.get("event").getAsString())
+                        && properties != null && properties.has(key) && value.equals(properties.get(key).getAsString())) {
+                    return sent;
+                }
+            }
+            return null;
+        }
+    }
+
+    @Test
+    public void aTrackedEventReachesTheSensorsServerWithTheCommonProperties() throws Exception {
+        Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
+        // A normal permission, granted at install.
+        Shadows.shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        TEApp.gApp.init();
+        AnalyticsConstants.trackSensor("app_click", new JSONObject().put("click_id", "home_tab"));
+        JsonObject sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            SensorsDataAPI.sharedInstance().flush();
+            sent = sensorsEvent("app_click", "click_id", "home_tab");
+        }
+        assertNotNull(sent);
+        // Super properties that the statistics start gives every event.
+        assertEquals("parent", sent.getAsJsonObject("properties").get("product").getAsString());
+    }
+}
