@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 
 import com.cyvonex.apm.eventenum.EventType;
+import com.cyvonex.app.net.api.NetClientFactory;
 import com.cyvonex.app.talkenglish.TEApp;
 import com.cyvonex.appengine.vklog.apm.VKAEApmLog;
 import com.cyvonex.appengine.vklog.bean.VKAEBean;
@@ -19,6 +20,10 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,6 +35,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
 import configtool.ConfigToolProvider;
+import retrofit2.Retrofit;
 import cn.com.cyvonex.nymph.NymphRepositories;
 import stubserver.StubServer;
 import unnamed.AppLifecycleHelper;
@@ -176,5 +182,25 @@ public class LoggingTest {
         assertEquals(android.util.Log.WARN, item.type);
         assertTrue(item.msg.contains("shown"));
         assertFalse(logFile().contains("shown"));
+    }
+
+    @Test
+    public void eachParentClientRequestIsTrackedAsAnApmNetworkEvent() throws Exception {
+        NetClientFactory.reset();
+        Retrofit parent = NetClientFactory.getClient();
+        Request request = new Request.Builder().url(parent.baseUrl().resolve("gw/parentfastapp/api/app/homepage/getBabysInfoList"))
+                .header("Authorization", server.issueToken("parent-1")).build();
+        String traceKey;
+        try (Response response = ((OkHttpClient) parent.callFactory()).newCall(request).execute()) {
+            assertEquals(200, response.code());
+            // Each start in this process adds its APM header interceptor: the first one's key counts.
+            traceKey = response.request().headers("VTrace-Only-Key").get(0);
+        }
+        // Written under the request's trace key, with its url and status.
+        JSONObject event = new JSONObject(new JSONObject(apmStore().trim()).getString("content"));
+        assertEquals("net", event.getString("event_id"));
+        assertEquals(traceKey, event.getString("session_key"));
+        assertTrue(event.getJSONObject("info").getString("url").contains("/homepage/getBabysInfoList"));
+        assertEquals(200, event.getJSONObject("info").getInt("statuscode"));
     }
 }
