@@ -68,6 +68,15 @@ final class LoginEndpoints {
             bindWechat(server, call.param("thirdPartyCode"), parentId);
             return answer(0, "ok", loginResult(server, parentId));
         });
+        // Password login (and the tourist's, which is one): the app sends the phone and the password
+        // each as an RSA block under the real server's public key (is_encrypted 1). With no private
+        // key here, and PKCS#1 padding random, this stand-in can tell neither the phone nor the
+        // password: it checks that both are well-formed blocks and, able to verify no account,
+        // logs none in.
+        server.openRoute(BASE + "account/login/appLogin", call -> {
+            if (!wellFormedCipher(call.param("alias")) || !wellFormedCipher(call.param("password"))) return answer(110002, "参数错误", null);
+            return answer(110004, "密码无法校验", null);
+        });
         // Login by WeChat (accountType 11): the auth code WeChat gave the app stands for a WeChat
         // user (wechatCodes, as WeChat's server would tell), whose account is in wechatUsers;
         // a WeChat user without one must bind a phone first (130000). Login through the company's
@@ -86,6 +95,14 @@ final class LoginEndpoints {
             if (user == null) return answer(130000, "请绑定手机号", null);
             server.state.getAsJsonObject("wechatCodes").remove(code);
             return answer(0, "ok", loginResult(server, user.getAsString()));
+        });
+        // The ad attribution upload after a sign-up (HuaweiADEventHelper): each event is kept as sent
+        // under "adEvents", as the activity backend records it for the ad platform.
+        server.openRoute("/gw/activity-api/api/activity/advBehavior/upload/ocpc", call -> {
+            if (call.json == null || !call.json.has("actionType")) return answer(400, "参数错误", null);
+            if (!server.state.has("adEvents")) server.state.add("adEvents", new JsonArray());
+            server.state.getAsJsonArray("adEvents").add(call.json);
+            return answer(200, "ok", null);
         });
         // The country/region codes a phone may have (the region picker), from the data file.
         server.openRoute(BASE + "api/international/getList", call -> answer(0, "ok", server.state.get("regions")));

@@ -73,6 +73,8 @@ public class TEApp extends Hilt_TEApp {
         login.setUseWechatLogin(true);
         // Login through the company's other app (the bar shows it when that app is installed).
         login.setUseCyvonexLogin(true);
+        // The tourist login (LoginConfig's tourist account); a tourist is sent to login on the next start.
+        login.setUseTourist(true);
         login.setAppPrivacyOneName("用户协议");
         login.setAppPrivacyOneUrl(PrivacyUrls.sParentSignupUserAgreement);
         login.setAppPrivacyTwoName("隐私政策");
