@@ -49,24 +49,29 @@ final class LoginEndpoints {
             if (!wellFormedCipher(call.param("alias"))) return answer(110002, "参数错误", null);
             String phone = phoneOfCode(server, call.param("verifyCode"));
             if (phone == null) return answer(110110, "验证码错误", null);
-            JsonObject users = server.state.getAsJsonObject("loginUsers");
-            if (users.has(phone)) return answer(110112, "用户已存在", null);
+            if (server.state.getAsJsonObject("loginUsers").has(phone)) return answer(110112, "用户已存在", null);
             codes(server).remove(phone);
-            JsonObject parents = server.state.getAsJsonObject("parents");
-            String parentId = "parent-" + (parents.size() + 1);
-            JsonObject parent = new JsonObject();
-            parent.add("parent", object("id", parentId));
-            JsonObject child = object("id", parentId + "-1");
-            child.addProperty("age", call.param("age"));
-            JsonObject baby = new JsonObject();
-            baby.add("baby", child);
-            JsonArray babys = new JsonArray();
-            babys.add(baby);
-            parent.add("babys", babys);
-            parents.add(parentId, parent);
-            users.add(phone, object("parentId", parentId));
+            String parentId = signUp(server, phone, call.param("age"));
             bindWechat(server, call.param("thirdPartyCode"), parentId);
             return answer(0, "ok", loginResult(server, parentId));
+        });
+        // One-tap login and sign-up: the carrier's token is exchanged with the carrier for the
+        // device's number (CarrierAuth, the carrier's side), once; the number is kept under
+        // carrierTokens until the token logs in or signs up.
+        server.openRoute(BASE + "account/login/oneLogin", call -> {
+            String phone = phoneOfCarrierToken(server, call.param("token"));
+            if (phone == null) return answer(110002, "授权失败", null);
+            JsonElement user = server.state.getAsJsonObject("loginUsers").get(phone);
+            if (user == null) return answer(110111, "用户身份不存在", null);
+            codes(server, "carrierTokens").remove(call.param("token"));
+            return answer(0, "ok", loginResult(server, user.getAsJsonObject().get("parentId").getAsString()));
+        });
+        server.openRoute(BASE + "account/register/appOneSignUp", call -> {
+            String phone = phoneOfCarrierToken(server, call.param("token"));
+            if (phone == null) return answer(110002, "授权失败", null);
+            if (server.state.getAsJsonObject("loginUsers").has(phone)) return answer(110112, "用户已存在", null);
+            codes(server, "carrierTokens").remove(call.param("token"));
+            return answer(0, "ok", loginResult(server, signUp(server, phone, call.param("age"))));
         });
         // Password login (and the tourist's, which is one): the app sends the phone and the password
         // each as an RSA block under the real server's public key (is_encrypted 1). With no private
@@ -124,6 +129,35 @@ final class LoginEndpoints {
             user.addProperty("password", password);
             return answer(0, "ok", loginResult(server, user.get("parentId").getAsString()));
         });
+    }
+
+    /** A new parent account for the phone with one child of the given age. */
+    private static String signUp(StubServer server, String phone, String age) {
+        JsonObject parents = server.state.getAsJsonObject("parents");
+        String parentId = "parent-" + (parents.size() + 1);
+        JsonObject parent = new JsonObject();
+        parent.add("parent", object("id", parentId));
+        JsonObject child = object("id", parentId + "-1");
+        child.addProperty("age", age);
+        JsonObject baby = new JsonObject();
+        baby.add("baby", child);
+        JsonArray babys = new JsonArray();
+        babys.add(baby);
+        parent.add("babys", babys);
+        parents.add(parentId, parent);
+        server.state.getAsJsonObject("loginUsers").add(phone, object("parentId", parentId));
+        return parentId;
+    }
+
+    private static String phoneOfCarrierToken(StubServer server, String token) {
+        if (token == null) return null;
+        JsonObject exchanged = codes(server, "carrierTokens");
+        if (!exchanged.has(token)) {
+            String phone = carrierauth.CarrierAuth.phoneOfToken(token);
+            if (phone == null) return null;
+            exchanged.addProperty(token, phone);
+        }
+        return exchanged.get(token).getAsString();
     }
 
     private static JsonObject codes(StubServer server) {

@@ -69,6 +69,7 @@ public class ChildAgeSelectActivityTest {
     @Test
     public void aWeChatUserWithANewPhoneSignsUpWithTheChildsAge() throws Exception {
         String phone = "13900000003";
+        int uploaded = server.state.has("adEvents") ? server.state.getAsJsonArray("adEvents").size() : 0;
         server.state.getAsJsonObject("wechatCodes").addProperty("wxcode-wx-openid-3", "wx-openid-3");
         Intent bind = new Intent(RuntimeEnvironment.getApplication(), MobileBindActivity.class).putExtra("thirdPartyCode", "wxcode-wx-openid-3");
         MobileBindActivity bindScreen = Robolectric.buildActivity(MobileBindActivity.class, bind).setup().get();
@@ -89,7 +90,7 @@ public class ChildAgeSelectActivityTest {
         ages.layout(0, 0, 1080, 1920);
         ages.findViewHolderForAdapterPosition(2).itemView.performClick();
         screen.findViewById(R.id.txv_selected_age_login).performClick();
-        waitFor(() -> screen.isFinishing() && server.state.has("adEvents"));
+        waitFor(() -> screen.isFinishing() && server.state.has("adEvents") && server.state.getAsJsonArray("adEvents").size() > uploaded);
 
         assertTrue(screen.isFinishing());
         String parentId = server.state.getAsJsonObject("loginUsers").getAsJsonObject(phone).get("parentId").getAsString();
@@ -98,7 +99,7 @@ public class ChildAgeSelectActivityTest {
         assertEquals("5", server.state.getAsJsonObject("parents").getAsJsonObject(parentId)
                 .getAsJsonArray("babys").get(0).getAsJsonObject().getAsJsonObject("baby").get("age").getAsString());
         // The sign-up is reported for the ad that brought the install.
-        JsonObject event = server.state.getAsJsonArray("adEvents").get(0).getAsJsonObject();
+        JsonObject event = server.state.getAsJsonArray("adEvents").get(server.state.getAsJsonArray("adEvents").size() - 1).getAsJsonObject();
         assertEquals(2, event.get("actionType").getAsInt());
         assertEquals("0", event.get("attributionType").getAsString());
         assertEquals("task-7", event.get("taskId").getAsString());

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import cn.com.cyvonex.engine.suits.vklogincore.AccountManager;
 import cn.com.cyvonex.fm.vkloginui.R;
 import com.cyvonex.app.talkenglish.TEApp;
+import com.cyvonex.app.talkenglish.vklogin.WXLoginActivity;
 import com.cyvonex.app.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
 import stubserver.StubServer;
+import unnamed.SingletonHolder;
 import unnamed.UserAccountManager;
 
 /** WeChat login from the login screen's other-login bar; the test plays the WeChat app. */
@@ -83,14 +85,22 @@ public class WeChatLoginTest {
         Intent wx = Shadows.shadowOf(login).getNextStartedActivity();
         ActivityController<WXLoginUIActivity> controller = Robolectric.buildActivity(WXLoginUIActivity.class, wx).setup();
         WXLoginUIActivity screen = controller.get();
-        // WeChat: its server knows the code it gives, and hands the answer to the app's entry.
+        weChatAnswersWith(openId);
+        waitFor(screen::isFinishing);
+        // A finished screen goes away, and stops waiting for WeChat.
+        controller.destroy();
+        return screen;
+    }
+
+    /** WeChat: its server knows the code it gives, and hands the answer to the app's entry. */
+    private static void weChatAnswersWith(String openId) {
         server.state.getAsJsonObject("wechatCodes").addProperty("wxcode-" + openId, openId);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wxcode-" + openId;
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = screen.getPackageName();
+        args.targetPkgName = TEApp.gApp.getPackageName();
         args.targetClassName = WXEntryActivity.class.getName();
         args.bundle = bundle;
         args.content = "weixin://sendresp?appid=";
@@ -98,10 +108,6 @@ public class WeChatLoginTest {
         Intent answer = Shadows.shadowOf(TEApp.gApp).getNextStartedActivity();
         answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
         Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
-        waitFor(screen::isFinishing);
-        // A finished screen goes away, and stops waiting for WeChat.
-        controller.destroy();
-        return screen;
     }
 
     @Test
@@ -109,6 +115,19 @@ public class WeChatLoginTest {
         WXLoginUIActivity screen = weChatAnswers("wx-openid-1");
         assertTrue(screen.isFinishing());
         assertEquals("parent-1", server.state.getAsJsonObject("tokens").get(AccountManager.INSTANCE.getToken()).getAsString());
+    }
+
+    @Test
+    public void theAppsOwnWeChatScreenOnItsRouteLogsIn() throws Exception {
+        SingletonHolder.instance.build("/user/login/weixin").navigation(TEApp.gApp);
+        Intent intent = Shadows.shadowOf(TEApp.gApp).getNextStartedActivity();
+        assertEquals(WXLoginActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<WXLoginActivity> controller = Robolectric.buildActivity(WXLoginActivity.class, intent).setup();
+        weChatAnswersWith("wx-openid-1");
+        waitFor(controller.get()::isFinishing);
+        assertTrue(controller.get().isFinishing());
+        assertEquals("parent-1", server.state.getAsJsonObject("tokens").get(AccountManager.INSTANCE.getToken()).getAsString());
+        controller.destroy();
     }
 
     @Test

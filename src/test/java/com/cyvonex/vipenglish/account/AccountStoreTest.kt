@@ -92,7 +92,7 @@ class AccountStoreTest {
             started = app.nextStartedActivity
         }
         assertNotNull(started)
-        assertEquals(OneLoginRouteTarget::class.java.name, started!!.component!!.className)
+        assertEquals(cn.com.cyvonex.vkloginui.OneLoginActivity::class.java.name, started!!.component!!.className)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(app.nextStartedActivity)
     }

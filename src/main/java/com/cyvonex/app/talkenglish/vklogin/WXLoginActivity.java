@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.Window;
 
 import cn.com.cyvonex.engine.suits.vklogincore.AccountManager;
+import cn.com.cyvonex.engine.suits.vklogincore.wx.IDispatchListener;
+import cn.com.cyvonex.engine.suits.vklogincore.wx.WXDispatchCore;
 import cn.com.cyvonex.engine.suits.vklogincore.wx.WXLoginCoreActivity;
 import cn.com.cyvonex.vkloginui.MobileBindActivity;
 import cn.com.cyvonex.vkloginui.utils.AlertDialogUtils;
@@ -15,9 +17,7 @@ import cn.com.cyvonex.vkloginui.utils.AlertDialogUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.cyvonex.app.account.iinterface.LoginResultListener;
-import com.cyvonex.app.wx.iinterface.IDispatchListener;
 
-import unnamed.AppLoginTracker;
 import unnamed.ContentClickInstaller;
 import unnamed.LoginListenerRegistry;
 import unnamed.LoginStateObserver;
@@ -75,7 +75,7 @@ public class WXLoginActivity extends WXLoginCoreActivity implements IDispatchLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLoginTracker.getInstance().register(this);
+        WXDispatchCore.getInstance().addWXLoginRespListener(this);
         Window window = this.getWindow();
         if (window != null) {
             window.setStatusBarColor(0);
@@ -91,7 +91,7 @@ public class WXLoginActivity extends WXLoginCoreActivity implements IDispatchLis
         LoginResultListener listener =
             (LoginResultListener) LoginListenerRegistry.listeners.remove(this);
         if (listener != null) {
-            UserAccountManager.getInstance(this).resultListeners.remove(listener);
+            UserAccountManager.getInstance(this).loginListeners.remove(listener);
         }
         handler.removeCallbacks(timeoutRunnable);
         super.onDestroy();

@@ -14,8 +14,9 @@ public class WXDispatchCore {
         return INSTANCE;
     }
 
+    /** A screen registered twice (its base and the app's own screen) gets each answer once. */
     public void addWXLoginRespListener(IDispatchListener listener) {
-        listeners.add(listener);
+        if (!listeners.contains(listener)) listeners.add(listener);
     }
 
     public void removeWXLoginRespListener(IDispatchListener listener) {
