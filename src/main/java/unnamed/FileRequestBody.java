@@ -4,6 +4,9 @@ import java.io.File;
 import java.io.FileInputStream;
 
 import okio.BufferedSink;
+import okhttp3.MediaType;
+import okio.Okio;
+import okio.Source;
 
 /**
  * Request body that streams a file's bytes to the sink, reporting file.length() as its content
@@ -35,7 +38,7 @@ public final class FileRequestBody extends BaseRequestBody {
                 throw new IllegalArgumentException("file == null");
             }
             // The try-with-resources closes the source even when writeAll throws partway through.
-            try (StreamSource source = IoUtils.source(new FileInputStream(file))) {
+            try (Source source = Okio.source(new FileInputStream(file))) {
                 sink.writeAll(source);
             }
         } catch (Throwable thrown) {

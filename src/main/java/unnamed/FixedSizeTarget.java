@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.util.Util;
 
-public abstract class FixedSizeTarget extends ud {
+public abstract class FixedSizeTarget extends BaseTarget {
 
     public final int width;
     public final int height;
@@ -26,7 +28,7 @@ public abstract class FixedSizeTarget extends ud {
         int height = this.height;
         // The size is fixed at construction, so the callback is answered at once. Invalid
         // dimensions throw instead.
-        if (!CollectionUtils.isValidDimensions(width, height)) {
+        if (!Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given"
                     + " width: " + width + " and height: " + height + ", either provide dimensions in the constructor"
                     + " or call override()");

@@ -4,6 +4,8 @@ import com.bumptech.glide.gifdecoder.GifDecoder;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 public final class GifFrameDecoder implements ResourceDecoder {
     public final BitmapPool bitmapPool;
@@ -12,7 +14,7 @@ public final class GifFrameDecoder implements ResourceDecoder {
      * Accepts every source unconditionally.
      */
     @Override
-    public final boolean handles(Object obj, DecodeOptions decodeOptions) {
+    public final boolean handles(Object obj, Options decodeOptions) {
         return true;
     }
 
@@ -25,7 +27,7 @@ public final class GifFrameDecoder implements ResourceDecoder {
      * and options are ignored.
      */
     @Override
-    public final Resource decode(Object obj, int i, int i2, DecodeOptions decodeOptions) {
-        return BitmapResource2.obtain(((GifDecoder) obj).getNextFrame(), this.bitmapPool);
+    public final Resource decode(Object obj, int i, int i2, Options decodeOptions) {
+        return BitmapResource.obtain(((GifDecoder) obj).getNextFrame(), this.bitmapPool);
     }
 }

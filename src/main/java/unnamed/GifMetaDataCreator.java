@@ -12,7 +12,7 @@ import pl.droidsonroids.gif.GifAnimationMetaData;
 public final class GifMetaDataCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel in) {
-        return new GifAnimationMetaData(in, null);
+        return GifAnimationMetaData.CREATOR.createFromParcel(in);
     }
 
     @Override

@@ -15,15 +15,15 @@ public final class JavaClassContainer implements ClassBasedDeclarationContainer 
     public final Class jClass;
 
     public JavaClassContainer(@NotNull Class<?> jClass, @NotNull String moduleName) {
-        Checks.checkNotNullParameter(jClass, "jClass");
-        Checks.checkNotNullParameter(moduleName, "moduleName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jClass, "jClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.jClass = jClass;
     }
 
     @Override
     public final boolean equals(Object o) {
         return o instanceof JavaClassContainer
-                && Checks.areEqual(getJClass(), ((JavaClassContainer) o).getJClass());
+                && kotlin.jvm.internal.Intrinsics.areEqual(getJClass(), ((JavaClassContainer) o).getJClass());
     }
 
     @Override

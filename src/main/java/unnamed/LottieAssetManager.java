@@ -10,6 +10,7 @@ import com.airbnb.lottie.model.MutablePair;
 
 import java.util.HashMap;
 import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.utils.Logger;
 
 public final class LottieAssetManager {
     public final AssetManager assets;
@@ -24,7 +25,7 @@ public final class LottieAssetManager {
         // Assets come from the host view's context. Without a view, the field stays null after the
         // warning, and anything reading it must handle null.
         if (!(callback instanceof View)) {
-            LottieLog.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.assets = null;
             return;
         }

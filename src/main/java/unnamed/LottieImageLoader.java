@@ -11,6 +11,7 @@ import com.airbnb.lottie.ImageAssetDelegate;
 import java.util.HashMap;
 import java.util.Map;
 import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.utils.Logger;
 
 public final class LottieImageLoader {
 
@@ -37,7 +38,7 @@ public final class LottieImageLoader {
         }
         // Without a View there is no context, so the loader gets an empty map and no delegate.
         if (!(callback instanceof View)) {
-            LottieLog.warn("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.imageAssets = new HashMap<>();
             this.context = null;
             return;
@@ -50,7 +51,7 @@ public final class LottieImageLoader {
     public void putImageBitmap(String id, Bitmap bitmap) {
         synchronized (lock) {
             // The id must already be a key of imageAssets.
-            imageAssets.get(id).bitmap = bitmap;
+            imageAssets.get(id).setBitmap(bitmap);
         }
     }
 }

@@ -8,6 +8,7 @@ import java.util.EnumSet;
 
 import org.apache.commons.lang3.text.translate.NumericEntityUnescaper.OPTION;
 import org.apache.commons.lang3.text.translate.CharSequenceTranslator;
+import java.io.Writer;
 
 public final class NumericEntityUnescaper extends CharSequenceTranslator {
     public final EnumSet options;
@@ -25,7 +26,7 @@ public final class NumericEntityUnescaper extends CharSequenceTranslator {
     }
 
     @Override
-    public final int translate(CharSequence charSequence, int i, StringWriter stringWriter) throws IOException {
+    public final int translate(CharSequence charSequence, int i, Writer stringWriter) throws IOException {
         int length = charSequence.length();
         // Needs '&', '#' and at least one more character after i. Otherwise nothing is consumed
         // and the text passes through unchanged.

@@ -11,7 +11,7 @@ public final class QualityDownsampleStrategy extends DownsampleStrategyBase {
     }
 
     @Override
-    public final DownsampleStrategy.SampleSizeRounding getRounding(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
+    public final DownsampleStrategy.SampleSizeRounding getSampleSizeRounding(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
         return DownsampleStrategy.SampleSizeRounding.QUALITY;
     }
 }

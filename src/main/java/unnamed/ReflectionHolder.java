@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
 
 public final class ReflectionHolder {
     public static final ReflectionFactory factory;
@@ -21,9 +23,9 @@ public final class ReflectionHolder {
         factory = reflectionFactory;
     }
 
-    public static KotlinClass kotlinClass(Class cls) {
+    public static ClassReference kotlinClass(Class cls) {
         factory.getClass();
         // A new wrapper is built on every call.
-        return new KotlinClass(cls);
+        return new ClassReference(cls);
     }
 }

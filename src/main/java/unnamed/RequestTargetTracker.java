@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
+import com.bumptech.glide.util.Util;
 
 public final class RequestTargetTracker implements LifecycleListener {
     /**
@@ -19,21 +20,21 @@ public final class RequestTargetTracker implements LifecycleListener {
     public final void onDestroy() {
         // Loops over a snapshot rather than the live weak set, whose entries can change while
         // callbacks run.
-        for (Target<?> target : (ArrayList<Target<?>>) CollectionUtils.getSnapshot(this.targets)) {
+        for (Target<?> target : (ArrayList<Target<?>>) Util.getSnapshot(this.targets)) {
             target.onDestroy();
         }
     }
 
     @Override
     public final void onStart() {
-        for (Target<?> target : (ArrayList<Target<?>>) CollectionUtils.getSnapshot(this.targets)) {
+        for (Target<?> target : (ArrayList<Target<?>>) Util.getSnapshot(this.targets)) {
             target.onStart();
         }
     }
 
     @Override
     public final void onStop() {
-        for (Target<?> target : (ArrayList<Target<?>>) CollectionUtils.getSnapshot(this.targets)) {
+        for (Target<?> target : (ArrayList<Target<?>>) Util.getSnapshot(this.targets)) {
             target.onStop();
         }
     }

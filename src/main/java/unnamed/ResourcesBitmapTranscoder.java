@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.Options;
 
 /**
  * A {@link ResourceTranscoder} that transcodes resources using the given {@link Resources}.
@@ -21,7 +22,7 @@ public final class ResourcesBitmapTranscoder implements ResourceTranscoder {
 
     public ResourcesBitmapTranscoder(@NonNull Resources resources) {
         // Fails at construction on null, not later in transcode.
-        Preconditions2.checkNotNull(resources, "Argument must not be null");
+        Preconditions2.checkNotNullWithMessage(resources, "Argument must not be null");
         this.resources = resources;
 
     }
@@ -35,7 +36,7 @@ public final class ResourcesBitmapTranscoder implements ResourceTranscoder {
     }
 
     @Override
-    public Resource transcode(Resource toTranscode, DecodeOptions options) {
+    public Resource transcode(Resource toTranscode, Options options) {
         // Wraps the decoded bitmap resource as a drawable resource built with these resources.
         return BitmapDrawableResource.obtain(resources, toTranscode);
     }

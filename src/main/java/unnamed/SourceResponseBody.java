@@ -1,6 +1,8 @@
 package unnamed;
 
 import okio.BufferedSource;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 /**
  * Holds ready-made values; source() hands out the same instance on every call.

@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
 
 /**
  * An {@link ResourceDecoder} that decodes {@link GifDrawable}s from {@link InputStream}s by copying
@@ -29,7 +31,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public Resource decode(Object _source, int width, int height, DecodeOptions options) throws IOException {
+    public Resource decode(Object _source, int width, int height, Options options) throws IOException {
         InputStream is = (InputStream) _source;
         // The whole stream is buffered in memory, read 16384 bytes at a time, before decoding.
         ByteArrayOutputStream buffer = new ByteArrayOutputStream(16384);
@@ -60,12 +62,12 @@ public final class StreamGifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public boolean handles(Object object, DecodeOptions options) throws IOException {
+    public boolean handles(Object object, Options options) throws IOException {
         InputStream _source = (InputStream) object;
         // Handles the stream only when animation is not disabled and the header parsers report a
         // GIF.
         return !(Boolean) options.get(GifOptions.DISABLE_ANIMATION)
-                && com.bumptech.glide.load.h.c(_source, parsers, arrayPool)
+                && ImageHeaderParserUtils.getType(parsers, _source, arrayPool)
                 == ImageHeaderParser.ImageType.GIF;
     }
 }

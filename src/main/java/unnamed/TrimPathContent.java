@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener {
-    public final com.airbnb.lottie.animation.keyframe.d end;
+    public final BaseKeyframeAnimation end;
     public final boolean hidden;
-    public final com.airbnb.lottie.animation.keyframe.d offset;
-    public final com.airbnb.lottie.animation.keyframe.d start;
+    public final BaseKeyframeAnimation offset;
+    public final BaseKeyframeAnimation start;
     public final ShapeTrimPath.Type type;
     public final String name;
     /**
@@ -36,9 +36,9 @@ public final class TrimPathContent implements Content, BaseKeyframeAnimation.Ani
         baseLayer.addAnimation(this.start);
         baseLayer.addAnimation(this.end);
         baseLayer.addAnimation(this.offset);
-        this.start.a(this);
-        this.end.a(this);
-        this.offset.a(this);
+        this.start.addUpdateListener(this);
+        this.end.addUpdateListener(this);
+        this.offset.addUpdateListener(this);
     }
 
     public final void addListener(BaseKeyframeAnimation.AnimationListener animationListener) {

@@ -4,11 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Glide target that puts the loaded Drawable in as the view's background.
  */
-public final class ViewBackgroundTarget extends ResourceTarget {
+public final class ViewBackgroundTarget extends CustomTarget {
     public final View view;
 
     public ViewBackgroundTarget(View view) {
