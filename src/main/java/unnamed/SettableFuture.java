@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettableFuture extends com.google.common.util.concurrent.b {
+public final class SettableFuture extends com.google.common.util.concurrent.AbstractFuture {
 
     /**
      * Instances come only from create(), and the private constructor blocks direct construction.

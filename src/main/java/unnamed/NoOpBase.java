@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of NoOpSubclass; it does nothing.
+ */
+public abstract class NoOpBase {
+}

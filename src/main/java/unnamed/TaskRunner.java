@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The runner PriorityRunnable is made by; the runnable uses nothing of it.
+ */
+public final class TaskRunner {
+}

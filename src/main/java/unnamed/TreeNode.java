@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that a Visitor accepts; the visitor uses nothing of it.
+ */
+public abstract class TreeNode {
+}
