@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-public final class CacheStrategyOptions extends RequestOptionsBase {
+public final class CacheStrategyOptions extends BaseRequestOptions {
 
     public static CacheStrategyOptions withDiskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
         // The cast holds only if diskCacheStrategy returns this same instance type.

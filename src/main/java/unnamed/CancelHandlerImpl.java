@@ -3,14 +3,14 @@ package unnamed;
 import kotlinx.coroutines.selects.SelectInstance;
 
 public final class CancelHandlerImpl extends BaseHolderParent {
-   public final kotlinx.coroutines.e job;
+   public final kotlinx.coroutines.JobSupport job;
    public final SelectInstance select;
 
    @Override
    public final void onCancellation(Throwable cause) {
       // On cancellation it tries to select the job clause with Unit. If another clause already
       // won, the result is ignored.
-      kotlinx.coroutines.e job = this.job;
+      kotlinx.coroutines.JobSupport job = this.job;
       UnitType unit = UnitType.INSTANCE;
       this.select.trySelect(job, unit);
    }
@@ -22,7 +22,7 @@ public final class CancelHandlerImpl extends BaseHolderParent {
       return UnitType.INSTANCE;
    }
 
-   public CancelHandlerImpl(kotlinx.coroutines.e job, SelectInstance select) {
+   public CancelHandlerImpl(kotlinx.coroutines.JobSupport job, SelectInstance select) {
       this.job = job;
       this.select = select;
    }

@@ -30,7 +30,7 @@ public abstract class CharMatcherBase implements Predicate {
      */
     public int indexIn(CharSequence charSequence, int i) {
         int length = charSequence.length();
-        IndexChecks.checkPositionIndex(i, length);
+        com.google.common.base.Preconditions.checkPositionIndex(i, length);
         while (i < length) {
             if (matches(charSequence.charAt(i))) {
                 return i;

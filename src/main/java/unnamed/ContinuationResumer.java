@@ -20,7 +20,7 @@ public final class ContinuationResumer extends BaseHolderParent {
     public final void handle(Throwable throwable) {
         Continuation cont = this.continuation;
         Result.Companion companion = Result.Companion;
-        Object resumeValue = Result.constructor_impl(UnitType.INSTANCE);
+        Object resumeValue = UnitType.INSTANCE;
         cont.resumeWith(resumeValue);
     }
 

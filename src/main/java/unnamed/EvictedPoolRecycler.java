@@ -3,9 +3,10 @@ package unnamed;
 import com.bumptech.glide.load.model.ModelCache;
 
 import java.util.ArrayDeque;
+import com.bumptech.glide.util.LruCache;
 
 /** A size bounded cache that returns evicted keys to the shared key queue for reuse. */
-public final class EvictedPoolRecycler extends SizeBoundedCache {
+public final class EvictedPoolRecycler extends LruCache {
 
   public EvictedPoolRecycler(ModelCache cache, long maxSize) {
     super(maxSize);

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public final class ExifImageHeaderParser implements ImageHeaderParser {
 
@@ -33,8 +34,7 @@ public final class ExifImageHeaderParser implements ImageHeaderParser {
 
     @Override
     public final int getOrientation(ByteBuffer byteBuffer, ArrayPool byteArrayPool) throws IOException {
-        AtomicReference bufferRef = ByteBufferHelper.bufferRef;
         // The buffer is wrapped as a stream so both overloads share one EXIF read.
-        return getOrientation(new ByteBufferInputStream(byteBuffer), byteArrayPool);
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), byteArrayPool);
     }
 }

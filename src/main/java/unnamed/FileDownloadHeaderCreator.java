@@ -12,7 +12,7 @@ public final class FileDownloadHeaderCreator implements Parcelable.Creator<FileD
 
     @Override
     public FileDownloadHeader createFromParcel(Parcel in) {
-        return new FileDownloadHeader(in);
+        return FileDownloadHeader.CREATOR.createFromParcel(in);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class RoundedCornersTransformation implements Transformation {
      * the clockwise order used for the path below.
      */
     public RoundedCornersTransformation(Context context, float f, float f2, float f3, float f4) {
-        this.bitmapPool = com.bumptech.glide.a.a(context).b;
+        this.bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
         this.topLeftRadius = f;
         this.bottomLeftRadius = f2;
         this.topRightRadius = f3;
@@ -116,6 +116,6 @@ public final class RoundedCornersTransformation implements Transformation {
         // same value, so every corner is circular.
         path.addRoundRect(rectF, new float[]{this.topLeftRadius, this.topLeftRadius, this.topRightRadius, this.topRightRadius, this.bottomRightRadius, this.bottomRightRadius, this.bottomLeftRadius, this.bottomLeftRadius}, Path.Direction.CW);
         canvas.drawPath(path, paint);
-        return BitmapResource2.obtain(bitmap2, bitmapPool2);
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap2, bitmapPool2);
     }
 }
