@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An immutable matcher for a single character range. */
-public final class CharRangeMatcher extends BaseCharMatcher {
+public final class CharRangeMatcher extends CharMatcherBase {
   public final char lowerBound;
   public final char upperBound;
 
@@ -20,8 +20,8 @@ public final class CharRangeMatcher extends BaseCharMatcher {
 
   @Override
   public String toString() {
-    String lower = CharFormat.toUnicodeEscape(lowerBound);
-    String upper = CharFormat.toUnicodeEscape(upperBound);
+    String lower = CharMatcherBase.toUnicodeEscape(lowerBound);
+    String upper = CharMatcherBase.toUnicodeEscape(upperBound);
     // 27 is the length of the fixed text around the two escapes. The capacity grows by each
     // escape's length.
     return new StringBuilder(FormatUtils.addLength(FormatUtils.addLength(27, lower), upper))

@@ -4,7 +4,7 @@ import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DoubleArrayIterator extends t30 {
+public final class DoubleArrayIterator extends kotlin.collections.DoubleIterator {
    public int index;
    public final double[] array;
 
@@ -23,7 +23,7 @@ public final class DoubleArrayIterator extends t30 {
     * Returns the next element and advances index.
     */
    @Override
-   public double a() {
+   public double nextDouble() {
        double value;
        try {
            int i = this.index;

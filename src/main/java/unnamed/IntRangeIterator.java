@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
  * Inclusive range. Iteration stops only when next equals end exactly, so end must be from plus a
  * multiple of step.
  */
-public final class IntRangeIterator extends PrimitiveIntIterator {
+public final class IntRangeIterator extends kotlin.collections.IntIterator {
     public final int step;
     public final int end;
     public boolean hasMore;

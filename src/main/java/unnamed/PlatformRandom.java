@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Every draw goes to getImpl(), so that Random decides seeding and thread behaviour.
  */
-public abstract class PlatformRandom extends kotlin.random.a {
+public abstract class PlatformRandom extends kotlin.random.Random {
     @NotNull
     public abstract Random getImpl();
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Purpose Of This Class: An iterator over a short array.
  *
  */
-public final class ShortArrayIterator extends AbstractShortIterator {
+public final class ShortArrayIterator extends kotlin.collections.ShortIterator {
 
     @NotNull
     public final short[] array;
