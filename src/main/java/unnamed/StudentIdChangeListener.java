@@ -19,7 +19,7 @@ public final class StudentIdChangeListener implements CurrentBabyChangedListener
       // "student_id" and observers of the account content URI are notified.
       boolean unchanged = TextUtils.equals(oldId, newId);
       if (!unchanged) {
-         AnalyticsTracker.getInstance().put(newId, "student_id");
+         AnalyticsTracker2.getInstance().putValue(newId, "student_id");
          AppContext.context.getApplicationContext().getContentResolver().notifyChange(AccountInfoContentProvider.contentUri, null);
       }
    }

@@ -54,19 +54,19 @@ public class AccountSupervisorApplicationProxy implements ApplicationLifecycleCa
         //账号变化监听
         UserAccountManager userAccountManager = UserAccountManager.getInstance(app);
         AccountChangeListener accountChangeListener = new AccountChangeListener(this, app);
-        userAccountManager.accountChangeListeners.add(accountChangeListener);
+        userAccountManager.stateChangeListeners.add(accountChangeListener);
         //登录监听
         AccountLoginListener accountLoginListener = new AccountLoginListener(this, userAccountManager);
         userAccountManager.loginListeners.add(accountLoginListener);
         //账号绑定监听
-        userAccountManager.addLoginBindingListener(new LoginBindingListener(this, userAccountManager));
+        userAccountManager.addLoginListener(new LoginBindingListener(this, userAccountManager));
         //账号初始化监听
-        userAccountManager.addInitCallback(new AccountInitCallback(this, userAccountManager));
+        userAccountManager.checkAccountListeners.add(new AccountInitCallback(this, userAccountManager));
         //通过handler在队首注册学生切换监听
         StudentIdChangeListener studentIdChangeListener = new StudentIdChangeListener(this);
         // postAtFrontOfQueue makes the student listener registration run before messages already
         // queued on this handler.
-        userAccountManager.handler.postAtFrontOfQueue(new BabyListenerAdder(userAccountManager, studentIdChangeListener));
+        userAccountManager.mainHandler.postAtFrontOfQueue(new BabyListenerAdder(userAccountManager, studentIdChangeListener));
         String parentId = userAccountManager.getParentId();
         // Missing ids become "", so analytics never receives null values.
         if (parentId == null) {
@@ -84,7 +84,7 @@ public class AccountSupervisorApplicationProxy implements ApplicationLifecycleCa
         map.put("student_id", currentStudentId);
         // The cached paid state is read from prefs, defaulting to "". When parsing yields null,
         // "str1" stays "".
-        StudentIsPaid entity = ContactEntranceJsonUtil.fromJson(StudentIsPaid.class, UserAccountManager
+        StudentIsPaid entity = ContactEntranceJsonUtil.findById(StudentIsPaid.class, UserAccountManager
                 .getInstance(app).getCurrentStudentId(), ParentInfoPrefs.getPrefs(UserAccountManager.getInstance(app).appContext)
                 .getString("currentStudentIsPiad", ""));
         String s = "";

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * Builds a message dialog from its params in the given theme; it stays until a button is pressed.
+ */
+public final class DialogBuilder {
+    public final Context context;
+    public final int theme;
+    public final DialogParams params = new DialogParams();
+
+    public DialogBuilder(Context context, int theme) {
+        this.context = context;
+        this.theme = theme;
+    }
+
+    public final Dialog build() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, theme)
+                .setMessage(params.message)
+                .setPositiveButton(params.positiveText, params.listener)
+                .setCancelable(false);
+        if (params.title != null) {
+            builder.setTitle(params.title);
+        }
+        if (params.negativeText != null) {
+            builder.setNegativeButton(params.negativeText, params.listener);
+        }
+        return builder.create();
+    }
+}
