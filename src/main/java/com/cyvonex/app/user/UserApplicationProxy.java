@@ -40,7 +40,7 @@ public class UserApplicationProxy implements ApplicationLifecycleCallbacks {
 
         UserAccountManager.getInstance(application).addLoginListener(new LoginSyncListener(this, application));
         UserAccountManager.getInstance(application).addSignUpListener(new AccountSyncListener(this, application));
-        UserAccountManager.getInstance(application).accountActionListeners.add(new AccountStateListener(this, application));
+        UserAccountManager.getInstance(application).checkAccountListeners.add(new AccountStateListener(this, application));
         UserAccountManager.getInstance(application).stateChangeListeners.add(new AccountLogoutListener(this, application));
         // Added before the space check below, so this listener is notified too if the space
         // changes now.
@@ -51,10 +51,10 @@ public class UserApplicationProxy implements ApplicationLifecycleCallbacks {
         String parentId = UserAccountManager.getInstance(application).getParentId();
         // TextUtils.equals treats two nulls as equal, so listeners fire only when the parent id
         // really differs.
-        if (!TextUtils.equals(registry.currentSpace, parentId)) {
+        if (!TextUtils.equals(registry.space, parentId)) {
             // The new space is stored before notifying, so listeners that read the registry see
             // the new value.
-            registry.currentSpace = parentId;
+            registry.space = parentId;
             for (SpaceListener listener : (ArrayList<SpaceListener>) registry.listeners) {
                 listener.onSpaceChanged(parentId);
             }
