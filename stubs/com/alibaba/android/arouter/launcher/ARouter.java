@@ -1,7 +1,8 @@
 // Stand-in for com.alibaba:arouter-api (the app's modified ARouter): the router. Paths map to the @Route classes
 // of LogisticsCenter's index: activities are started, fragments made with the extras as arguments,
 // providers returned as singletons; unknown paths go to the DegradeService, @Interceptors run
-// before an activity starts, and a PathReplaceService rewrites paths first.
+// before an activity starts, and a PathReplaceService rewrites paths first. Each activity with an
+// @Autowired injector gets its extras before its onCreate runs (the app's activities call no inject).
 package com.alibaba.android.arouter.launcher;
 
 import android.app.Activity;
@@ -47,6 +48,16 @@ public final class ARouter {
     public static synchronized void init(Application application) {
         appContext = application;
         LogisticsCenter.load();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityPreCreated(Activity activity, android.os.Bundle state) { instance.inject(activity); }
+            @Override public void onActivityCreated(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
     }
 
     public Postcard build(String path) {
