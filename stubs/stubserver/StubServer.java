@@ -112,6 +112,7 @@ public final class StubServer {
         AccountEndpoints.register(this);
         LoginEndpoints.register(this);
         StudyEndpoints.register(this);
+        H5Endpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -149,7 +150,7 @@ public final class StubServer {
             }
         }
         byte[] bytes = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".html") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 public final class FileChooserWebChromeClient extends WebChromeClientBase {
     public final SelectionHolder host;
 
-    private FileChooserWebChromeClient(SelectionHolder selectionHolder) {
+    public FileChooserWebChromeClient(SelectionHolder selectionHolder) {
         this.host = selectionHolder;
     }
 
@@ -17,7 +17,7 @@ public final class FileChooserWebChromeClient extends WebChromeClientBase {
      * When the WebView has no URL, an empty string is passed instead of the second argument.
      */
     @Override
-    public final void onPageFinished(WebView webView, String callback) {
+    public final void onReceivedTitle(WebView webView, String callback) {
         if (TextUtils.isEmpty(webView.getUrl())) {
             SelectionHolder.notifyPageFinished(host , "");
         } else {
@@ -26,7 +26,7 @@ public final class FileChooserWebChromeClient extends WebChromeClientBase {
     }
 
     @Override
-    public final void openFileChooser(ValueCallback valueCallback, String acceptType) {
+    public final void onOpenFileChooser(ValueCallback valueCallback, String acceptType) {
         // A null accept type passes null on. Otherwise it is split on commas without trimming.
         String[] acceptTypes = acceptType != null ? acceptType.split(",") : null;
         FileChooserManager fileChooserManager = FileChooserManager.getInstance();

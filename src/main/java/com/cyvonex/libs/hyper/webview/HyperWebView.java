@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import cn.com.cyvonex.libs.hybooster.webview.HyBoosterWebView;
@@ -46,7 +47,7 @@ import unnamed.StringUnescaper;
 /**
  * A WebView wrapper enabled Hyper dispatch mechanism.
  */
-public class HyperWebView extends HyBoosterWebView implements HyperContainer {
+public class HyperWebView extends HyBoosterWebView implements HyperContainer, LifecycleObserver {
     private static final String TAG = "HyperWebView";
     private LoadingListener loadingListener;
     private FinishListener finishListener;

@@ -17,12 +17,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.cyvonex.app.eventbus.InvokeJsEvent;
 import com.cyvonex.app.framework.activity.BaseAppCompatActivity;
 import com.cyvonex.app.framework.view.BaseNavBar;
-import com.cyvonex.app.lib.evmonitor.Statistician;
+import com.cyvonex.app.lib.evmonitor.Statistician$Destination;
 import com.cyvonex.app.lib.hybrid.R;
 import com.cyvonex.app.lib.hybrid.enums.ContainerOpenAnimationType;
 import com.cyvonex.app.lib.hybrid.iinterface.IWebViewLogicListener;
 import com.cyvonex.app.lib.hybrid.iinterface.WebLifecycleChangeListener;
-import com.cyvonex.app.lib.hybrid.presenter.HybridPresenter;
+import com.cyvonex.app.lib.hybrid.presenter.HybridPresenter$HybridListener;
 import com.cyvonex.app.lib.hybrid.view.HybridWebView;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import unnamed.SyntheticAccessMarker;
 import unnamed.VoiceChangeObserver;
 import unnamed.WebActionListener;
 
-public class BaseWebViewActivity extends BaseAppCompatActivity implements HybridPresenter.HybridListener,IWebViewLogicListener  {
+public class BaseWebViewActivity extends BaseAppCompatActivity implements HybridPresenter$HybridListener,IWebViewLogicListener  {
     @Autowired(name = EXTRA_ENTER_FROM)
     public int enterFrom = 0;
     @Autowired
@@ -109,7 +109,7 @@ public class BaseWebViewActivity extends BaseAppCompatActivity implements Hybrid
         presenter.navBar.setOnBackClickListener(new SyntheticAccessMarker(presenter));
         presenter.navBar.setOnCloseClickListener(new ActionClickListener(presenter));
         presenter.webView.setWebViewClient(new HybridWebViewClient(presenter, null));
-        presenter.webView.setWebChromeClient(new FileChooserWebChromeClient(presenter, null));
+        presenter.webView.setWebChromeClient(new FileChooserWebChromeClient(presenter));
         presenter.webView.setOnActionListener(new WebActionListener(presenter));
 
         loadContent();
@@ -277,7 +277,7 @@ public class BaseWebViewActivity extends BaseAppCompatActivity implements Hybrid
                 }
                 // 埋点数据组装失败时不上报
                 if (filled) {
-                    AnalyticsTracker2.getInstance().track(Statistician.Destination.sensor, "app_trigger", object);
+                    AnalyticsTracker2.getInstance().track(Statistician$Destination.sensor, "app_trigger", object);
                 }
             }
             presenter.reportPageLoad = true;
@@ -285,7 +285,7 @@ public class BaseWebViewActivity extends BaseAppCompatActivity implements Hybrid
         Activity activity = presenter.activity;
         String pageUrl = presenter.webView.getUrl();
         String originUrl = presenter.originUrl;
-        for (WebLifecycleChangeListener listener : (ArrayList<WebLifecycleChangeListener>) ItemRegistry.listeners) {
+        for (WebLifecycleChangeListener listener : (ArrayList<WebLifecycleChangeListener>) ItemRegistry.items) {
             listener.onPageResume(activity, pageUrl, originUrl);
         }
     }
@@ -296,7 +296,7 @@ public class BaseWebViewActivity extends BaseAppCompatActivity implements Hybrid
         Activity activity = presenter.activity;
         String pageUrl = presenter.webView.getUrl();
         String originUrl = presenter.originUrl;
-        for (WebLifecycleChangeListener listener : (ArrayList<WebLifecycleChangeListener>) ItemRegistry.listeners) {
+        for (WebLifecycleChangeListener listener : (ArrayList<WebLifecycleChangeListener>) ItemRegistry.items) {
             listener.onPagePause(activity, pageUrl, originUrl);
         }
     }

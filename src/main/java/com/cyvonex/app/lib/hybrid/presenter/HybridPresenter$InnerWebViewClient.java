@@ -41,7 +41,7 @@ import org.json.JSONObject;
 import unnamed.ConfigHolder;
 import unnamed.ActivityTracker;
 import unnamed.ApmEngine;
-import unnamed.EnvironmentConfig;
+import unnamed.ConfigHolder2;
 import unnamed.HeaderConstants;
 import unnamed.PayManager;
 import unnamed.PayWebCallback;
@@ -141,7 +141,7 @@ public class HybridPresenter$InnerWebViewClient extends HyperWebViewClient {
         ConfigHolder configHolder = ConfigHolder.getInstance();
         // do/while(false) runs once and serves as a block that break can leave.
         do {
-            List<Integer> errCodes = configHolder.errorCodes;
+            List<Integer> errCodes = configHolder.errorCode;
             if (errCodes == null || errCodes.size() == 0) {
                 break;
             }
@@ -150,7 +150,7 @@ public class HybridPresenter$InnerWebViewClient extends HyperWebViewClient {
             // resolveNext(failingUrl, b). A later failure matching b empties the list, records b
             // -> key in resolvedUrls, removes the entry and shows the error view.
             if (errCodes.contains(Integer.valueOf(errorCode))) {
-                Map<String, LinkedList<String>> fallbackUrls = configHolder.fallbackUrls;
+                Map<String, LinkedList<String>> fallbackUrls = configHolder.domains;
                 if (fallbackUrls != null) {
                     Iterator<Map.Entry<String, LinkedList<String>>> iterator = fallbackUrls.entrySet().iterator();
                     do {
@@ -176,7 +176,7 @@ public class HybridPresenter$InnerWebViewClient extends HyperWebViewClient {
                                         resolvedUrls.put(fallbackRegex, entry.getKey());
                                         // The map is changed during iteration, but break follows
                                         // at once, so the iterator is never advanced again.
-                                        configHolder.fallbackUrls.remove(entry.getKey());
+                                        configHolder.domains.remove(entry.getKey());
                                         break;
                                     }
                                 }
@@ -227,7 +227,7 @@ public class HybridPresenter$InnerWebViewClient extends HyperWebViewClient {
                     // Proxied only on stage, only for pages on own hosts and only for requests to
                     // a debug host. Only GET is handled, since WebResourceRequest exposes no
                     // request body.
-                    if (TextUtils.equals(EnvironmentConfig.getInstance().environment, "stage") && isVKDebugHost(request.getUrl())) {
+                    if (TextUtils.equals(ConfigHolder2.getInstance().sessionId, "stage") && isVKDebugHost(request.getUrl())) {
                         WebResourceResponse webResourceResponse = null;
                         if ("get".equalsIgnoreCase(request.getMethod())) {
                             try {
@@ -324,7 +324,7 @@ public class HybridPresenter$InnerWebViewClient extends HyperWebViewClient {
                 try {
                     eventData.put("pageTitle", view.getTitle());
                     eventData.put("pageUrl", view.getUrl());
-                    ApmEngine.getInstance().trackEvent(EventType.business, "H5_share_old_agreement", eventData);
+                    ApmEngine.getInstance().writeEvent(EventType.business, "H5_share_old_agreement", eventData);
                 } catch (JSONException e) {
                     //ignore
                 }
@@ -348,10 +348,10 @@ public class HybridPresenter$InnerWebViewClient extends HyperWebViewClient {
                     Activity topActivity = ActivityTracker.getCurrentActivity();
                     if (topActivity != null) {
                         if (shareData.dataBean.hasShareChannel()) {
-                            shareManager.showShare(topActivity, shareData.dataBean, shareCallback);
+                            shareManager.startShare(topActivity, shareData.dataBean, shareCallback);
                         } else {
-                            ArrayList channels = ShareChannelUtils.buildChannelList("");
-                            shareManager.showShareWithChannels(topActivity, shareData.dataBean, channels, shareCallback);
+                            ArrayList channels = ShareChannelUtils.parseChannels("");
+                            shareManager.startShareWithChannels(topActivity, shareData.dataBean, channels, shareCallback);
                         }
                         // Consumed only when an Activity is on top; otherwise the later handlers
                         // still get the URL.
@@ -365,7 +365,7 @@ public class HybridPresenter$InnerWebViewClient extends HyperWebViewClient {
         PayManager payManager = PayManager.getInstance();
         Activity activity = ActivityTracker.getCurrentActivity();
         // PayTask interception runs only while a pay listener is registered.
-        if (activity != null && payManager.payListener != null
+        if (activity != null && payManager.resultCallback != null
                 && new PayTask(activity).payInterceptorWithUrl(url, true, new PayWebCallback(payManager, view))) {
             return true;
         }

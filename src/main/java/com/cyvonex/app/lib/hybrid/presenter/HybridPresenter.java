@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.HybridHelper;
+import unnamed.JsBridge;
 import unnamed.PageListener;
 import unnamed.SingleEntryParams;
 import unnamed.WebChromeClientBase;
@@ -46,6 +47,8 @@ public final class HybridPresenter {
     public Context context;
 
     public HybridHelper hybridHelper;
+
+    public JsBridge jsBridge;
 
     public HybridPresenter$PageState pageState = HybridPresenter$PageState.NONE;
 

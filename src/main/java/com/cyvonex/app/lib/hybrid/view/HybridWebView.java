@@ -103,7 +103,7 @@ public class HybridWebView extends FrameLayout implements IHybridUi, IWebView {
         // the connectivity receiver is registered only once
         if (!monitor.registered) {
             monitor.registered = true;
-            monitor.netObservable = new ContextObservable(applicationContext);
+            monitor.observable = new ContextObservable(applicationContext);
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
             applicationContext.registerReceiver(monitor, filter);
@@ -196,13 +196,13 @@ public class HybridWebView extends FrameLayout implements IHybridUi, IWebView {
 
     @Override
     public void onAttachedToWindow() {
-        NetMonitor.getInstance().netObservable.addObserver(mNetObserver);
+        NetMonitor.getInstance().observable.addObserver(mNetObserver);
         super.onAttachedToWindow();
     }
 
     @Override
     public void onDetachedFromWindow() {
-        NetMonitor.getInstance().netObservable.deleteObserver(mNetObserver);
+        NetMonitor.getInstance().observable.deleteObserver(mNetObserver);
         super.onDetachedFromWindow();
         if (hybridPresenter != null) {
             hybridPresenter.jsBridge.context = null;
@@ -232,11 +232,11 @@ public class HybridWebView extends FrameLayout implements IHybridUi, IWebView {
     }
 
     public void setWebChromeClient(WebChromeClientBase listener) {
-        hybridPresenter.webChromeClientListener = listener;
+        hybridPresenter.chromeListener = listener;
     }
 
     public void setWebViewClient(WebViewClientBase listener) {
-        hybridPresenter.webViewClientListener = listener;
+        hybridPresenter.pageListener = listener;
     }
 
     @Override

@@ -1,0 +1,10 @@
+package com.cyvonex.app.share.model;
+
+/**
+ * How a share ended.
+ */
+public enum ShareResult {
+    SUCCESS,
+    FAILED,
+    CANCEL
+}

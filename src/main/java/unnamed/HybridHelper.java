@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The hybrid presenter's helper slot.
+ */
+public final class HybridHelper {
+}

@@ -1,0 +1,146 @@
+package com.cyvonex.app.lib.hybrid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyvonex.app.lib.hybrid.controller.BaseWebViewActivity;
+import com.cyvonex.app.talkenglish.R;
+import com.cyvonex.app.talkenglish.TEApp;
+import com.cyvonex.libs.hyper.webview.HyperWebView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import configtool.ConfigToolProvider;
+import stubserver.StubServer;
+
+/** An H5 page in the app's web container: loading, title, the error view, history and pay links. */
+@RunWith(RobolectricTestRunner.class)
+public class HybridContainerTest {
+    private static StubServer server;
+    private String page;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StubServer.start();
+    }
+
+    @Before
+    public void start() {
+        Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
+        TEApp.gApp.init();
+        page = server.url() + "h5/index.html";
+    }
+
+    static BaseWebViewActivity open(Intent intent) {
+        BaseWebViewActivity activity = Robolectric.buildActivity(BaseWebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The browser's part: the page comes from the stub server, the clients hear it load. */
+    static String load(HyperWebView view, String url) throws Exception {
+        ShadowWebView web = shadowOf(view);
+        web.getWebViewClient().onPageStarted(view, url, null);
+        web.getWebChromeClient().onProgressChanged(view, 40);
+        String html;
+        try (InputStream in = new URL(url).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher title = Pattern.compile("<title>(.*?)</title>").matcher(html);
+        web.getWebChromeClient().onReceivedTitle(view, title.find() ? title.group(1) : "");
+        web.getWebChromeClient().onProgressChanged(view, 100);
+        web.getWebViewClient().onPageFinished(view, url);
+        return html;
+    }
+
+    private static String navTitle(BaseWebViewActivity activity) {
+        return ((TextView) activity.navBar.findViewById(R.id.mTitleText)).getText().toString();
+    }
+
+    private Intent pageIntent() {
+        return new Intent(TEApp.gApp, BaseWebViewActivity.class).putExtra("url", page).putExtra("title", "Loading");
+    }
+
+    @Test
+    public void pageLoadsWithProgressAndItsTitleShows() throws Exception {
+        BaseWebViewActivity activity = open(pageIntent());
+        HyperWebView view = activity.webView.getWebView();
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        assertEquals("Loading", navTitle(activity));
+        View progress = activity.findViewById(R.id.base_webview_progress);
+        shadowOf(view).getWebViewClient().onPageStarted(view, page, null);
+        shadowOf(view).getWebChromeClient().onProgressChanged(view, 40);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        load(view, page);
+        assertEquals("Bridge Test Page", navTitle(activity));
+        assertEquals(View.GONE, progress.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.netErrorView).getVisibility());
+    }
+
+    @Test
+    public void failedLoadShowsTheErrorViewAndReloadLoadsThePageAgain() throws Exception {
+        BaseWebViewActivity activity = open(pageIntent());
+        HyperWebView view = activity.webView.getWebView();
+        shadowOf(view).getWebViewClient().onPageStarted(view, page, null);
+        shadowOf(view).getWebViewClient().onReceivedError(view, -2, "net::ERR_NAME_NOT_RESOLVED", page);
+        View error = activity.findViewById(R.id.netErrorView);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(View.GONE, view.getVisibility());
+
+        // The first load carried the container's referer; the reload is a load of its own.
+        assertTrue(shadowOf(view).getLastAdditionalHttpHeaders().containsKey("referer"));
+        error.findViewById(R.id.refresh).performClick();
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        assertFalse(shadowOf(view).getLastAdditionalHttpHeaders().containsKey("referer"));
+        load(view, page);
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(View.VISIBLE, view.getVisibility());
+    }
+
+    @Test
+    public void backGoesThroughThePageHistoryThenCloses() throws Exception {
+        BaseWebViewActivity activity = open(pageIntent());
+        HyperWebView view = activity.webView.getWebView();
+        load(view, page);
+        shadowOf(view).setCanGoBack(true);
+        activity.navBar.findViewById(R.id.ll_back).performClick();
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        shadowOf(view).setCanGoBack(false);
+        activity.navBar.findViewById(R.id.ll_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void payLinksAreHandedToThePayApps() throws Exception {
+        BaseWebViewActivity activity = open(pageIntent());
+        HyperWebView view = activity.webView.getWebView();
+        load(view, page);
+        for (String link : new String[]{"weixin://wap/pay?prepayid=wx1&package=2", "alipays://platformapi/startApp?appId=1"}) {
+            assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link));
+            Intent handed = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, handed.getAction());
+            assertEquals(Uri.parse(link), handed.getData());
+        }
+    }
+}
