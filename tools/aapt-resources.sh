@@ -13,7 +13,7 @@ RES=(); AARS=()
 for d in "$T"/aar/*/; do d=${d%/}; AARS+=("$d"); [ -d "$d/res" ] && RES+=("$d/res"); done
 rm -rf "$T/aar-res"
 python3 tools/aapt1_compat.py "$FW" 29 "$T/aar-res" "${RES[@]}"
-S=(-S "$BASE/src/main/res"); for d in "$T"/aar-res/*/; do S+=(-S "${d%/}"); done
+S=(-S "$BASE/src/main/res"); [ -d "$BASE/src/main/assets" ] && S+=(-A "$BASE/src/main/assets"); for d in "$T"/aar-res/*/; do S+=(-S "${d%/}"); done
 
 GEN=$T/generated-sources/aapt
 rm -rf "$GEN" "$T/aapt-symbols"; mkdir -p "$GEN" "$T/aapt-symbols"

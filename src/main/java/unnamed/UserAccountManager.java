@@ -74,6 +74,11 @@ public final class UserAccountManager extends AccountListenerHub {
       return PreferenceStore.getPreferences(this.appContext).getString("currentStudentId", "");
    }
 
+   /** The user the study services ask about: the current student. */
+   public final String getUserId() {
+      return getCurrentStudentId();
+   }
+
    public final String getParentId() {
       Context context = this.appContext;
       // The stored parent id is returned only while a token exists; otherwise the result is an

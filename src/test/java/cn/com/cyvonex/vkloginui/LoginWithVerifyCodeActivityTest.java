@@ -14,7 +14,7 @@ import cn.com.cyvonex.fm.vkloginui.R;
 import cn.com.cyvonex.vkloginui.data.LoginCommonParams;
 import com.cyvonex.app.account.supervisor.controller.AccountSupervisor;
 import com.cyvonex.app.talkenglish.TEApp;
-import com.cyvonex.app.talkenglish.ui.HomeRouteTarget;
+import com.cyvonex.app.home.MainActivity;
 import com.cyvonex.app.talkenglish.ui.SplashActivity;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -97,11 +97,11 @@ public class LoginWithVerifyCodeActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         assertEquals(AccountManager.INSTANCE.getToken(), app.getSharedPreferences("config", Context.MODE_PRIVATE).getString("account_token", ""));
         assertEquals("parent-1", UserAccountManager.getInstance(app).getParentId());
-        assertEquals(HomeRouteTarget.class.getName(), Shadows.shadowOf(TEApp.gApp).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(TEApp.gApp).getNextStartedActivity().getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Thread.sleep(SplashActivity.TIMER_DURATION + 300);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(HomeRouteTarget.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -18,8 +18,8 @@ import com.cyvonex.app.commonbus.R.drawable
 import com.cyvonex.app.study.R
 import com.cyvonex.app.study.bean.TopicCourseBean
 
-import unnamed.CenterCropTransform
-import unnamed.ClickActionListener
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import unnamed.Navigator
 
 class TopicContentAdapter(val context: Context, val onItemClick: ((TopicCourseBean) -> Unit)? = null) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -29,7 +29,7 @@ class TopicContentAdapter(val context: Context, val onItemClick: ((TopicCourseBe
      * set the span.
      */
     private val contentViewType = 1
-    private val items = ArrayList<TopicCourseBean>()
+    val items = ArrayList<TopicCourseBean>()
 
     /**
      * Null or empty input is ignored and the old items stay on screen; only a non-empty list
@@ -69,7 +69,7 @@ class TopicContentAdapter(val context: Context, val onItemClick: ((TopicCourseBe
 
         val item = items[position]
         //标题图片
-        Glide.with(context).load(item?.courseTitlePagePic).transform(CenterCropTransform()).into(holder.icon)
+        Glide.with(context).load(item?.courseTitlePagePic).transform(CenterCrop()).into(holder.icon)
 
         //中文标题
         val chineseTitle = item?.courseChiniseTitle
@@ -113,7 +113,7 @@ class TopicContentAdapter(val context: Context, val onItemClick: ((TopicCourseBe
                     holder.levelText.setBackgroundResource(drawable.common_video_level_purple_bg)
                     holder.levelText.setTextColor(Color.parseColor("#AB8EFE"))
                 }
-                item?.difficultyLevelName?.contains("B1") == true,
+                item?.difficultyLevelName?.contains("B1") == true ||
                 item?.difficultyLevelName?.contains("B2") == true -> {
                     holder.levelText.setBackgroundResource(drawable.common_video_level_orange_bg)
                     holder.levelText.setTextColor(Color.parseColor("#F5903B"))
@@ -126,14 +126,10 @@ class TopicContentAdapter(val context: Context, val onItemClick: ((TopicCourseBe
         }
 
         // The listener is set again on every bind so a recycled view reports its current item.
-        holder.itemView.setOnClickListener(
-            ClickActionListener(
-                item,
-                2,
-                context,
-                onItemClick
-            )
-        )
+        holder.itemView.setOnClickListener {
+            Navigator.navigate(context, item?.courseDetailUrl)
+            if (item != null) onItemClick?.invoke(item)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -14,8 +14,7 @@ import com.bumptech.glide.Glide
 import com.cyvonex.app.study.R
 import com.cyvonex.app.study.bean.TopicTabBean
 
-import unnamed.CenterCropTransform
-import unnamed.MultiClickListener
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Selection is read from each tab's isChoosed on bind. The list is fixed at construction, so
@@ -36,7 +35,7 @@ class TopicTabAdapter(
         // onCreateViewHolder only ever returns ViewHolder, so this cast holds.
         val viewHolder = holder as ViewHolder
         val tabBean = tabs[position]
-        Glide.with(context).load(tabBean.picUrl).transform(CenterCropTransform()).into(viewHolder.icon)
+        Glide.with(context).load(tabBean.picUrl).transform(CenterCrop()).into(viewHolder.icon)
         val title = tabBean.name
         viewHolder.titleText.text = title
         val isSelect = tabBean.isChoosed
@@ -50,13 +49,7 @@ class TopicTabAdapter(
             viewHolder.titleText.setTextColor(Color.parseColor("#2F3338"))
         }
         // The listener is replaced on every bind so clicks pass the tab now shown.
-        viewHolder.itemView.setOnClickListener(
-            MultiClickListener(
-                4,
-                onItemClick,
-                tabBean
-            )
-        )
+        viewHolder.itemView.setOnClickListener { onItemClick?.invoke(tabBean) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -5,5 +5,5 @@ package com.cyvonex.app.study.bean
  */
 data class AllTopicListBean(
         var topicList: List<TopicTabBean>? = null,
-        var courseList: List<TopicCourseBean>? = null
+        var courseList: MutableList<TopicCourseBean>? = null
 )

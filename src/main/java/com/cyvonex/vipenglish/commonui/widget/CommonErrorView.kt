@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 
 import com.cyvonex.vipenglish.commonui.R
 
-import unnamed.DensityUtil
+import unnamed.DensityUtils
 
 /**
  * Placeholder for error, empty and network states. Text setters only record show flags; build()
@@ -70,7 +70,7 @@ class CommonErrorView : RelativeLayout {
         mRightBtn = view.findViewById(R.id.common_error_right_button)
         mRootView = view.findViewById(R.id.common_empty_root_view)
         // The icon is fixed at 170dp, converted to pixels for the current density.
-        mEmptyIcon.layoutParams.width = DensityUtil.dp2px(context, 170f)
+        mEmptyIcon.layoutParams.width = DensityUtils.dip2px(context, 170f)
         mRightBtn.setBackgroundResource(R.drawable.common_ui_blue_button_style)
         mRightBtn.setTextColor(Color.parseColor("#ffffff"))
     }

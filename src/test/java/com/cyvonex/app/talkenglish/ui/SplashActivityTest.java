@@ -90,7 +90,7 @@ public class SplashActivityTest {
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("account_token", "t1").commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(afterTimer());
-        assertEquals(HomeRouteTarget.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(com.cyvonex.app.home.MainActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 }

@@ -31,19 +31,19 @@ import com.cyvonex.vipenglish.commonui.view.ClassicsFooter;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ApiClient;
 import unnamed.AppContextHolder;
+import unnamed.BaseRequestBody;
 import unnamed.BasePresenter;
-import unnamed.DispatchingClickListener;
 import unnamed.FormatUtils;
+import unnamed.HttpMediaType;
 import unnamed.LoadingDialogHelper;
+import unnamed.SystemBarInsetListener;
 import unnamed.ToastUtils2;
 import unnamed.TopicCourseStatusCallback;
-import unnamed.TopicHistoryInsetsListener;
 import unnamed.TopicHistoryItemListener;
 import unnamed.TopicHistoryPresenter;
 import unnamed.UserAccountManager;
-import unnamed.au1;
-import unnamed.yc1;
 
 @Route(path = "/study/topic/history")
 public class TopicHistoryActivity extends MVPBaseActivity<TopicHistoryInter, TopicHistoryPresenter> implements TopicHistoryInter, OnLoadMoreListener {
@@ -74,7 +74,7 @@ public class TopicHistoryActivity extends MVPBaseActivity<TopicHistoryInter, Top
 
         // Edge-to-edge must be enabled before insets reach the outer layout's listener.
         EdgeToEdge.enable(this);
-        ViewCompat.setOnApplyWindowInsetsListener(linearLayout, new TopicHistoryInsetsListener(this));
+        ViewCompat.setOnApplyWindowInsetsListener(linearLayout, new SystemBarInsetListener(0));
     }
 
     @Override
@@ -188,12 +188,12 @@ public class TopicHistoryActivity extends MVPBaseActivity<TopicHistoryInter, Top
         TopicCourseBean course = pendingCourse;
         if (course != null) {
             TopicHistoryPresenter topicPresenter = (TopicHistoryPresenter) presenter;
-            StudyService service = BasePresenter.getInstance().retrofit.create(StudyService.class);
+            StudyService service = ApiClient.getInstance().retrofit.create(StudyService.class);
             TopicPostBean postBean = new TopicPostBean(course.getClassId(), course.getCourseId(),
                     course.getOutlineId(), UserAccountManager.getInstance(AppContextHolder.context).getUserId());
             BaseRequestParams<TopicPostBean> params = new BaseRequestParams<>();
             params.body = postBean;
-            service.getTopicCourseStatus(au1.create(yc1.c("application/json; charset=utf-8"), new Gson().toJson(params)))
+            service.getTopicCourseStatus(BaseRequestBody.create(HttpMediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params)))
                     .enqueue(new TopicCourseStatusCallback(topicPresenter));
         }
     }
@@ -235,7 +235,7 @@ public class TopicHistoryActivity extends MVPBaseActivity<TopicHistoryInter, Top
             } else {
                 errorView.setCommonType(2);
             }
-            errorView.setRightClickListener(new DispatchingClickListener(this, 10))
+            errorView.setRightClickListener(v -> loadData())
                     .build();
         }
     }

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.cyvonex.app.study.bean.TopicCourseBean;
 import com.cyvonex.app.study.topichistory.holder.HistoryTopicHolder;
 import com.cyvonex.app.study.topichistory.holder.StudyDataHolder;
 
 import java.util.ArrayList;
 
-import unnamed.CenterCropTransform;
-import unnamed.RoundedCornersTransform;
 import unnamed.TopicItemClickListener;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.TopicItemClickListener;
  * TopicCourseBean, because both getItemViewType and onBindViewHolder cast to it.
  */
 public class TopicHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final ArrayList items;
+    public final ArrayList<TopicCourseBean> items;
     public final RecyclerView recyclerView;
     public final Context context;
     public OnClickItemListener onClickItemListener;
@@ -93,7 +93,7 @@ public class TopicHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // 12dp corner radius converted to pixels
             int radius = (int)(12.0F * context.getResources().getDisplayMetrics().density + 0.5F);
             Glide.with(context).load(bean.getCourseTitlePagePic())
-                    .transform(new CenterCropTransform(), new RoundedCornersTransform(radius))
+                    .transform(new CenterCrop(), new RoundedCorners(radius))
                     .into(contentViewHolder.icon);
             contentViewHolder.chineseNameText.setText(bean.getCourseChiniseTitle());
             contentViewHolder.englishNameText.setText(bean.getCourseEnglishTitle());

@@ -1,0 +1,53 @@
+package com.cyvonex.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import com.cyvonex.app.home.fragment.EmptySupportFragment;
+import com.cyvonex.app.home.view.HomeTabLayout;
+import com.cyvonex.app.study.fragment.StudyFragment;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
+
+/** A logged-in user's home screen: three bottom tabs, each showing its own page. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StubServer.start();
+    }
+
+    @Test
+    public void homeOpensWithThreeTabsAndSwitches() throws Exception {
+        Intent home = HomeLogin.login(server);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        HomeTabLayout tabs = activity.findViewById(R.id.home_tabs);
+        assertEquals(3, tabs.getChildCount());
+        // The feed's page has no route yet: the fallback shows.
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_INDEX_HOME) instanceof EmptySupportFragment);
+        assertTrue(tabs.getView(0).isSelected());
+
+        tabs.getChildAt(1).performClick();
+        Fragment study = activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_INDEX_STUDY);
+        assertTrue(study instanceof StudyFragment);
+        assertFalse(study.isHidden());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_INDEX_HOME).isHidden());
+        assertTrue(tabs.getView(1).isSelected());
+        assertFalse(tabs.getView(0).isSelected());
+
+        tabs.getChildAt(2).performClick();
+        assertTrue(study.isHidden());
+        assertFalse(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_INDEX_ME).isHidden());
+        assertTrue(tabs.getView(2).isSelected());
+    }
+}
