@@ -112,6 +112,7 @@ public final class StubServer {
         AccountEndpoints.register(this);
         LoginEndpoints.register(this);
         StudyEndpoints.register(this);
+        VlogEndpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -148,8 +149,10 @@ public final class StubServer {
                 answer = error(500, String.valueOf(e));
             }
         }
-        byte[] bytes = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A media file goes out as it is; other answers as JSON.
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer
+                : (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

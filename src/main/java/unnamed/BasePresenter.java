@@ -18,6 +18,10 @@ public abstract class BasePresenter {
         }
     }
 
+    /** Cancels the presenter's running requests; presenters that keep some cancel them. */
+    public void unsubscribeAll() {
+    }
+
     /** Releases what the presenter holds; subclasses add their own. */
     public void destroy() {
     }

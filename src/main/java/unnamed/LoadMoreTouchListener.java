@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.cyvonex.app.home.fragment.VLogFlowFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes touches on to the load-more helper. On the first item, a downward drag of more than 100
  * px shows a toast.
@@ -19,12 +21,12 @@ public final class LoadMoreTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        ParamChecks.checkNotNullParameter(view, "v");
-        ParamChecks.checkNotNullParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         VLogFlowFragment vLogFlowFragment = this.fragment;
         LoadMoreTouchHandler loadMoreTouchHandler = vLogFlowFragment.loadMoreHelper;
         if (loadMoreTouchHandler == null) {
-            ParamChecks.throwUninitializedProperty("loadMoreHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("loadMoreHelper");
             throw null;
         }
         // The helper's result is returned unchanged, and the gesture tracking below does not
@@ -46,7 +48,7 @@ public final class LoadMoreTouchListener implements View.OnTouchListener {
                     z = false;
                 }
                 // A positive difference means the finger moved down the screen.
-                if (z && vLogFlowFragment.curPos == 0 && rawY - this.downY > 100.0f) {
+                if (z && vLogFlowFragment.getCurPos() == 0 && rawY - this.downY > 100.0f) {
                     ToastUtils.showRoundToast(view.getContext(), "已经是第一条视频了");
                 }
                 // -1 marks that no gesture is in progress.

@@ -8,18 +8,18 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
-import android.media.SubtitleTrack;
+import com.liulishuo.okdownload.DownloadTask;
 
 public class SubtitleManager {
-  public final ArrayList cues = new ArrayList<>();
+  public final ArrayList<SubtitleModel> subtitles = new ArrayList<>();
   /**
    * Built once when the class loads, so AppContextHolder.context must already be set.
    */
   public static final File srtDir = new File(AppContextHolder.context.getFilesDir(), "/srt");
-  public SubtitleTrack track;
+  public DownloadTask downloadTask;
   public Disposable disposable;
 
-  public static void disposeAfterDelay() {
+  public static void release() {
     Observable<String> just = Observable.just("");
     Observable<String> subscribeOn = just.subscribeOn(Schedulers.computation());
     Observable<String> observeOn = subscribeOn.observeOn(Schedulers.computation());
@@ -35,7 +35,7 @@ public class SubtitleManager {
    * Fixed positions as in HH:MM:SS,mmm. "01:02:03,456" gives 3600000 + 120000 + 3000 + 456 =
    * 3723456. Non-digits give -1, and a short string throws.
    */
-  public static int parseTimestamp(String timeStamp) {
+  public static int parseTime(String timeStamp) {
     try {
       int hrs = Integer.parseInt(timeStamp.substring(0, 2)) * 60 * 60 * 1000;
       int min = Integer.parseInt(timeStamp.substring(3, 5)) * 60 * 1000;
@@ -50,30 +50,11 @@ public class SubtitleManager {
     return -1;
   }
 
-  public final void cancelSameTask() {
-    if (this.track == null) {
+  /** Cancels the subtitle download that is running, if any. */
+  public final void cancel() {
+    if (this.downloadTask == null) {
       return;
     }
-    DownloadDispatcher dispatcher = OkDownload.getInstance().dispatcher;
-    // Raised before taking the dispatcher lock and lowered after releasing it.
-    dispatcher.flyingFinishCount.incrementAndGet();
-    synchronized (dispatcher) {
-      String methodHead = DownloadUtil.METHOD_HEAD;
-      ArrayList sameTaskList = new ArrayList();
-      ArrayList sameTask = new ArrayList();
-      try {
-        dispatcher.findSameTask(this.track, sameTaskList, sameTask);
-      } finally {
-        // In finally, so tasks already found are cancelled even if the search throws.
-        dispatcher.cancelTasks(sameTaskList, sameTask);
-      }
-      boolean preDownloadCompleted = sameTaskList.size() > 0;
-      if (!preDownloadCompleted && sameTask.size() > 0) {
-      }
-    }
-    dispatcher.flyingFinishCount.decrementAndGet();
-
-    // Runs after the lock is released.
-    dispatcher.promoteReadyTasks();
+    this.downloadTask.cancel();
   }
 }

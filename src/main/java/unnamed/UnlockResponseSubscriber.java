@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.melderio.cyvonex.engine.network.response.BaseResponse;
+import com.melderio.cyvonex.engine.network.response.CommonResponse;
 import com.cyvonex.app.commonbus.bean.VLogItemBean;
 import com.cyvonex.app.media.vlogmedia.bean.UnlockCourseResponse;
 
@@ -24,11 +24,11 @@ public final class UnlockResponseSubscriber extends Subscriber {
 
     @Override
     public void onNext(Object value) {
-        BaseResponse response = (BaseResponse) value;
+        CommonResponse response = (CommonResponse) value;
         NullChecks.checkNotNull(response, "response");
         VlogMediaPresenter presenter1 = this.presenter;
         // Nothing is shown once the presenter's view is gone.
-        if (presenter1.view != null) {
+        if (presenter1.viewReference != null) {
 
             // Only a 200 code with an in-range position counts as success. Anything else falls
             // through to a toast of the server message.
@@ -39,7 +39,7 @@ public final class UnlockResponseSubscriber extends Subscriber {
                     // The item is marked unlocked locally before the view is refreshed.
                     bean.isUnlock = (true);
 
-                    presenter1.requireView().updateMessage(bean);
+                    presenter1.getView().updateMessage(bean);
                     // No toast is shown when the response carries no data.
                     if ((UnlockCourseResponse) response.getData() != null) {
                         Context context = presenter1.context;
@@ -56,8 +56,8 @@ public final class UnlockResponseSubscriber extends Subscriber {
                     return;
                 }
             }
-            String message = response.getMessage();
-            if (presenter1.view != null) {
+            String message = response.getMsg();
+            if (presenter1.viewReference != null) {
 
                 ToastUtils.showToast(presenter1.context, message);
 
@@ -77,7 +77,7 @@ public final class UnlockResponseSubscriber extends Subscriber {
         NullChecks.checkNotNull(e, "e");
         VlogMediaPresenter presenter1 = this.presenter;
 
-        if (presenter1.view != null) {
+        if (presenter1.viewReference != null) {
 
             ToastUtils.showToast(presenter1.context, "解锁失败，请稍后重试");
         }

@@ -61,7 +61,7 @@ public final class ViewAnimations {
     // The same values drive both axes, so scaling stays uniform.
     PropertyValuesHolder x = PropertyValuesHolder.ofFloat("ScaleX", alphas);
     PropertyValuesHolder y = PropertyValuesHolder.ofFloat("ScaleY", alphas);
-    ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(null, x, y);
+    ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder((Object) null, x, y);
     animator.setInterpolator(animatorInterpolator);
     animator.setDuration(duration);
     animator.setStartDelay(delay);
@@ -83,7 +83,7 @@ public final class ViewAnimations {
     ElasticInterpolator interpolator = new ElasticInterpolator(scale);
     PropertyValuesHolder x = PropertyValuesHolder.ofFloat("ScaleX", alphas);
     PropertyValuesHolder y = PropertyValuesHolder.ofFloat("ScaleY", alphas);
-    ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(null, x, y);
+    ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder((Object) null, x, y);
     animator.setInterpolator(interpolator);
     // The duration is fixed at 2200 ms; only the delay and interpolator parameter vary.
     animator.setDuration(2200);

@@ -28,9 +28,9 @@ public final class VlogLoadSubscriber extends Subscriber {
     public final void onFailure(String msg) {
         VlogMediaPresenterCompanion companion = VlogMediaPresenter.Companion;
         VlogMediaPresenter presenter = this.presenter;
-        if (presenter.viewRef != null) {
+        if (presenter.viewReference != null) {
             if (presenter.isRefresh) {
-                ToastUtilsKt.showToast(presenter.context, msg);
+                ToastUtils.showToast(presenter.context, msg);
                 presenter.getView().finishLoadMore(true);
             }
             presenter.isLoading = false;
@@ -41,7 +41,7 @@ public final class VlogLoadSubscriber extends Subscriber {
     @Override
     public final void onCompleted() {
         VlogMediaPresenterCompanion companion = VlogMediaPresenter.Companion;
-        Reference viewRef = this.presenter.viewRef;
+        Reference viewRef = this.presenter.viewReference;
         if (viewRef != null) {
             IVlogMediaViewInter iVlogMediaViewInter = (IVlogMediaViewInter) viewRef.get();
             if (iVlogMediaViewInter != null) {
@@ -54,7 +54,7 @@ public final class VlogLoadSubscriber extends Subscriber {
     public final void onError(Throwable e) {
         VlogMediaPresenterCompanion companion = VlogMediaPresenter.Companion;
         VlogMediaPresenter presenter = this.presenter;
-        Reference viewRef = presenter.viewRef;
+        Reference viewRef = presenter.viewReference;
         if (viewRef != null) {
             IVlogMediaViewInter iVlogMediaViewInter = (IVlogMediaViewInter) viewRef.get();
             if (iVlogMediaViewInter != null) {
@@ -71,12 +71,12 @@ public final class VlogLoadSubscriber extends Subscriber {
         CommonResponse response = (CommonResponse) t;
         VlogMediaPresenterCompanion companion = VlogMediaPresenter.Companion;
         VlogMediaPresenter presenter = this.presenter;
-        if (presenter.viewRef != null) {
+        if (presenter.viewReference != null) {
             VLogItemBean data = (VLogItemBean) response.getData();
             if (response.getCode() == 200) {
                 // A 200 response with no records counts as "no more data". Any other code counts
                 // as a load failure.
-                if (data == null || uo.a(data.records)) {
+                if (data == null || CollectionUtils2.isEmpty(data.records)) {
                     onFailure("没有更多了");
                     return;
                 }

@@ -43,6 +43,8 @@ public final class VlogMediaPresenter extends BasePresenter {
 
     public boolean isLoading;
 
+    public boolean isPostingView;
+
     public final ArrayList subscriptions = new ArrayList<>();
 
     public final Handler mainHandler;
@@ -94,10 +96,10 @@ public final class VlogMediaPresenter extends BasePresenter {
 
         IVlogMediaViewInter emptyView = new EmptyVlogMediaView();
 
-        Reference reference = this.viewRef;
+        Reference reference = this.viewReference;
 
         IVlogMediaViewInter attachedView = (IVlogMediaViewInter)(reference != null && reference.get() != null ?
-            this.viewRef.get() :
+            this.viewReference.get() :
             null);
 
         return attachedView == null ? emptyView : attachedView;
@@ -117,7 +119,7 @@ public final class VlogMediaPresenter extends BasePresenter {
 
         this.isLoading = true;
 
-        RetrofitHolder retrofitHolder = getRetrofitHolder();
+        ApiClient retrofitHolder = ApiClient.getInstance();
 
         VlogMediaService vlogMediaService =
             (VlogMediaService)retrofitHolder.retrofit.create(VlogMediaService.class);
@@ -132,7 +134,7 @@ public final class VlogMediaPresenter extends BasePresenter {
         Subscription subscription =
             vlogList.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new VlogLoadSubscriber(this, refresh));
-        AppUtils.addSubscriptionToList(subscription, this.subscriptions);
+        SubscriptionExt.addTo(subscription, this.subscriptions);
         return;
     }
 }

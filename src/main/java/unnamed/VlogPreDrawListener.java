@@ -6,6 +6,8 @@ import android.view.ViewTreeObserver;
 import com.cyvonex.app.home.fragment.VLogFlowFragment;
 import com.cyvonex.app.media.vlogmedia.adapter.VlogListPagerAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VlogPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final VLogFlowFragment fragment;
 
@@ -32,11 +34,11 @@ public final class VlogPreDrawListener implements ViewTreeObserver.OnPreDrawList
                 view.getViewTreeObserver().removeOnPreDrawListener(this);
                 return true;
             }
-            ParamChecks.n("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             // throw null raises a NullPointerException.
             throw null;
         }
-        ParamChecks.n("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

@@ -48,6 +48,7 @@ public class AppStartRunner {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(configtool.ConfigToolProvider.class, configtool.ConfigToolProvider.AUTHORITY); // the config tool, as if installed
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class); // the manifest's download provider, which Robolectric does not start
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<String> clicks = new ArrayList<>(Arrays.asList(System.getProperty("clicks", "同意").split(",")));
         Activity activity = null;

@@ -137,7 +137,7 @@ class VLogFlowFragment : BaseTabFragment(), IVlogMediaViewInter {
 
         recyclerView.setOnTouchListener(LoadMoreTouchListener(this))
 
-        loadMoreHelper = LoadMoreTouchHandler(binding.vlogListViewpager, binding.listLoading) { loadFirstPage(this) }
+        loadMoreHelper = LoadMoreTouchHandler(binding.vlogListViewpager, binding.vlogListLoading) { loadFirstPage(this) }
 
         // Sums up the time the page is resumed and reports it in hours together with the deepest page reached
         lifecycle.addObserver(object : LifecycleEventObserver {
@@ -168,7 +168,7 @@ class VLogFlowFragment : BaseTabFragment(), IVlogMediaViewInter {
     private fun loadMore(isUserLoadMore: Boolean) {
         // Requests the page after the last one loaded; with curServerPage at 0 this asks for page
         // 1.
-        presenter.loadVlogList(curServerPage + 1, isUserLoadMore)
+        presenter.loadVlogList((curServerPage + 1).toLong(), isUserLoadMore)
     }
 
     private fun updateVideo(curPos: Int) {
@@ -200,7 +200,7 @@ class VLogFlowFragment : BaseTabFragment(), IVlogMediaViewInter {
         super.onAttach(context)
         // Built in onAttach so it exists before initView hands it to the adapter.
         presenter = VlogMediaPresenter(context, IterableUtils.toList(dataList))
-        presenter.viewRef = WeakReference(this)
+        presenter.viewReference = WeakReference(this)
     }
 
     override fun onCreateView(
@@ -291,9 +291,9 @@ class VLogFlowFragment : BaseTabFragment(), IVlogMediaViewInter {
             }
             isRefreshing = true
             val lastSize = dataList.size
-            if (VideoPlayerManager.instanceMap.size > 0) {
-                val entries = VideoPlayerManager.instanceMap.entries
-                for ((key) in entries) {
+            if (VideoPlayerManager.instances.size > 0) {
+                val entries = VideoPlayerManager.instances.entries
+                for ((key) in entries as Set<Map.Entry<String, *>>) {
                     if (VideoPlayerManager.getInstance(key).listener() != null) {
                         VideoPlayerManager.getInstance(key).listener().onVideoPause()
                     }
@@ -354,7 +354,7 @@ class VLogFlowFragment : BaseTabFragment(), IVlogMediaViewInter {
         adapter.notifyItemRangeInserted(oldIndex, records.size)
         adapter.notifyItemRangeChanged(oldIndex, records.size)
         checkLayout()
-        if (loadMoreHelper.isLoadMoreRequested) {
+        if (loadMoreHelper.loadMoreRequested) {
             loadMoreHelper.reset(false)
         }
         if (useByUser) {

@@ -5,27 +5,20 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.liulishuo.okdownload.DownloadTask;
+
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.concurrent.ThreadPoolExecutor;
 
-import unnamed.DownloadListenerAdapter;
 import unnamed.ProgressRunnable;
 import unnamed.SrtParseCallback;
 import unnamed.SubtitleLoadCallback;
 import unnamed.SubtitleManager;
 import unnamed.SubtitleModel;
-import unnamed.d40;
-import unnamed.i40;
-import unnamed.nj1;
-import unnamed.nq2;
-import unnamed.s50;
-import unnamed.u50;
 
 /**
  * Adds subtitles loaded from mSrtUrl. setCurrentTime picks the cue that covers a play time and
@@ -204,45 +197,12 @@ public class IjkTitlePlayer extends MultiVideoPlayer {
                 // Any earlier task is cancelled before the new one replaces downloadTask below.
                 mSrtParseUtils.cancel();
                 SrtParseCallback parseCallback = new SrtParseCallback(mSrtParseUtils, loadCallback);
-                u50 task;
+                DownloadTask task;
                 if (!TextUtils.isEmpty(mSrtUrl)) {
-                    s50 builder = new s50(mSrtUrl, srtFile);
-                    builder.j = true;
-                    builder.l = 1;
-                    task = new u50(builder.a, builder.b, 0, builder.c, builder.d, builder.e, builder.f,
-                            builder.g, builder.h, null, builder.i, builder.j, false, builder.k, builder.l, null);
-                    task.o = new DownloadListenerAdapter(parseCallback);
+                    task = new DownloadTask.Builder(mSrtUrl, srtFile).setPassIfAlreadyCompleted(true)
+                            .setConnectionCount(1).build();
                     // 加入下载队列
-                    i40 dispatcher = nj1.a().a;
-                    dispatcher.h.incrementAndGet();
-                    synchronized (dispatcher) {
-                        task.toString();
-                        String headMethod = nq2.METHOD_HEAD;
-                        // The task is queued only when d and all three e checks return false.
-                        // Otherwise nothing is added.
-                        if (!dispatcher.d(task)
-                                && !dispatcher.e(task, dispatcher.b)
-                                && !dispatcher.e(task, dispatcher.c)
-                                && !dispatcher.e(task, dispatcher.d)) {
-                            int size = dispatcher.b.size();
-                            synchronized (dispatcher) {
-                                d40 call = d40.e(task, dispatcher.i);
-                                // The call is added to c and executed at once while c.size() minus
-                                // f stays below a. Otherwise it waits in b.
-                                if (dispatcher.c.size() - dispatcher.f.get() < dispatcher.a) {
-                                    dispatcher.c.add(call);
-                                    ((ThreadPoolExecutor) dispatcher.b()).execute(call);
-                                } else {
-                                    dispatcher.b.add(call);
-                                }
-                            }
-                            // b is re-sorted only when the call was added to it.
-                            if (size != dispatcher.b.size()) {
-                                Collections.sort(dispatcher.b);
-                            }
-                        }
-                    }
-                    dispatcher.h.decrementAndGet();
+                    task.enqueue(parseCallback);
                 } else {
                     parseCallback.error("", "url\u4e0d\u80fd\u4e3a\u7a7a");
                     task = null;

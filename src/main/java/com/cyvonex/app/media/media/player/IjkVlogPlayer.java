@@ -23,7 +23,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -65,7 +65,6 @@ import unnamed.StringUtils;
 import unnamed.PlayerUtils;
 import unnamed.RetrieverHelper;
 import unnamed.AndroidApiCompat2;
-import unnamed.DownsampleStrategyBase;
 import unnamed.SubscriptionExt;
 import unnamed.FastClickUtil;
 import unnamed.UnlockResponseSubscriber;
@@ -75,16 +74,14 @@ import unnamed.SubtitleOption;
 import unnamed.VideoFrameExtractor;
 import unnamed.NullChecks;
 import unnamed.Navigator;
-import unnamed.DialogModel;
+import unnamed.SimpleDialogOptions;
 import unnamed.AnalyticsTracker;
 import unnamed.ToastUtils;
 import unnamed.VideoPlayerManager;
-import unnamed.GifDecodeOptions;
 import unnamed.LockBackPressedCallback;
 import unnamed.ViewAnimations;
 import unnamed.FontHelper;
 import unnamed.DialogUtils3;
-import unnamed.CenterCropTransform;
 
 public class IjkVlogPlayer extends IjkTitlePlayer {
 
@@ -486,7 +483,7 @@ public class IjkVlogPlayer extends IjkTitlePlayer {
         imageView.setScaleType(scaleType);
         DecodeFormat format = DecodeFormat.PREFER_RGB_565;
         NullChecks.checkNotNull(format);
-        a.e(mContext).load(imgUrl).r(DownsampleStrategyBase.CENTER_OUTSIDE, new CenterCropTransform()).n(com.bumptech.glide.load.resource.bitmap.d.DECODE_FORMAT, format).n(GifDecodeOptions.DECODE_FORMAT, format).i(THUMB_DST_WIDTH, THUMB_DST_HEIGHT).A(imageView);
+        Glide.with(mContext).load(imgUrl).centerCrop().format(format).override(THUMB_DST_WIDTH, THUMB_DST_HEIGHT).into(imageView);
 
         // Extracting a frame from the video itself happens only for list players on API 27 and
         // above. Other cases keep just the cover image.
@@ -838,7 +835,7 @@ public class IjkVlogPlayer extends IjkTitlePlayer {
             requestUnlock();
         } else if (id == R.id.vlog_lock_course_parent && !TextUtils.isEmpty(mBean.courseDetailUrl)) {
             String courseDetailUrl = mBean.courseDetailUrl;
-            Navigator.openUrl(mContext, courseDetailUrl);
+            Navigator.navigate(mContext, courseDetailUrl);
             float content = mBean.courseId;
             JSONObject properties = new JSONObject();
             try {
@@ -984,7 +981,7 @@ public class IjkVlogPlayer extends IjkTitlePlayer {
         if (isScreenVertical) {
             VEProgressBean bean = new VEProgressBean();
             bean.showProgress = show ? 1 : 0;
-            c.b().e(bean);
+            EventBus.getDefault().post(bean);
         }
     }
 
@@ -1350,7 +1347,7 @@ public class IjkVlogPlayer extends IjkTitlePlayer {
         setSpeedData();
         setSubTitleWithSrt(mBean.bilingualSubtitle, false);
         resetScale();
-        setLockData(false);
+        setLockData(!mBean.isUnlock);
         dismissLockView();
         mHandler.removeCallbacks(mBadNetRunnable);
         mBean.hasShowBadToast = false;
@@ -1425,11 +1422,11 @@ public class IjkVlogPlayer extends IjkTitlePlayer {
                     ToastUtils.showToast(mContext, "视频加载失败，请重试～");
                 }
             } else {
-                DialogModel model = new DialogModel();
+                SimpleDialogOptions model = new SimpleDialogOptions();
                 model.title = "提示";
-                model.desc = "视频加载失败，请重试～";
-                model.leftHit = "取消";
-                model.rightHit = "确认";
+                model.description = "视频加载失败，请重试～";
+                model.leftText = "取消";
+                model.rightText = "确认";
                 model.checkChangeListener = this::onStartIconClick;
                 DialogUtils3.showSimpleDialog(getActivityContext(), model);
             }
