@@ -115,6 +115,7 @@ public final class StubServer {
         StudyEndpoints.register(this);
         LogEndpoints.register(this);
         H5Endpoints.register(this);
+        VlogEndpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -152,8 +153,11 @@ public final class StubServer {
                 answer = error(500, String.valueOf(e));
             }
         }
-        byte[] bytes = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".html") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        // A media file goes out as it is; other answers as JSON (a page as HTML).
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer
+                : (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream"
+                : path.endsWith(".html") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
