@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
-import com.cyvonex.app.home.fragment.EmptySupportFragment;
+import com.cyvonex.app.home.fragment.VLogFlowFragment;
 import com.cyvonex.app.home.view.HomeTabLayout;
 import com.cyvonex.app.study.fragment.StudyFragment;
 import org.junit.BeforeClass;
@@ -33,8 +33,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         HomeTabLayout tabs = activity.findViewById(R.id.home_tabs);
         assertEquals(3, tabs.getChildCount());
-        // The feed's page has no route yet: the fallback shows.
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_INDEX_HOME) instanceof EmptySupportFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_INDEX_HOME) instanceof VLogFlowFragment);
         assertTrue(tabs.getView(0).isSelected());
 
         tabs.getChildAt(1).performClick();
