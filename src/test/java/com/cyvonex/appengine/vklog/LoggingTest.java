@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.cyvonex.apm.eventenum.EventType;
 import com.cyvonex.app.net.api.NetClientFactory;
+import com.cyvonex.app.net.helper.NetHelper;
 import com.cyvonex.app.talkenglish.TEApp;
 import com.cyvonex.appengine.vklog.apm.VKAEApmLog;
 import com.cyvonex.appengine.vklog.bean.VKAEBean;
@@ -59,6 +60,8 @@ public class LoggingTest {
         Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
         server.state.addProperty("collectDown", false);
         resetApmChannel();
+        // A fresh process's interceptors: each earlier start in this one added its own.
+        NetHelper.getInstance().getInterceptorList().clear();
         TEApp.gApp.init();
     }
 
@@ -193,8 +196,7 @@ public class LoggingTest {
         String traceKey;
         try (Response response = ((OkHttpClient) parent.callFactory()).newCall(request).execute()) {
             assertEquals(200, response.code());
-            // Each start in this process adds its APM header interceptor: the first one's key counts.
-            traceKey = response.request().headers("VTrace-Only-Key").get(0);
+            traceKey = response.request().header("VTrace-Only-Key");
         }
         // Written under the request's trace key, with its url and status.
         JSONObject event = new JSONObject(new JSONObject(apmStore().trim()).getString("content"));

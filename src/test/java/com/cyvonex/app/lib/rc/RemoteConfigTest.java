@@ -60,7 +60,7 @@ public class RemoteConfigTest {
         whitelist.addProperty("version", "2");
         server.state.getAsJsonObject("remoteConfigs").add("hybird_host_whitelist", whitelist);
         // A user bound (a login) fetches the registered keys again.
-        RookieConfigHolder.getInstance().bindUser("parent-1");
+        RookieConfigHolder.getInstance().bindUser("parent-2");
         for (int i = 0; i < 20 && !guard.inspect("https://h5.example/course"); i++) idle();
         assertTrue(guard.inspect("https://h5.example/course"));
         assertFalse(guard.inspect("https://h5.vipkid.com.cn/course"));
