@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public abstract class EntrySetBase extends MutableSetBase {
+public abstract class EntrySetBase extends kotlin.collections.AbstractMutableSet {
    public boolean removeEntry(Map.Entry entry) {
       return super.remove(entry);
    }

@@ -10,5 +10,5 @@ public final class MeasureUnits
     /**
      * The class holds only this constant list. The private constructor stops instances.
      */
-    public static final ImmutableList2 UNITS = ImmutableList2.of("nm", "mm", "hd");
+    public static final com.google.common.collect.ImmutableList UNITS = com.google.common.collect.ImmutableList.of("nm", "mm", "hd");
 }

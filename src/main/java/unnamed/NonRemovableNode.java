@@ -1,8 +1,8 @@
 package unnamed;
 
-public class NonRemovableNode extends kotlinx.coroutines.internal.a {
-    @Override // kotlinx.coroutines.internal.a
-    public final boolean e() {
+public class NonRemovableNode extends kotlinx.coroutines.internal.LockFreeLinkedListNode {
+    @Override
+    public final boolean isRemoved() {
         return false;
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner a FlowExecutor is made for; the executor uses nothing of it.
+ */
+public final class FlowHost {
+}
