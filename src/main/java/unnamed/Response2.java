@@ -4,6 +4,11 @@ import java.io.Closeable;
 
 import okhttp3.Protocol;
 import okhttp3.internal.connection.Exchange;
+import okhttp3.CacheControl;
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 public final class Response2 implements Closeable {
     public volatile CacheControl cachedCacheControl;
@@ -12,7 +17,7 @@ public final class Response2 implements Closeable {
     public final int code;
     public final String message;
     public final Handshake handshake;
-    public final HeaderValidator headers;
+    public final Headers headers;
     public final ResponseBody body;
     public final Response2 networkResponse;
     public final Response2 cacheResponse;
@@ -27,7 +32,7 @@ public final class Response2 implements Closeable {
         code = builder.code;
         message = builder.message;
         handshake = builder.handshake;
-        headers = new HeaderValidator(builder.headers);
+        headers = builder.headers.build();
         body = builder.body;
         networkResponse = builder.networkResponse;
         cacheResponse = builder.cacheResponse;
@@ -78,6 +83,6 @@ public final class Response2 implements Closeable {
     @Override
     public final String toString() {
         // Reads request.url, so the request must be non-null for toString to work.
-        return "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + this.request.url + '}';
+        return "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + this.request.url() + '}';
     }
 }
