@@ -2,8 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public final class BitmapImageTarget extends bx0 {
+public final class BitmapImageTarget extends ImageViewTarget {
 
   public BitmapImageTarget(ImageView view) {
     super(view);
@@ -15,8 +16,8 @@ public final class BitmapImageTarget extends bx0 {
   }
 
   @Override
-  public final void a(Object resource) {
+  public final void setResource(Object resource) {
     Bitmap bitmap = (Bitmap) resource;
-    ((ImageView) this.b).setImageBitmap(bitmap);
+    ((ImageView) this.view).setImageBitmap(bitmap);
   }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ProducerScope;
 
 import org.jetbrains.annotations.NotNull;
 
-public class BlockChannelFlow extends kotlinx.coroutines.flow.internal.a {
+public class BlockChannelFlow extends kotlinx.coroutines.flow.internal.ChannelFlow {
     public final Function2 block;
 
     public BlockChannelFlow(@NotNull Function2<? super ProducerScope<Object>, ? super Continuation<? super UnitType>, ? extends Object> block, @NotNull CoroutineContext context, int capacity, @NotNull BufferOverflow onBufferOverflow) {
@@ -19,14 +19,14 @@ public class BlockChannelFlow extends kotlinx.coroutines.flow.internal.a {
     }
 
     @Override
-    public kotlinx.coroutines.flow.internal.a b(@NotNull CoroutineContext context, int capacity, @NotNull BufferOverflow onBufferOverflow) {
+    public kotlinx.coroutines.flow.internal.ChannelFlow create(@NotNull CoroutineContext context, int capacity, @NotNull BufferOverflow onBufferOverflow) {
         // Creates a new instance with the same block but the new context, capacity and overflow
         // policy. The receiver is unchanged.
         return new BlockChannelFlow(this.block, context, capacity, onBufferOverflow);
     }
 
     @Override
-    public Object a(@NotNull ProducerScope scope, @NotNull Continuation continuation) {
+    public Object collectTo(@NotNull ProducerScope scope, @NotNull Continuation continuation) {
         Object result = this.block.invoke(scope, continuation);
         // The suspension marker is passed through so the caller suspends. A completed block yields
         // Unit and its own result is dropped.

@@ -24,9 +24,9 @@ public class DownloadExceptionTracker {
     public volatile boolean busy;
     public volatile boolean preAllocateFailed;
     public String path;
-    public final com.liulishuo.okdownload.core.file.b file;
+    public final com.liulishuo.okdownload.core.file.MultiPointOutputStream file;
 
-    public DownloadExceptionTracker(@NonNull com.liulishuo.okdownload.core.file.b file) {
+    public DownloadExceptionTracker(@NonNull com.liulishuo.okdownload.core.file.MultiPointOutputStream file) {
         this.file = file;
     }
 
@@ -52,12 +52,12 @@ public class DownloadExceptionTracker {
             cause = ex;
             if (!(ex instanceof SocketException)) {
                 ex.toString();
-                String method = HttpConstants.METHOD_HEAD;
+                String method = com.liulishuo.okdownload.core.Util.METHOD_HEAD;
             }
         }
     }
 
-    public final com.liulishuo.okdownload.core.file.b getInfo() {
+    public final com.liulishuo.okdownload.core.file.MultiPointOutputStream getInfo() {
         // Only the private no-argument constructor leaves file null.
         if (file == null) {
             throw new IllegalArgumentException();
