@@ -42,6 +42,7 @@ public final class StubServer {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, String> headers = new HashMap<>();
         public JsonObject json;
+        public byte[] body;
         public String user;
 
         Call(String method, String path) {
@@ -112,6 +113,9 @@ public final class StubServer {
         AccountEndpoints.register(this);
         LoginEndpoints.register(this);
         StudyEndpoints.register(this);
+        LogEndpoints.register(this);
+        H5Endpoints.register(this);
+        VlogEndpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -121,6 +125,7 @@ public final class StubServer {
         parseForm(exchange.getRequestURI().getRawQuery(), call.params);
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         exchange.getRequestBody().transferTo(body);
+        call.body = body.toByteArray();
         String text = body.toString(StandardCharsets.UTF_8);
         String type = call.headers.getOrDefault("content-type", "");
         if (type.startsWith("application/x-www-form-urlencoded")) {
@@ -148,8 +153,11 @@ public final class StubServer {
                 answer = error(500, String.valueOf(e));
             }
         }
-        byte[] bytes = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A media file goes out as it is; other answers as JSON (a page as HTML).
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer
+                : (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream"
+                : path.endsWith(".html") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
