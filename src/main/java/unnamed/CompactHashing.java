@@ -53,8 +53,8 @@ public final class CompactHashing {
             int nextCandidate = next - 1;
             int entry = entries[nextCandidate];
             if ((entry & ~mask) == hashPrefix
-                    && ObjectUtils.equal(key, keys[nextCandidate])
-                    && (values == null || ObjectUtils.equal(value, values[nextCandidate]))) {
+                    && com.google.common.base.Objects.equal(key, keys[nextCandidate])
+                    && (values == null || com.google.common.base.Objects.equal(value, values[nextCandidate]))) {
                 // move to delete
                 int newNext = entry & mask;
                 // The head of a chain is relinked from the table slot; otherwise only the previous
