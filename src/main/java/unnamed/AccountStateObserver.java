@@ -14,6 +14,7 @@ import cn.com.cyvonex.engine.suits.vklogincore.data.BabyInfo;
 import cn.com.cyvonex.engine.suits.vklogincore.data.CookieInfo;
 
 import com.google.gson.Gson;
+import com.cyvonex.app.account.iinterface.LoginResultListener;
 import com.cyvonex.app.account.supervisor.model.LoginResult;
 import com.cyvonex.app.account.supervisor.model.LoginSource;
 import com.cyvonex.app.user.model.Cookie;
@@ -207,6 +208,10 @@ public final class AccountStateObserver implements Observer {
             LoginResult loginResult = new LoginResult();
             loginResult.setSucceed(true);
             loginResult.setLoginSource(LoginSource.login);
+            // The login listeners learn of it: the network's Authorization header, the supervisor.
+            for (LoginResultListener listener : new ArrayList<>(UserAccountManager.getInstance(context).loginListeners)) {
+                listener.onResult(UserAccountManager.RESULT_LOGIN_SUCCESS, null);
+            }
             LoginRedirector.getInstance().redirect(context.getApplicationContext(), loginResult);
             SingletonHolder.instance.build("/app/home").navigation(context);
             CommonInitializer.init(context);
