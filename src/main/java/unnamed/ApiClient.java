@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.cyvonex.app.net.api.NetClientFactory;
 import com.cyvonex.app.net.api.NetClientFactory.NetClientType;
 
@@ -12,19 +15,22 @@ import retrofit2.Retrofit;
 public final class ApiClient {
     private static volatile ApiClient instance;
 
+    /** The factory's client that this one was made from. */
+    private final Retrofit parentClient;
     public final Retrofit retrofit;
 
-    private ApiClient() {
-        retrofit = NetClientFactory.getClient(NetClientType.PARENT_APP);
+    private ApiClient(Retrofit parentClient) {
+        this.parentClient = parentClient;
+        // Callbacks come on the main thread, as Retrofit gives them on a device (it cannot tell a
+        // device from this JVM host by itself).
+        retrofit = parentClient.newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
     }
 
-    public static ApiClient getInstance() {
-        if (instance == null) {
-            synchronized (ApiClient.class) {
-                if (instance == null) {
-                    instance = new ApiClient();
-                }
-            }
+    /** A login or logout makes the factory build a new client (the token is in its headers): follow it. */
+    public static synchronized ApiClient getInstance() {
+        Retrofit parentClient = NetClientFactory.getClient(NetClientType.PARENT_APP);
+        if (instance == null || instance.parentClient != parentClient) {
+            instance = new ApiClient(parentClient);
         }
         return instance;
     }
