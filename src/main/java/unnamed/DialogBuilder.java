@@ -17,16 +17,17 @@ public final class DialogBuilder {
         this.theme = theme;
     }
 
-    public final Dialog build() {
+    public final Dialog create() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, theme)
-                .setMessage(params.message)
-                .setPositiveButton(params.positiveText, params.listener)
+                .setMessage(params.content)
+                .setPositiveButton(params.leftText, params.leftClick)
+                .setOnDismissListener(params.dismissListener)
                 .setCancelable(false);
         if (params.title != null) {
             builder.setTitle(params.title);
         }
-        if (params.negativeText != null) {
-            builder.setNegativeButton(params.negativeText, params.listener);
+        if (params.rightText != null) {
+            builder.setNegativeButton(params.rightText, params.rightClick);
         }
         return builder.create();
     }

@@ -3,13 +3,15 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * What DialogBuilder shows: a title and a negative button only when their texts are set.
+ * What DialogBuilder shows: the content, the left (action) button and, when their texts are set,
+ * a title and a right button.
  */
 public final class DialogParams {
     public CharSequence title;
-    public CharSequence message;
-    public CharSequence positiveText;
-    public CharSequence negativeText;
-    /** Told of either button. */
-    public DialogInterface.OnClickListener listener;
+    public CharSequence content;
+    public CharSequence leftText;
+    public DialogInterface.OnClickListener leftClick;
+    public CharSequence rightText;
+    public DialogInterface.OnClickListener rightClick;
+    public DialogInterface.OnDismissListener dismissListener;
 }

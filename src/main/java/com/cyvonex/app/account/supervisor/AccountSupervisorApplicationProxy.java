@@ -139,10 +139,10 @@ public class AccountSupervisorApplicationProxy implements ApplicationLifecycleCa
         DialogParams params = builder.params;
         // With no title and no negative text, the dialog offers a single confirm button.
         params.title = null;
-        params.message = message;
-        params.positiveText = positiveText;
-        params.negativeText = null;
-        params.listener = listener;
-        builder.build().show();
+        params.content = message;
+        params.leftText = positiveText;
+        params.rightText = null;
+        params.leftClick = listener;
+        builder.create().show();
     }
 }

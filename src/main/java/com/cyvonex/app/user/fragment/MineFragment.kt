@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers
 import unnamed.AccountRepository
 import unnamed.CacheSizeSubscriber
 import unnamed.CacheSizeUtils
-import unnamed.DialogUtils
+import unnamed.DialogUtils2
 import unnamed.Navigator
 import unnamed.SingletonHolder
 import unnamed.UserAccountManager
@@ -89,11 +89,11 @@ public class MineFragment : BaseTabFragment() {
     }
 
     private fun initClick() {
-        binding.studyHistoryItem.setOnClickListener(View.OnClickListener { Navigator.open(getContext(), stringStudyHistory) })
-        binding.accountSafetyItem.setOnClickListener(View.OnClickListener { Navigator.open(getContext(), stringAccountSafety) })
+        binding.studyHistoryItem.setOnClickListener(View.OnClickListener { Navigator.navigate(getContext(), stringStudyHistory) })
+        binding.accountSafetyItem.setOnClickListener(View.OnClickListener { Navigator.navigate(getContext(), stringAccountSafety) })
         binding.clearCacheItem.setOnClickListener(clearClickListener)
-        binding.privateItem.setOnClickListener(View.OnClickListener { Navigator.open(getContext(), stringPrivate) })
-        binding.aboutCyvonexItem.setOnClickListener(View.OnClickListener { Navigator.open(getContext(), stringAboutCyvonex) })
+        binding.privateItem.setOnClickListener(View.OnClickListener { Navigator.navigate(getContext(), stringPrivate) })
+        binding.aboutCyvonexItem.setOnClickListener(View.OnClickListener { Navigator.navigate(getContext(), stringAboutCyvonex) })
         binding.quitText.setOnClickListener(View.OnClickListener { logout() })
     }
 
@@ -137,12 +137,12 @@ public class MineFragment : BaseTabFragment() {
 
     private fun logout() {
         // The context is cast to a nullable Activity, so a detached fragment passes null.
-        DialogUtils.showTwoButtonDialog(
+        DialogUtils2.showTwoButtonDialog(
             getContext() as Activity?,
             getResources().getString(R.string.user_dialog_exit_attention),
             getResources().getString(R.string.user_dialog_button_sure),
             DialogInterface.OnClickListener { _, _ ->
-                AccountSupervisor.getInstance(getContext()).prepareLogout(true)
+                AccountSupervisor.getInstance(getContext()).beginLogout()
                 AccountSupervisor.getInstance(getContext())
                 AccountRepository.getInstance().logout(getContext())
                     .subscribe { _: LoginResult? ->
