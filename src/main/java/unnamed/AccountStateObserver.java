@@ -14,6 +14,7 @@ import cn.com.cyvonex.engine.suits.vklogincore.data.BabyInfo;
 import cn.com.cyvonex.engine.suits.vklogincore.data.CookieInfo;
 
 import com.google.gson.Gson;
+import com.cyvonex.app.account.iinterface.LoginResultListener;
 import com.cyvonex.app.account.supervisor.model.LoginResult;
 import com.cyvonex.app.account.supervisor.model.LoginSource;
 import com.cyvonex.app.user.model.Cookie;
@@ -203,7 +204,11 @@ public final class AccountStateObserver implements Observer {
                     userAccountManager.switchStudent(studentIds.get(0));
                 }
             }
-            // Runs on every LOGIN, whether or not account info was copied.
+            // Runs on every LOGIN, whether or not account info was copied. The account's login
+            // listeners (the parent client's Authorization, the supervisor's state) are told first.
+            for (LoginResultListener listener : new ArrayList<>(UserAccountManager.getInstance(context).loginListeners)) {
+                listener.onResult(UserAccountManager.RESULT_LOGIN_SUCCESS, "");
+            }
             LoginResult loginResult = new LoginResult();
             loginResult.setSucceed(true);
             loginResult.setLoginSource(LoginSource.login);

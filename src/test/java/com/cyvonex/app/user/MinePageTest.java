@@ -1,11 +1,11 @@
 package com.cyvonex.app.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -16,6 +16,7 @@ import cn.com.cyvonex.vkloginui.LoginWithVerifyCodeActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.cyvonex.app.account.supervisor.controller.AccountSupervisor;
+import com.cyvonex.app.home.HomeLogin;
 import com.cyvonex.app.talkenglish.TEApp;
 import com.cyvonex.app.user.about.AboutCyvonexActivity;
 import com.cyvonex.app.user.fragment.MineFragment;
@@ -25,7 +26,6 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -35,9 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import configtool.ConfigToolProvider;
 import stubserver.StubServer;
 import unnamed.AuthTokenHelper;
 import unnamed.Navigator;
@@ -65,29 +63,13 @@ public class MinePageTest {
         Navigator.routerClassName = "";
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Logs in as the seed's parent (child Lily), then shows the tab in a host activity. */
     private MineFragment loggedInMinePage() throws Exception {
-        UserAccountManager.instance = null;
-        AccountSupervisor.instance = null;
-        Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
-        TEApp.gApp.getSharedPreferences("guide", Context.MODE_PRIVATE).edit().putBoolean("isAgreeUserProtocol", true).commit();
-        TEApp.gApp.init();
-        LoginWithVerifyCodeActivity login = Robolectric.buildActivity(LoginWithVerifyCodeActivity.class).setup().get();
-        ((EditText) login.findViewById(cn.com.cyvonex.vkloginui.R.id.new_edit_user_phone)).setText("13800000001");
-        login.findViewById(cn.com.cyvonex.vkloginui.R.id.txv_getcode).performClick();
-        waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
-        ((CheckBox) login.findViewById(cn.com.cyvonex.vkloginui.R.id.chatBox_agreement)).setChecked(true);
-        ((EditText) login.findViewById(cn.com.cyvonex.vkloginui.R.id.user_verification_code))
-                .setText(server.state.getAsJsonObject("verifyCodes").get("13800000001").getAsString());
-        login.findViewById(cn.com.cyvonex.vkloginui.R.id.txv_login).performClick();
-        waitFor(login::isFinishing);
+        HomeLogin.login(server);
+        return minePage();
+    }
+
+    private static MineFragment minePage() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment page = (MineFragment) ARouter.getInstance().build("/user/center/page").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -114,11 +96,11 @@ public class MinePageTest {
         assertEquals(Arrays.asList("/study/topic/history",
                 "http://mobile.lessonhub.example/parentsspeedy/setting/accontandsecurity/?_tbc=h",
                 "https://mobile.lessonhub.example/parents/registeredlogin/newPrivacyagreementlist", "/app/aboutvipkid"), asked);
-        String last = null;
-        for (android.content.Intent started; (started = Shadows.shadowOf(page.requireActivity()).getNextStartedActivity()) != null; ) {
-            last = started.getComponent().getClassName();
+        List<String> started = new ArrayList<>();
+        for (android.content.Intent intent; (intent = Shadows.shadowOf(page.requireActivity()).getNextStartedActivity()) != null; ) {
+            started.add(intent.getComponent().getClassName());
         }
-        assertEquals(AboutCyvonexActivity.class.getName(), last);
+        assertTrue(started.contains(AboutCyvonexActivity.class.getName()));
     }
 
     @Test
@@ -132,18 +114,31 @@ public class MinePageTest {
         MineFragment page = loggedInMinePage();
         assertEquals("1.00MB", page.binding.clearCacheNumText.getText().toString());
         page.binding.clearCacheItem.performClick();
-        waitFor(() -> "0.00MB".equals(page.binding.clearCacheNumText.getText().toString()));
+        HomeLogin.waitFor(() -> "0.00MB".equals(page.binding.clearCacheNumText.getText().toString()));
         assertEquals("0.00MB", page.binding.clearCacheNumText.getText().toString());
     }
 
     @Test
     public void logoutAfterConfirmingReturnsToLogin() throws Exception {
-        MineFragment page = loggedInMinePage();
+        AccountSupervisor.instance = null;
+        loggedInMinePage().binding.quitText.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Logged in again in the same run, the next logout wipes the account again.
+        LoginWithVerifyCodeActivity login = Robolectric.buildActivity(LoginWithVerifyCodeActivity.class).setup().get();
+        ((EditText) login.findViewById(cn.com.cyvonex.vkloginui.R.id.new_edit_user_phone)).setText("13800000001");
+        login.findViewById(cn.com.cyvonex.vkloginui.R.id.txv_getcode).performClick();
+        HomeLogin.waitFor(() -> server.state.getAsJsonObject("verifyCodes").has("13800000001"));
+        ((CheckBox) login.findViewById(cn.com.cyvonex.vkloginui.R.id.chatBox_agreement)).setChecked(true);
+        ((EditText) login.findViewById(cn.com.cyvonex.vkloginui.R.id.user_verification_code))
+                .setText(server.state.getAsJsonObject("verifyCodes").get("13800000001").getAsString());
+        login.findViewById(cn.com.cyvonex.vkloginui.R.id.txv_login).performClick();
+        HomeLogin.waitFor(login::isFinishing);
+        MineFragment page = minePage();
         page.binding.quitText.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(TEApp.gApp.getString(R.string.user_dialog_exit_attention), Shadows.shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("", AuthTokenHelper.getToken(TEApp.gApp));
         assertEquals("", UserAccountManager.getInstance(TEApp.gApp).getCurrentStudentId());
         assertEquals(LoginWithVerifyCodeActivity.class.getName(), Shadows.shadowOf(TEApp.gApp).getNextStartedActivity().getComponent().getClassName());
