@@ -7,7 +7,7 @@ import java.util.HashMap;
  */
 public final class NamedMap {
     public final String name;
-    public final HashMap entries = new HashMap();
+    public final HashMap<String, String> entries = new HashMap<>();
 
     public NamedMap(String str) {
         this.name = str;

@@ -46,7 +46,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppEnvironment;
+import unnamed.ConfigHolder2;
 import unnamed.BackgroundInitTask;
 import unnamed.BridgeMessages;
 import unnamed.ConfigHolder;
@@ -154,7 +154,7 @@ public class HybridApplicationProxy implements ApplicationLifecycleCallbacks {
 
         try {
             // On any failure, environment stays null. The three queries below must accept that.
-            environment = new EnvironmentReader(app).read();
+            environment = new EnvironmentReader(app).readEnvironment();
         } catch (Exception ignored) {
         }
         // Must run regardless of environment, because the stage cache wipe happens before its null
@@ -200,7 +200,7 @@ public class HybridApplicationProxy implements ApplicationLifecycleCallbacks {
      * environment is null.
      */
     private void queryStageHeaderFromLocal(Context context, Map<String, String> environment) {
-        if (!TextUtils.equals("stage", AppEnvironment.getInstance().name)) {
+        if (!TextUtils.equals("stage", ConfigHolder2.getInstance().sessionId)) {
             return;
         }
         deleteDir(context.getCacheDir());

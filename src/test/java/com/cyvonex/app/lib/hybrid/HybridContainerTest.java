@@ -11,12 +11,26 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvonex.app.lib.hybrid.controller.BaseWebViewActivity;
+import com.cyvonex.app.lib.hybrid.controller.StartOtherAppService;
+import com.cyvonex.app.lib.hybrid.function.BabySwitchModule;
+import com.cyvonex.app.lib.hybrid.function.Clipboard;
+import com.cyvonex.app.lib.hybrid.function.NetModule;
+import com.cyvonex.app.lib.hybrid.function.Voice;
+import com.cyvonex.libs.hyper.HyperEngine;
+import com.cyvonex.libs.hyper.module.Exporter;
+import com.cyvonex.libs.hyper.module.History;
 import com.cyvonex.app.talkenglish.R;
 import com.cyvonex.app.talkenglish.TEApp;
 import com.cyvonex.libs.hyper.webview.HyperWebView;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+
 import java.io.InputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
@@ -28,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import configtool.ConfigToolProvider;
@@ -70,6 +85,8 @@ public class HybridContainerTest {
         web.getWebChromeClient().onReceivedTitle(view, title.find() ? title.group(1) : "");
         web.getWebChromeClient().onProgressChanged(view, 100);
         web.getWebViewClient().onPageFinished(view, url);
+        // The page enters the history; a script run in it (as the container's own) leaves its URL.
+        web.pushEntryToHistory(url);
         return html;
     }
 
@@ -142,5 +159,64 @@ public class HybridContainerTest {
             assertEquals(Intent.ACTION_VIEW, handed.getAction());
             assertEquals(Uri.parse(link), handed.getData());
         }
+    }
+
+    /** The page's bridge links, as a user taps them: callback id to link. */
+    private static Map<String, String> bridgeLinks(String html) {
+        Map<String, String> links = new LinkedHashMap<>();
+        Matcher link = Pattern.compile("href=\"(vkappbridge://[^\"#]+#([^\"]+))\"").matcher(html);
+        while (link.find()) {
+            links.put(link.group(2), link.group(1));
+        }
+        return links;
+    }
+
+    @Test
+    public void thePagesBridgeCallsReachTheModulesAndAnswerTheirCallbacks() throws Exception {
+        // Registered as the hybrid start registers them (HybridApplicationProxy does not compile yet).
+        for (Class<?> module : new Class<?>[]{Exporter.class, History.class, NetModule.class, Clipboard.class, Voice.class, BabySwitchModule.class}) {
+            HyperEngine.registerModule((Class) module);
+        }
+        HostWhitelistGuard guard = new HostWhitelistGuard();
+        guard.onConfigComming("[\"^127\\\\.0\\\\.0\\\\.1$\"]");
+        HyperEngine.guard = guard;
+        BaseWebViewActivity activity = open(pageIntent());
+        HyperWebView view = activity.webView.getWebView();
+        Map<String, String> links = bridgeLinks(load(view, page));
+        ShadowWebView web = shadowOf(view);
+        String[][] answers = {
+                {"net", "netType"}, {"env", "com.cyvonex.app.talkenglish"}, {"copy", "\\\"result\\\":true"}, {"voice", "voice"},
+                // nobody is logged in: the child switch answers 401
+                {"baby", "\\\"result\\\":401"}};
+        for (String[] answer : answers) {
+            assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, links.get(answer[0])));
+            shadowOf(Looper.getMainLooper()).idle();
+            String script = web.getLastEvaluatedJavascript();
+            assertTrue(script, script.startsWith("javascript:VKAppBridge.receiveFromNative(")
+                    && script.contains("\\\"responseId\\\":\\\"" + answer[0] + "\\\"") && script.contains(answer[1]));
+        }
+        ClipboardManager clipboard = (ClipboardManager) TEApp.gApp.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("copied from H5", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // An unknown method gets no answer (the engine only records it); the page stays.
+        String before = web.getLastEvaluatedJavascript();
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, links.get("paste")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, web.getLastEvaluatedJavascript());
+        // history.back with no page history closes the container.
+        web.getWebViewClient().shouldOverrideUrlLoading(view, links.get("back"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void openSchemeHandsTheLinkToAnotherAppOrSaysItFailed() {
+        BaseWebViewActivity activity = open(pageIntent());
+        StartOtherAppService service = (StartOtherAppService) ARouter.getInstance().build("/app/openscheme").navigation();
+        // The app named is not installed: its link is handed on instead.
+        service.toopenscheme("otherapp://open?from=h5", "com.example.notinstalled");
+        assertEquals(Uri.parse("otherapp://open?from=h5"), shadowOf(activity).getNextStartedActivity().getData());
+        service.toopenscheme("", "com.example.notinstalled");
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals("跳转失败，请检查是否安装对应APP", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -162,7 +162,7 @@ public class TrackModule extends HyperModule {
 		}
 
 		// 明确不是 push 方式打开时丢弃启动时间
-		Boolean isPush = baseWebViewActivity.presenter.animationType;
+		Boolean isPush = baseWebViewActivity.presenter.loadDataState;
 		// A null animationType keeps the start time. Only an explicit false discards it.
 		if (isPush != null && !isPush) {
 			baseWebViewActivity.startTime = -1;

@@ -324,7 +324,7 @@ public class HybridPresenter$InnerWebViewClient extends HyperWebViewClient {
                 try {
                     eventData.put("pageTitle", view.getTitle());
                     eventData.put("pageUrl", view.getUrl());
-                    ApmEngine.getInstance().writeEvent(EventType.business, "H5_share_old_agreement", eventData);
+                    ApmEngine.getInstance().trackEvent(EventType.business, "H5_share_old_agreement", eventData);
                 } catch (JSONException e) {
                     //ignore
                 }
