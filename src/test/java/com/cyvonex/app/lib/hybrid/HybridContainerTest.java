@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import configtool.ConfigToolProvider;
 import stubserver.StubServer;
+import unnamed.UserAccountManager;
 
 /** An H5 page in the app's web container: loading, title, the error view, history and pay links. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,7 @@ public class HybridContainerTest {
 
     @Before
     public void start() {
+        UserAccountManager.instance = null;
         Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
         TEApp.gApp.init();
         page = server.url() + "h5/index.html";
