@@ -7,6 +7,7 @@ import android.util.Base64;
 import com.google.gson.Gson;
 import com.cyvonex.app.account.iinterface.AccountStateChangeListener;
 import com.cyvonex.app.account.iinterface.CheckAndGetAccountListener;
+import com.cyvonex.app.account.iinterface.CurrentBabyChangedListener;
 import com.cyvonex.app.user.model.Cookie;
 import com.cyvonex.app.user.model.ParentCookie;
 import com.cyvonex.app.user.model.StudentCookie;
@@ -136,9 +137,14 @@ public final class UserAccountManager extends AccountListenerHub {
                String id = (String)iterator.next();
                if(TextUtils.equals(id, studentId)) {
                   Context ctx = this.appContext;
+                  String oldId = this.getCurrentStudentId();
                   // The current id is saved before the cookie lookup, so it changes even when no
                   // cookie record exists.
                   PreferenceStore.saveCurrentStudentId(ctx, studentId);
+                  // The current-child listeners (extraListeners) are told of the switch.
+                  for (Object listener : new ArrayList(this.extraListeners)) {
+                     ((CurrentBabyChangedListener) listener).onCurrentBabyChanged(oldId, studentId);
+                  }
                   StudentCookie studentCookie = (StudentCookie)ContactEntranceJsonUtil.findById(StudentCookie.class, studentId, ParentInfoPrefs.getPrefs(this.appContext).getString("studentCookieList", ""));
                   if(studentCookie != null) {
                      ArrayList urls = new ArrayList();
