@@ -35,6 +35,13 @@ public class MainActivityTest {
         assertEquals(3, tabs.getChildCount());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_INDEX_HOME) instanceof VLogFlowFragment);
         assertTrue(tabs.getView(0).isSelected());
+        // Tapping the shown feed's tab again refreshes it: its list empties and loads anew.
+        VLogFlowFragment feed = (VLogFlowFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_INDEX_HOME);
+        HomeLogin.waitFor(() -> feed.adapter.records.size() > 0);
+        tabs.getChildAt(0).performClick();
+        assertEquals(0, feed.adapter.records.size());
+        HomeLogin.waitFor(() -> feed.adapter.records.size() > 0);
+        assertTrue(feed.adapter.records.size() > 0);
 
         tabs.getChildAt(1).performClick();
         Fragment study = activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_INDEX_STUDY);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvonex.app.home.HomeLogin;
 import com.cyvonex.app.home.MainActivity;
 import com.cyvonex.app.home.view.HomeTabLayout;
+import com.cyvonex.app.study.adapter.TopicContentAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import org.junit.Before;
@@ -95,5 +96,25 @@ public class StudyFragmentTest {
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertEquals(View.GONE, home.findViewById(R.id.empty_view).getVisibility());
         assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTappedCourseHasItsStatusAskedAgainOnComingBackToTheTab() throws Exception {
+        RecyclerView list = openStudyTab();
+        waitFor(() -> list.getAdapter().getItemCount() == 11 && list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // Meanwhile the child finishes that course (101).
+        JsonObject course = server.state.getAsJsonObject("study").getAsJsonObject("courses").getAsJsonArray("1").get(0).getAsJsonObject();
+        course.addProperty("unlockStatus", 3);
+        try {
+            HomeTabLayout tabs = home.findViewById(com.cyvonex.app.home.R.id.home_tabs);
+            tabs.getChildAt(2).performClick();
+            tabs.getChildAt(1).performClick();
+            TopicContentAdapter adapter = (TopicContentAdapter) list.getAdapter();
+            waitFor(() -> adapter.getItems().get(1).getUnlockStatus() == 3);
+            assertEquals(3, adapter.getItems().get(1).getUnlockStatus());
+        } finally {
+            course.addProperty("unlockStatus", 0);
+        }
     }
 }
