@@ -12,7 +12,7 @@ public final class UploadProgressForwarder implements FileUploadProgressListener
     @Override
     public final void onPregress(long uploaded, long total) {
         UploadTask task = owner;
-        if (task.progressListener != null) {
+        if (task.listener != null) {
             // Progress is posted to the task's handler and delivered on its thread. Note the
             // constructor takes total before uploaded.
             task.handler.post(new ProgressUpdateRunnable(this, total, uploaded));

@@ -65,8 +65,8 @@ public final class UploadResultProcessor extends ParentResultProcessor {
         }
         // Deletion runs only after the listener returns, so the file still exists during
         // onSuccess.
-        if (uploadTask.deleteAfterUpload) {
-            File file = new File(uploadTask.filePath);
+        if (uploadTask.deleteFile) {
+            File file = new File(uploadTask.path);
             try {
                 file.delete();
             } catch (Exception e) {

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import configtool.ConfigToolProvider;
 import stubserver.StubServer;
+import unnamed.UserAccountManager;
 
 /** An H5 page in the app's web container: loading, title, the error view, history and pay links. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,7 @@ public class HybridContainerTest {
 
     @Before
     public void start() {
+        UserAccountManager.instance = null;
         Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
         TEApp.gApp.init();
         page = server.url() + "h5/index.html";
@@ -186,8 +188,8 @@ public class HybridContainerTest {
         ShadowWebView web = shadowOf(view);
         String[][] answers = {
                 {"net", "netType"}, {"env", "com.cyvonex.app.talkenglish"}, {"copy", "\\\"result\\\":true"}, {"voice", "voice"},
-                // nobody is logged in: the child switch answers 401
-                {"baby", "\\\"result\\\":401"}};
+                // a child switch without a child id is refused
+                {"baby", "\\\"result\\\":400"}};
         for (String[] answer : answers) {
             assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, links.get(answer[0])));
             shadowOf(Looper.getMainLooper()).idle();

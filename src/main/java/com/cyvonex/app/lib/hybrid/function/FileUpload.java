@@ -19,12 +19,12 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import unnamed.au1;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import unnamed.UploadProgressForwarder;
 import unnamed.UploadResultProcessor;
 import unnamed.UploadTask;
-import unnamed.mg1;
-import unnamed.yc1;
 import unnamed.ProgressRequestBody;
 
 /**********************************************
@@ -101,10 +101,10 @@ public class FileUpload extends HyperModule {
             return;
         }
 
-        au1 requestBody = au1.create(yc1.c("application/octet-stream"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         UploadProgressForwarder uploadProgressForwarder = new UploadProgressForwarder(task);
         ProgressRequestBody progressRequestBody = new ProgressRequestBody(requestBody, uploadProgressForwarder);
-        mg1 body = mg1.b("file", file.getName(), progressRequestBody);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), progressRequestBody);
 
         UploadNetService uploadFile = NetClientFactory.getClient().create(UploadNetService.class);
 

@@ -9,7 +9,7 @@ import retrofit2.http.Query;
 
 import rx.Observable;
 
-import unnamed.UploadPart;
+import okhttp3.MultipartBody;
 
 public interface UploadNetService {
 
@@ -17,5 +17,5 @@ public interface UploadNetService {
     @POST("/gw/parentfastapp/api/app/file/common/upload")
     @Multipart
     Observable<String> upload(@Query("businessType") String businessType,
-                              @Part UploadPart filePart);
+                              @Part MultipartBody.Part filePart);
 }
