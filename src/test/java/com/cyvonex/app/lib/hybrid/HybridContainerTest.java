@@ -188,8 +188,8 @@ public class HybridContainerTest {
         ShadowWebView web = shadowOf(view);
         String[][] answers = {
                 {"net", "netType"}, {"env", "com.cyvonex.app.talkenglish"}, {"copy", "\\\"result\\\":true"}, {"voice", "voice"},
-                // nobody is logged in: the child switch answers 401
-                {"baby", "\\\"result\\\":401"}};
+                // a child switch without a child id is refused
+                {"baby", "\\\"result\\\":400"}};
         for (String[] answer : answers) {
             assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, links.get(answer[0])));
             shadowOf(Looper.getMainLooper()).idle();
