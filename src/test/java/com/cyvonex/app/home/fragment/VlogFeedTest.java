@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,6 +45,7 @@ import configtool.ConfigToolProvider;
 import stubserver.StubServer;
 import unnamed.PreferenceHelper;
 import unnamed.PreferenceStore;
+import unnamed.UserAccountManager;
 
 /** The feed tab from its route (/app/home/page), against the stub server: its list, pages, locks and subtitles. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +78,8 @@ public class VlogFeedTest {
         TEApp.gApp.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putString("account_token", server.issueToken("parent-1")).commit();
         PreferenceStore.getPreferences(TEApp.gApp).edit().putString("currentStudentId", "1001").commit();
+        PreferenceHelper.preferences = null; // kept per process: this test's application
+        UserAccountManager.instance = null;
         TEApp.gApp.init();
         NetClientFactory.reset();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -115,5 +119,89 @@ public class VlogFeedTest {
         ((android.view.ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertFalse(guide.isShowing());
         assertFalse(PreferenceHelper.getBoolean(TEApp.gApp, "vlog_list_guide", true));
+    }
+    private IjkVlogPlayer playerAt(int position) {
+        return ((VlogListPagerAdapter.MyHolder) feed.recyclerView.findViewHolderForAdapterPosition(position)).player;
+    }
+
+    /** The text of the app's latest toast (its own text view). */
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    private static int beans() {
+        return server.state.getAsJsonObject("vlog").getAsJsonObject("beans").get("1001").getAsInt();
+    }
+
+    @Test
+    public void lockedVlogStopsAt30SecondsAndUnlocksOnlyWithEnoughBeans() throws Exception {
+        runUntil(() -> feed.adapter.getItemCount() == 20);
+        feed.getPager().setCurrentItem(1, false);
+        IjkVlogPlayer player = playerAt(1);
+        VLogItemBean.RecordsBean locked = feed.adapter.records.get(1);
+        runUntil(() -> player.getCurrentState() == IjkVlogPlayer.CURRENT_STATE_PLAYING && player.getDuration() > 0);
+        assertFalse(locked.isUnlock);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.vlog_unlock_course_parent).getVisibility());
+        // Past the 30-second preview the player stops and asks to unlock, and will not play on.
+        player.seekTo(29000);
+        runUntil(() -> player.findViewById(R.id.vlog_unlock_dialog_tv) != null);
+        assertEquals("10咖啡豆解锁学习", ((TextView) player.findViewById(R.id.vlog_unlock_dialog_tv)).getText().toString());
+        assertEquals(IjkVlogPlayer.CURRENT_STATE_PAUSE, player.getCurrentState());
+        player.onVideoResume();
+        assertEquals(IjkVlogPlayer.CURRENT_STATE_PAUSE, player.getCurrentState());
+        // A drag of the seek bar past the preview is pulled back to 30 seconds.
+        SeekBar bar = player.findViewById(R.id.progress);
+        bar.setProgress(90);
+        player.onStartTrackingTouch(bar);
+        player.onStopTrackingTouch(bar);
+        runUntil(() -> player.getGSYVideoManager().getCurrentPosition() == 30000 && player.getCurrentState() == IjkVlogPlayer.CURRENT_STATE_PAUSE);
+        assertEquals(30000, player.getGSYVideoManager().getCurrentPosition());
+        assertEquals(IjkVlogPlayer.CURRENT_STATE_PAUSE, player.getCurrentState());
+        // 15 beans pay for it: the server unlocks it and spends 10.
+        player.findViewById(R.id.vlog_unlock_dialog_course_btn).performClick();
+        runUntil(() -> locked.isUnlock);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("解锁新关卡，消耗10个咖啡豆", toast());
+        assertEquals(null, player.findViewById(R.id.vlog_unlock_dialog_tv));
+        assertEquals(View.GONE, player.findViewById(R.id.vlog_unlock_course_parent).getVisibility());
+        assertEquals(5, beans());
+        // The 5 left do not pay for the next locked vlog: it stays locked and nothing is spent.
+        feed.getPager().setCurrentItem(5, true);
+        long lockedId = feed.adapter.records.get(5).sectionDataId;
+        runUntil(() -> feed.recyclerView.findViewHolderForAdapterPosition(5) != null && playerAt(5).getVlogId() == lockedId);
+        IjkVlogPlayer next = playerAt(5);
+        next.findViewById(R.id.vlog_unlock_course_btn).performClick();
+        runUntil(() -> "咖啡豆不足，还差5个".equals(toast()));
+        assertEquals("咖啡豆不足，还差5个", toast());
+        assertFalse(feed.adapter.records.get(5).isUnlock);
+        assertEquals(View.VISIBLE, next.findViewById(R.id.vlog_unlock_course_parent).getVisibility());
+        assertEquals(5, beans());
+    }
+
+    @Test
+    public void subtitlesAreParsedShownAndSwitched() throws Exception {
+        runUntil(() -> feed.adapter.getItemCount() == 20);
+        IjkVlogPlayer player = playerAt(0);
+        // The first vlog plays; its SRT file is downloaded and parsed, and its cue shows in both languages.
+        runUntil(() -> "We play in the garden every day.".contentEquals(player.getENSubtitleView().getText()));
+        assertEquals("我们每天在花园里玩。", player.getCNSubtitleView().getText().toString());
+        TextView label = player.findViewById(R.id.change_srt);
+        assertEquals("双语字幕", label.getText().toString());
+        assertEquals(View.VISIBLE, player.getCNSubtitleView().getVisibility());
+        // The switch goes English only, then off, then both again.
+        player.findViewById(R.id.change_srt_parent).performClick();
+        assertEquals("英文字幕", label.getText().toString());
+        assertEquals(View.VISIBLE, player.getENSubtitleView().getVisibility());
+        assertEquals(View.GONE, player.getCNSubtitleView().getVisibility());
+        player.findViewById(R.id.change_srt_parent).performClick();
+        assertEquals("关闭字幕", label.getText().toString());
+        assertEquals(View.GONE, player.getENSubtitleView().getVisibility());
+        player.findViewById(R.id.change_srt_parent).performClick();
+        assertEquals("双语字幕", label.getText().toString());
+        assertEquals(View.VISIBLE, player.getCNSubtitleView().getVisibility());
+        // The speed button goes from 1.0 to 1.5.
+        player.findViewById(R.id.change_speed_parent).performClick();
+        assertEquals("1.5X", ((TextView) player.findViewById(R.id.change_speed)).getText().toString());
+        assertEquals(1.5f, player.mSpeed, 0f);
     }
 }
