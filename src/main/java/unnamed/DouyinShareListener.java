@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.cyvonex.app.share.controller.Share2DouYinActivity;
-import com.cyvonex.app.share.helper.ShareUtils$OnTrackCallback;
+import com.cyvonex.app.share.helper.ShareUtils;
 import com.cyvonex.app.share.iinterface.AlbumPermissionListener;
 import com.cyvonex.app.share.model.ShareChannel;
 import com.cyvonex.app.share.model.ShareResult;
@@ -75,13 +75,13 @@ public final class DouyinShareListener implements AlbumPermissionListener {
         // With tracking on, startDownload is not called here; it is left to
         // DouyinShareTrackListener. If trackCallback is null, neither runs.
         if (ShareManager.getInstance().shouldTrack()) {
-            ShareSdkManager shareSdkManager = ShareSdkManager.getInstance(activity);
+            ShareUtils shareSdkManager = ShareUtils.getInstance(activity);
             String trackContent = ShareManager.getInstance().getTrackContent();
             String url = ShareManager.getInstance().getUrl();
             String appKidId = ShareManager.getInstance().getAppKidId();
             String parentId = ShareManager.getInstance().getParentId();
             DouyinShareTrackListener trackListener = new DouyinShareTrackListener(activity);
-            ShareUtils$OnTrackCallback trackCallback = shareSdkManager.trackCallback;
+            ShareUtils.OnTrackCallback trackCallback = shareSdkManager.trackCallback;
             if (trackCallback != null) {
                 trackCallback.onTrackClick(activity, "sharechannel_wechat", trackContent, url, appKidId, parentId, trackListener);
             }

@@ -1,11 +1,11 @@
 package unnamed;
 
 import com.cyvonex.app.share.controller.Share2DouYinActivity;
-import com.cyvonex.app.share.helper.ShareUtils$OnTrackInterface;
+import com.cyvonex.app.share.helper.ShareUtils;
 import com.cyvonex.app.share.model.ShareChannel;
 import com.cyvonex.app.share.model.ShareResult;
 import com.cyvonex.app.share_sdk.R;
-public final class DouyinShareTrackListener implements ShareUtils$OnTrackInterface {
+public final class DouyinShareTrackListener implements ShareUtils.OnTrackInterface {
    public final Share2DouYinActivity activity;
 
    public DouyinShareTrackListener(Share2DouYinActivity activity) {

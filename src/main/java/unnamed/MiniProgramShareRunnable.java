@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cyvonex.app.share.helper.ShareUtils;
+
 import android.view.View;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -30,8 +32,8 @@ public final class MiniProgramShareRunnable implements Runnable {
         // With no thumbnail the loading view is still hidden, but nothing is sent and the activity
         // stays open.
         if (this.thumbData != null) {
-            ShareSdkManager.getInstance(this.params.activity);
-            int scene = this.params.index;
+            ShareUtils.getInstance(this.params.activity);
+            int scene = this.params.type;
             String link = Share2WeChatActivity.getShareData(this.params.activity).getLink();
             String id = Share2WeChatActivity.getShareData(this.params.activity).getId();
             String path = Share2WeChatActivity.getShareData(this.params.activity).getPath();
@@ -49,9 +51,9 @@ public final class MiniProgramShareRunnable implements Runnable {
             message.description = description;
             message.thumbData = this.thumbData;
             SendMessageToWX.Req req = new SendMessageToWX.Req();
-            req.transaction = ShareSdkManager.buildTransaction("webpage");
+            req.transaction = ShareUtils.buildTransaction("webpage");
             req.message = message;
-            ShareSdkManager.sendRequest(scene, ShareConfig.getInstance().appId, req);
+            ShareUtils.sendRequest(scene, WXApiManager.getInstance().api, req);
             // The activity closes only after the request has been handed to the SDK.
             this.params.activity.finish();
         }

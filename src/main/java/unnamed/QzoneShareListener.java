@@ -3,7 +3,7 @@ package unnamed;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 import com.cyvonex.app.share.controller.Share2QzoneActivity;
-import com.cyvonex.app.share.helper.ShareUtils$OnTrackCallback;
+import com.cyvonex.app.share.helper.ShareUtils;
 import com.cyvonex.app.share.model.ShareChannel;
 import com.cyvonex.app.share.model.ShareResult;
 import com.cyvonex.app.share_sdk.R;
@@ -56,13 +56,13 @@ public final class QzoneShareListener implements IUiListener {
         if (ShareManager.getInstance().needsTrackTrigger()) {
             // 0 is View.VISIBLE.
             share2QzoneActivity.loadingView.setVisibility(0);
-            ShareSdkManager shareSdkManager = ShareSdkManager.getInstance(share2QzoneActivity);
+            ShareUtils shareSdkManager = ShareUtils.getInstance(share2QzoneActivity);
             String trackContent = ShareManager.getInstance().getTrackContent();
             String shareUrl = ShareManager.getInstance().getShareUrl();
             String kidId = ShareManager.getInstance().getKidId();
             String trackExtra = ShareManager.getInstance().getTrackExtra();
             ZTrackCallbackHolder zTrackCallbackHolder = new ZTrackCallbackHolder(this);
-            ShareUtils$OnTrackCallback shareUtils$OnTrackCallback = shareSdkManager.trackCallback;
+            ShareUtils.OnTrackCallback shareUtils$OnTrackCallback = shareSdkManager.trackCallback;
             if (shareUtils$OnTrackCallback != null) {
                 shareUtils$OnTrackCallback.onTrackTrigger(this.activity, "sharechannel_Qzone", trackContent, shareUrl, kidId, trackExtra, zTrackCallbackHolder);
                 return;

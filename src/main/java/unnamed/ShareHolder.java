@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.cyvonex.app.share.controller.Share2WeChatActivity;
-import com.cyvonex.app.share.helper.ShareUtils$LoadImageDataCallback;
+import com.cyvonex.app.share.helper.ShareUtils;
 
-public final class ShareHolder implements ShareUtils$LoadImageDataCallback {
+public final class ShareHolder implements ShareUtils.LoadImageDataCallback {
     public final int index;
 
     public final Share2WeChatActivity activity;

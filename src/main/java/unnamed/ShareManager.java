@@ -248,7 +248,7 @@ public final class ShareManager {
     /**
      * 启动分享
      */
-    public void startShareWithChannels(Activity activity, ShareDataBean shareData, ArrayList<String> shareChannels, ShareResultCallback callback) {
+    public void startShareWithChannels(Activity activity, ShareDataBean shareData, ArrayList<ShareChannel> shareChannels, ShareResultCallback callback) {
         if (shareData == null) {
             if (callback != null) {
                 callback.onResult(null, ShareResult.FAILED);

@@ -8,7 +8,7 @@ import com.cyvonex.app.share.helper.ShareUtils;
 import com.cyvonex.app.share.model.ShareChannel;
 import com.cyvonex.app.share.model.ShareResult;
 import com.cyvonex.app.share_sdk.R;
-import com.cyvonex.app.wx.iinterface.IDispatchListener;
+import cn.com.cyvonex.engine.suits.vklogincore.wx.IDispatchListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,7 +56,7 @@ public final class ShareResultDispatcher implements IDispatchListener {
         // When tracking is on, this branch returns before notifyResult and the toast. If
         // trackCallback is null, nothing further happens here.
         if (ShareManager.getInstance().shouldTrack() && topActivity != null) {
-            ShareSdkManager shareSdkManager = ShareSdkManager.from(topActivity);
+            ShareUtils shareSdkManager = ShareUtils.getInstance(topActivity);
             String trackContent = ShareManager.getInstance().getTrackContent();
             String url = ShareManager.getInstance().getUrl();
             String appKidId = ShareManager.getInstance().getAppKidId();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cyvonex.app.share.helper.ShareUtils;
+
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMusicObject;
@@ -16,7 +18,7 @@ public final class WeChatShareTask implements Runnable {
    @Override
    public final void run() {
       // Does nothing once the share is cancelled, not even hiding the loading view.
-      if(!this.activityHolder.activity.shareCancelled) {
+      if(!this.activityHolder.activity.destroyed) {
          // 8 is View.GONE.
          this.activityHolder.activity.loadingView.setVisibility(8);
          Share2WeChatActivity activity = this.activityHolder.activity;
@@ -24,14 +26,14 @@ public final class WeChatShareTask implements Runnable {
          // With a null thumbnail the loading view is hidden, but nothing is sent and the activity
          // stays open.
          if(thumbnail != null) {
-            ShareSdkManager.getInstance(activity);
-            int scene = this.activityHolder.scene;
+            ShareUtils.getInstance(activity);
+            int scene = this.activityHolder.index;
             // Share info is read afresh for each field.
-            String link = Share2WeChatActivity.getShareInfo(this.activityHolder.activity).getLink();
-            String title = Share2WeChatActivity.getShareInfo(this.activityHolder.activity).getTitle();
-            String description = Share2WeChatActivity.getShareInfo(this.activityHolder.activity).getDescription();
-            ShareType type = Share2WeChatActivity.getShareInfo(this.activityHolder.activity).getType();
-            IWXAPI api = WeChatApiHolder.getInstance().api;
+            String link = Share2WeChatActivity.getShareData(this.activityHolder.activity).getLink();
+            String title = Share2WeChatActivity.getShareData(this.activityHolder.activity).getTitle();
+            String description = Share2WeChatActivity.getShareData(this.activityHolder.activity).getDescription();
+            ShareType type = Share2WeChatActivity.getShareData(this.activityHolder.activity).getType();
+            IWXAPI api = WXApiManager.getInstance().api;
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             // A null type is shared as a link.
             ShareType shareType = type == null ? ShareType.link : type;
@@ -46,7 +48,7 @@ public final class WeChatShareTask implements Runnable {
                   message.description = description;
                   message.thumbData = thumbnail;
                   // The transaction tag names the message kind: web page, music or video.
-                  req.transaction = ShareSdkManager.buildTransaction("webPage");
+                  req.transaction = ShareUtils.buildTransaction("webPage");
                   req.message = message;
                   break;
                }
@@ -58,7 +60,7 @@ public final class WeChatShareTask implements Runnable {
                   message.title = title;
                   message.description = description;
                   message.thumbData = thumbnail;
-                  req.transaction = ShareSdkManager.buildTransaction("music");
+                  req.transaction = ShareUtils.buildTransaction("music");
                   req.message = message;
                   break;
                }
@@ -70,14 +72,14 @@ public final class WeChatShareTask implements Runnable {
                   message.title = title;
                   message.description = description;
                   message.thumbData = thumbnail;
-                  req.transaction = ShareSdkManager.buildTransaction("video");
+                  req.transaction = ShareUtils.buildTransaction("video");
                   req.message = message;
                   break;
                }
                default:
                   break;
             }
-            ShareSdkManager.sendRequest(scene, api, req);
+            ShareUtils.sendRequest(scene, api, req);
             // Closes the share screen right after the request is handed over.
             this.activityHolder.activity.finish();
          }

@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 import com.cyvonex.app.share.controller.Share2WeChatActivity;
-import com.cyvonex.app.share.helper.ShareUtils$OnTrackInterface;
+import com.cyvonex.app.share.helper.ShareUtils;
 import com.cyvonex.app.share.model.ShareChannel;
 import com.cyvonex.app.share.model.ShareResult;
 import com.cyvonex.app.share_sdk.R;
-public final class WeChatShareTrackListener implements ShareUtils$OnTrackInterface {
+public final class WeChatShareTrackListener implements ShareUtils.OnTrackInterface {
     public final Share2WeChatActivity activity;
 
     public WeChatShareTrackListener(Share2WeChatActivity activity) {

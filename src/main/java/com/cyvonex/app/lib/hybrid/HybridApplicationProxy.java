@@ -35,6 +35,7 @@ import com.cyvonex.libs.hyper.module.Exporter;
 import com.cyvonex.libs.hyper.module.History;
 import com.cyvonex.libs.hyper.module.Loading;
 import com.cyvonex.libs.hyper.module.Notice;
+import com.cyvonex.app.share.module.ShareModule;
 import com.cyvonex.medusa.starter.ApplicationLifecycleCallbacks;
 
 import java.io.File;
@@ -138,6 +139,7 @@ public class HybridApplicationProxy implements ApplicationLifecycleCallbacks {
         HyperEngine.registerModule(Location.class);
         HyperEngine.registerModule(AudioRecord.class);
         HyperEngine.registerModule(FileUpload.class);
+        HyperEngine.registerModule(ShareModule.class);
         HyperEngine.urlInterceptor = new PassThroughUrlInterceptor(this);
         requestResourceInterceptRegular();
 

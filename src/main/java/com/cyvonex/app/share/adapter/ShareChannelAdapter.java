@@ -39,7 +39,7 @@ public class ShareChannelAdapter extends MultiTypeAdapter {
             // Every case is identical except for the string and drawable. Views are cached in
             // holder.views by id, so findViewById runs only the first time a recycled holder
             // binds.
-            case weixin_friend: {
+            case wechat: {
                 int nameId = R.id.txv_channel_name;
                 String name = context.getResources().getString(R.string.lib_share_weixin_friend);
                 SparseArrayCompat nameViews = holder.views;
@@ -59,7 +59,7 @@ public class ShareChannelAdapter extends MultiTypeAdapter {
                 bgView.setBackgroundResource(R.drawable.lib_share_weixin_friend_icon);
                 break;
             }
-            case weixin_timeline: {
+            case moments: {
                 int nameId = R.id.txv_channel_name;
                 String name = context.getResources().getString(R.string.lib_share_weixin_timeline);
                 SparseArrayCompat nameViews = holder.views;
@@ -79,7 +79,7 @@ public class ShareChannelAdapter extends MultiTypeAdapter {
                 bgView.setBackgroundResource(R.drawable.lib_share_weixin_timeline_icon);
                 break;
             }
-            case tencent_zone: {
+            case qqzone: {
                 int nameId = R.id.txv_channel_name;
                 String name = context.getResources().getString(R.string.lib_share_tencent_zone);
                 SparseArrayCompat nameViews = holder.views;
@@ -99,7 +99,7 @@ public class ShareChannelAdapter extends MultiTypeAdapter {
                 bgView.setBackgroundResource(R.drawable.lib_share_qzone_icon);
                 break;
             }
-            case sina_weibo: {
+            case sina: {
                 int nameId = R.id.txv_channel_name;
                 String name = context.getResources().getString(R.string.lib_share_sina_weibo);
                 SparseArrayCompat nameViews = holder.views;

@@ -24,7 +24,6 @@ import unnamed.RouteConfig;
 import unnamed.SensorTracker;
 import unnamed.ShareInfoProvider;
 import unnamed.ShareManager;
-import unnamed.ShareSdkManager;
 import unnamed.StringUtils;
 import unnamed.TrackClickCallback;
 
@@ -107,7 +106,7 @@ public class Share2QzoneActivity extends FragmentActivity {
         // view stays visible.
         if (ShareManager.getInstance().shouldTrack()) {
             loadingView.setVisibility(View.VISIBLE);
-            ShareSdkManager manager = ShareSdkManager.from(this);
+            ShareUtils manager = ShareUtils.getInstance(this);
             String trackContent = ShareManager.getInstance().getTrackContent();
             String url = ShareManager.getInstance().getUrl();
             String appKidId = ShareManager.getInstance().getAppKidId();

@@ -37,7 +37,6 @@ import unnamed.EventBuilder2;
 import unnamed.RouterHelper;
 import unnamed.ShareInfoProvider;
 import unnamed.ShareManager;
-import unnamed.ShareSdkManager;
 import unnamed.SinaShareTarget;
 import unnamed.SinaShareTrackCallback;
 import unnamed.SinaShareTriggerCallback;
@@ -120,7 +119,7 @@ public class Share2SinaActivity extends FragmentActivity implements WbShareCallb
         // happens.
         if (ShareManager.getInstance().shouldTrack()) {
             loadingView.setVisibility(View.VISIBLE);
-            ShareSdkManager shareSdkManager = ShareSdkManager.getInstance(this);
+            ShareUtils shareSdkManager = ShareUtils.getInstance(this);
             String trackContent = ShareManager.getInstance().getTrackContent();
             String url = ShareManager.getInstance().getUrl();
             String appKidId = ShareManager.getInstance().getAppKidId();
@@ -185,7 +184,7 @@ public class Share2SinaActivity extends FragmentActivity implements WbShareCallb
         // notifyResult nor finish is called here.
         if (ShareManager.getInstance().shouldTrack()) {
             loadingView.setVisibility(View.VISIBLE);
-            ShareSdkManager shareSdkManager = ShareSdkManager.getInstance(this);
+            ShareUtils shareSdkManager = ShareUtils.getInstance(this);
             String trackContent = ShareManager.getInstance().getTrackContent();
             String url = ShareManager.getInstance().getUrl();
             String appKidId = ShareManager.getInstance().getAppKidId();

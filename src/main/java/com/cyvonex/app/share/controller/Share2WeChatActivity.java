@@ -32,9 +32,8 @@ import unnamed.ShareImageCallback;
 import unnamed.ShareHolder;
 import unnamed.ShareInfoProvider;
 import unnamed.ShareManager;
-import unnamed.ShareSdkManager;
 import unnamed.StringUtils;
-import unnamed.RouterHelper;
+import unnamed.RouteConfig;
 import unnamed.ToastUtils2;
 import unnamed.EventBuilder;
 import unnamed.WeChatShareBitmapObserver;
@@ -82,7 +81,7 @@ public class Share2WeChatActivity extends FragmentActivity {
         overridePendingTransition(0, 0);
 
         // Has to run before the orientation check below, because that check reads landscape.
-        RouterHelper.instance.inject(this);
+        RouteConfig.instance.injectInto(this);
 
         super.onCreate(savedInstanceState);
 
@@ -151,7 +150,7 @@ public class Share2WeChatActivity extends FragmentActivity {
                 // further happens.
                 if (ShareManager.getInstance().shouldTrack()) {
                     loadingView.setVisibility(View.VISIBLE);
-                    ShareSdkManager shareSdkManager = ShareSdkManager.getInstance(this);
+                    ShareUtils shareSdkManager = ShareUtils.getInstance(this);
                     String trackContent = ShareManager.getInstance().getTrackContent();
                     String url = ShareManager.getInstance().getUrl();
                     String appKidId = ShareManager.getInstance().getAppKidId();
@@ -200,7 +199,7 @@ public class Share2WeChatActivity extends FragmentActivity {
 
                 if (ShareManager.getInstance().shouldTrack()) {
                     loadingView.setVisibility(View.VISIBLE);
-                    ShareSdkManager shareSdkManager = ShareSdkManager.getInstance(this);
+                    ShareUtils shareSdkManager = ShareUtils.getInstance(this);
                     String trackContent = ShareManager.getInstance().getTrackContent();
                     String url = ShareManager.getInstance().getUrl();
                     String appKidId = ShareManager.getInstance().getAppKidId();
@@ -247,8 +246,8 @@ public class Share2WeChatActivity extends FragmentActivity {
             if (!StringUtils.isEmpty(ShareManager.getInstance().shareData.getThumbnail())) {
                 loadingView.setVisibility(View.VISIBLE);
                 Glide.with(getApplication())
-                        .load(ShareManager.getInstance().shareData.getThumbnail())
                         .asBitmap()
+                        .load(ShareManager.getInstance().shareData.getThumbnail())
                         .into(new WeChatShareThumbTarget(Share2WeChatActivity.this, scene, channel));
             } else {
                 if (ShareManager.getInstance().shareData.isHasImgData()) {
@@ -275,13 +274,13 @@ public class Share2WeChatActivity extends FragmentActivity {
         } else if (ShareManager.getInstance().shareData.getType() == ShareType.miniProgram && channel == ShareChannel.wechat) {
             loadingView.setVisibility(View.VISIBLE);
             String thumbnail = ShareManager.getInstance().shareData.getHdImage();
-            ShareSdkManager.loadShareImage(ShareManager.getInstance().shareData.getType(), Share2WeChatActivity.this, thumbnail, new ShareImageCallback(Share2WeChatActivity.this, scene));
+            ShareUtils.loadShareImage(ShareManager.getInstance().shareData.getType(), Share2WeChatActivity.this, thumbnail, new ShareImageCallback(Share2WeChatActivity.this, scene));
         } else {
             loadingView.setVisibility(View.VISIBLE);
             String thumbnail = ShareManager.getInstance().shareData.getThumbnail();
             // Every other case, including mini programs sent to Moments, is loaded as a link share
             // using the thumbnail URL.
-            ShareSdkManager.loadShareImage(ShareType.link, Share2WeChatActivity.this, thumbnail,
+            ShareUtils.loadShareImage(ShareType.link, Share2WeChatActivity.this, thumbnail,
                     new ShareHolder(Share2WeChatActivity.this, scene));
         }
     }

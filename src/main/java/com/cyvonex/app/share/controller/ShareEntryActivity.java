@@ -23,13 +23,12 @@ import com.cyvonex.app.share_sdk.R;
 import java.util.ArrayList;
 
 import unnamed.ShareChannelUtils;
-import unnamed.RouterHelper;
+import unnamed.RouteConfig;
 import unnamed.ShareManager;
 import unnamed.RenderViewListener2;
-import unnamed.EventBuilder2;
+import unnamed.EventBuilder;
 import unnamed.ShareItemDecoration;
 import unnamed.ShareBackgroundClickListener;
-import unnamed.DispatchingClickListener;
 import unnamed.ToastUtils2;
 
 /**
@@ -121,7 +120,7 @@ public class ShareEntryActivity extends BaseAppCompatActivity {
                     shareViaChannel((ShareChannel) channels.get(0));
                 } else {
                     // 点击取消
-                    findViewById(R.id.share_cancel).setOnClickListener(new DispatchingClickListener(this, 4));
+                    findViewById(R.id.share_cancel).setOnClickListener(new ShareBackgroundClickListener(this));
 
                     channelChooserView.setVisibility(View.VISIBLE);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -133,7 +132,7 @@ public class ShareEntryActivity extends BaseAppCompatActivity {
                     channelRecyclerView.setAdapter(shareChannelAdapter);
                     channelRecyclerView.addItemDecoration(new ShareItemDecoration(this));
 
-                    EventBuilder2 eventBuilder = new EventBuilder2("parent_app_sharechannel_trigger");
+                    EventBuilder eventBuilder = new EventBuilder("parent_app_sharechannel_trigger");
                     eventBuilder.put(channels.toString(), "content");
                     eventBuilder.build();
                 }
@@ -205,7 +204,7 @@ public class ShareEntryActivity extends BaseAppCompatActivity {
                     finish();
                 }
                 if (sinaInstalled) {
-                    RouterHelper.instance.build("/share/sina")
+                    RouteConfig.instance.build("/share/sina")
                             .withBoolean("isLandscape", landscape)
                             .navigation(this, SHARE_REQUEST_CODE);
                 }
@@ -222,7 +221,7 @@ public class ShareEntryActivity extends BaseAppCompatActivity {
                     finish();
                 }
                 if (qqInstalled) {
-                    RouterHelper.instance.build("/share/qzone")
+                    RouteConfig.instance.build("/share/qzone")
                             .withBoolean("isLandscape", landscape)
                             .navigation(this, SHARE_REQUEST_CODE);
                 }
@@ -239,7 +238,7 @@ public class ShareEntryActivity extends BaseAppCompatActivity {
                     finish();
                 }
                 if (douyinInstalled) {
-                    RouterHelper.instance.build("/share/douyin")
+                    RouteConfig.instance.build("/share/douyin")
                             .withBoolean("isLandscape", landscape)
                             .navigation(this, SHARE_REQUEST_CODE);
                 }
@@ -269,7 +268,7 @@ public class ShareEntryActivity extends BaseAppCompatActivity {
             finish();
         }
         if (installed) {
-            RouterHelper.instance.build("/share/wechat")
+            RouteConfig.instance.build("/share/wechat")
                     .withBoolean("isLandscape", landscape)
                     .withString("shareChannel", channel.name())
                     .navigation(this, SHARE_REQUEST_CODE);

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.cyvonex.app.share_sdk.R;
 
-import unnamed.ShareSdkManager;
+import com.cyvonex.app.share.helper.ShareUtils;
 import unnamed.ToastUtils2;
 import unnamed.WXApiManager;
 
@@ -44,7 +44,7 @@ public class ToMiniProgramService implements IProvider {
             return;
         }
         // The return value is unused; the API is then read from WXApiManager.
-        ShareSdkManager.from(mContext);
+        ShareUtils.getInstance(mContext);
         IWXAPI api = WXApiManager.getInstance().api;
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = username;

@@ -35,7 +35,7 @@ import unnamed.ResultPayload;
 import unnamed.ShareChannelUtils;
 import unnamed.ShareManager;
 import unnamed.ShareResultCallback;
-import unnamed.ShareSdkManager;
+import com.cyvonex.app.share.helper.ShareUtils;
 import unnamed.WXApiManager;
 
 @Module(name = "share", forWeex = true, forWebView = true)
@@ -81,9 +81,9 @@ public class ShareModule extends HyperModule {
             return;
         }
         Map<String, String> track_map = new HashMap<>();
-        track_map.put("$url", manager.url);
-        track_map.put("app_kid_id", manager.kidId);
-        track_map.put("parent_id", manager.parentId);
+        track_map.put("$url", manager.link);
+        track_map.put("app_kid_id", manager.imageUrl);
+        track_map.put("parent_id", manager.content);
         final ShareDataBean shareDataBean = new ShareDataBean();
         shareDataBean.setTitle(TextUtils.isEmpty(title) ? "" : title);
         shareDataBean.setDescription(TextUtils.isEmpty(description) ? "" : description);
@@ -200,7 +200,7 @@ public class ShareModule extends HyperModule {
             path = "";
         }
         // The return value is unused. This call stays ahead of reading WXApiManager's api field.
-        ShareSdkManager.getInstance(getContext());
+        ShareUtils.getInstance(getContext());
         IWXAPI api = WXApiManager.getInstance().api;
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = username;

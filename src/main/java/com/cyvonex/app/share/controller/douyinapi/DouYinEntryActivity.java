@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
 import com.bytedance.sdk.open.aweme.common.model.BaseReq;
 import com.bytedance.sdk.open.aweme.common.model.BaseResp;
-import com.cyvonex.app.share.helper.ShareUtils$OnTrackCallback;
+import com.cyvonex.app.share.helper.ShareUtils;
 import com.cyvonex.app.share.model.ShareChannel;
 import com.cyvonex.app.share.model.ShareResult;
 import com.cyvonex.app.share_sdk.R;
@@ -30,7 +30,6 @@ import unnamed.FileUtils;
 import unnamed.ShareConstants;
 import unnamed.ShareInfoProvider;
 import unnamed.ShareManager;
-import unnamed.ShareSdkManager;
 import unnamed.ToastUtils2;
 
 /**
@@ -98,13 +97,13 @@ public class DouYinEntryActivity extends AppCompatActivity implements IApiEventH
                         // track callback. With no callback registered, nothing is reported at all.
                         if (shareManager.shouldTrack()) {
                             loadingView.setVisibility(View.VISIBLE);
-                            ShareSdkManager shareSdkManager = ShareSdkManager.from(this);
+                            ShareUtils shareSdkManager = ShareUtils.getInstance(this);
                             String value = ShareManager.getInstance().getTrackContent();
                             String url = ShareManager.getInstance().getUrl();
                             String appkidId = ShareManager.getInstance().getAppKidId();
                             String parentId = ShareManager.getInstance().getParentId();
                             DouYinTrackInterface trackInterface = new DouYinTrackInterface(this);
-                            ShareUtils$OnTrackCallback onTrackCallback = shareSdkManager.onTrackCallback;
+                            ShareUtils.OnTrackCallback onTrackCallback = shareSdkManager.trackCallback;
                             if (onTrackCallback != null) {
                                 onTrackCallback.onTrackTrigger(this, "sharechannel_douyin", value, url, appkidId, parentId, trackInterface);
                             }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.cyvonex.app.share.adapter.ShareChannelAdapter;
+import com.cyvonex.app.share.controller.ShareEntryActivity;
+import com.cyvonex.app.share.model.ShareChannel;
+
+/** Listener that dispatches to the handler selected by {@code type}. */
+public final class RenderViewListener2 implements ShareChannelAdapter.ChannelClickListener {
+    public final Object target;
+    public final int type;
+
+    public RenderViewListener2(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    /**
+     * 27: a channel picked in the share chooser is stored on the share data, which the child
+     * screens read, and opened.
+     */
+    @Override
+    public void click(ShareChannel shareChannel) {
+        switch (type) {
+            case 27: {
+                ShareManager.getInstance().shareData.setShareChanel(shareChannel);
+                ((ShareEntryActivity) target).loadingView.setVisibility(android.view.View.VISIBLE);
+                ((ShareEntryActivity) target).shareViaChannel(shareChannel);
+                return;
+            }
+            default:
+                break;
+        }
+    }
+}
