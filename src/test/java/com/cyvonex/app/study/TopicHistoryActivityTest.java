@@ -62,7 +62,7 @@ public class TopicHistoryActivityTest {
     }
 
     @Test
-    public void noCoursesStudiedShowsTheEmptyTextAndAServerErrorTheRetryView() throws Exception {
+    public void noCoursesStudiedShowsTheEmptyTextAndAServerErrorTheRetryViewWhichLoadsAgain() throws Exception {
         JsonObject studied = server.state.getAsJsonObject("study").getAsJsonObject("studied");
         JsonElement child = studied.remove("1001");
         try {
@@ -78,6 +78,14 @@ public class TopicHistoryActivityTest {
             waitFor(() -> failed.errorView.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, failed.errorView.getVisibility());
             assertEquals(View.GONE, failed.refreshLayout.getVisibility());
+
+            // Once the server answers again, retry loads the list.
+            studied.add("1001", child);
+            server.state.getAsJsonObject("study").add("studied", studied);
+            failed.errorView.findViewById(com.cyvonex.app.commonbus.R.id.common_error_right_button).performClick();
+            waitFor(() -> failed.adapter != null && failed.adapter.getItemCount() == 11);
+            assertEquals(View.VISIBLE, failed.refreshLayout.getVisibility());
+            assertEquals(11, failed.adapter.getItemCount());
         } finally {
             studied.add("1001", child);
             server.state.getAsJsonObject("study").add("studied", studied);
