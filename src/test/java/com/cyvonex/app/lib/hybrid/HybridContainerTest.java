@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +20,7 @@ import com.cyvonex.app.lib.hybrid.controller.StartOtherAppService;
 import com.cyvonex.app.lib.hybrid.function.BabySwitchModule;
 import com.cyvonex.app.lib.hybrid.function.Clipboard;
 import com.cyvonex.app.lib.hybrid.function.NetModule;
+import com.cyvonex.app.lib.hybrid.function.Phone;
 import com.cyvonex.app.lib.hybrid.function.Voice;
 import com.cyvonex.libs.hyper.HyperEngine;
 import com.cyvonex.libs.hyper.module.Exporter;
@@ -42,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -220,5 +225,26 @@ public class HybridContainerTest {
         service.toopenscheme("", "com.example.notinstalled");
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertEquals("跳转失败，请检查是否安装对应APP", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPagesPhoneCallAsksThenOpensTheDialer() throws Exception {
+        HyperEngine.registerModule(Phone.class);
+        HostWhitelistGuard guard = new HostWhitelistGuard();
+        guard.onConfigComming("[\"^127\\\\.0\\\\.0\\\\.1$\"]");
+        HyperEngine.guard = guard;
+        shadowOf(TEApp.gApp.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        BaseWebViewActivity activity = open(pageIntent());
+        HyperWebView view = activity.webView.getWebView();
+        load(view, page);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "vkappbridge://phone/call?phone_number=4008001234#phone"));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:4008001234"), dial.getData());
     }
 }
