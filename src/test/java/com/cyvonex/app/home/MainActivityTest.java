@@ -9,10 +9,13 @@ import androidx.fragment.app.Fragment;
 import com.cyvonex.app.home.fragment.VLogFlowFragment;
 import com.cyvonex.app.home.view.HomeTabLayout;
 import com.cyvonex.app.study.fragment.StudyFragment;
+import com.liulishuo.okdownload.OkDownloadProvider;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
@@ -30,7 +33,9 @@ public class MainActivityTest {
     public void homeOpensWithThreeTabsAndSwitches() throws Exception {
         Intent home = HomeLogin.login(server);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        Robolectric.setupContentProvider(OkDownloadProvider.class); // the feed's download provider, from the manifest
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, home).setup();
+        MainActivity activity = controller.get();
         HomeTabLayout tabs = activity.findViewById(R.id.home_tabs);
         assertEquals(3, tabs.getChildCount());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_INDEX_HOME) instanceof VLogFlowFragment);
@@ -48,5 +53,6 @@ public class MainActivityTest {
         assertTrue(study.isHidden());
         assertFalse(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_INDEX_ME).isHidden());
         assertTrue(tabs.getView(2).isSelected());
+        controller.pause().stop().destroy(); // the feed's players stop with it
     }
 }

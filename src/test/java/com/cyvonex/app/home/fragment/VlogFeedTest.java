@@ -31,6 +31,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +72,7 @@ public class VlogFeedTest {
     }
 
     private VLogFlowFragment feed;
+    private ActivityController<AppCompatActivity> host;
 
     @Before
     public void start() {
@@ -82,9 +85,16 @@ public class VlogFeedTest {
         UserAccountManager.instance = null;
         TEApp.gApp.init();
         NetClientFactory.reset();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         feed = (VLogFlowFragment) ARouter.getInstance().build("/app/home/page").navigation();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+    }
+
+    /** Leaving the feed releases its players, so none plays on into the next test. */
+    @After
+    public void stop() {
+        host.pause().stop().destroy();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper on Robolectric's clock until done (the network and the player run on their own threads). */
