@@ -32,6 +32,8 @@ public final class HomeLogin {
     public static Intent login(StubServer server) throws Exception {
         UserAccountManager.instance = null;
         Robolectric.setupContentProvider(configtool.ConfigToolProvider.class, configtool.ConfigToolProvider.AUTHORITY);
+        // The manifest's download provider (the feed's subtitles), which Robolectric does not start.
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("guide", Context.MODE_PRIVATE).edit().putBoolean("isAgreeUserProtocol", true).commit();
         TEApp.gApp.init();

@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment;
 import com.cyvonex.app.home.fragment.VLogFlowFragment;
 import com.cyvonex.app.home.view.HomeTabLayout;
 import com.cyvonex.app.study.fragment.StudyFragment;
-import com.liulishuo.okdownload.OkDownloadProvider;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +31,6 @@ public class MainActivityTest {
     public void homeOpensWithThreeTabsAndSwitches() throws Exception {
         Intent home = HomeLogin.login(server);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        Robolectric.setupContentProvider(OkDownloadProvider.class); // the feed's download provider, from the manifest
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, home).setup();
         MainActivity activity = controller.get();
         HomeTabLayout tabs = activity.findViewById(R.id.home_tabs);
