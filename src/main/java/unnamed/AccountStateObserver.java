@@ -212,10 +212,6 @@ public final class AccountStateObserver implements Observer {
             LoginResult loginResult = new LoginResult();
             loginResult.setSucceed(true);
             loginResult.setLoginSource(LoginSource.login);
-            // The login listeners learn of it: the network's Authorization header, the supervisor.
-            for (LoginResultListener listener : new ArrayList<>(UserAccountManager.getInstance(context).loginListeners)) {
-                listener.onResult(UserAccountManager.RESULT_LOGIN_SUCCESS, null);
-            }
             LoginRedirector.getInstance().redirect(context.getApplicationContext(), loginResult);
             SingletonHolder.instance.build("/app/home").navigation(context);
             CommonInitializer.init(context);

@@ -35,6 +35,7 @@ import com.cyvonex.libs.hyper.module.Exporter;
 import com.cyvonex.libs.hyper.module.History;
 import com.cyvonex.libs.hyper.module.Loading;
 import com.cyvonex.libs.hyper.module.Notice;
+import com.cyvonex.app.share.module.ShareModule;
 import com.cyvonex.medusa.starter.ApplicationLifecycleCallbacks;
 
 import java.io.File;
@@ -46,7 +47,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppEnvironment;
+import unnamed.ConfigHolder2;
 import unnamed.BackgroundInitTask;
 import unnamed.BridgeMessages;
 import unnamed.ConfigHolder;
@@ -138,6 +139,7 @@ public class HybridApplicationProxy implements ApplicationLifecycleCallbacks {
         HyperEngine.registerModule(Location.class);
         HyperEngine.registerModule(AudioRecord.class);
         HyperEngine.registerModule(FileUpload.class);
+        HyperEngine.registerModule(ShareModule.class);
         HyperEngine.urlInterceptor = new PassThroughUrlInterceptor(this);
         requestResourceInterceptRegular();
 
@@ -154,7 +156,7 @@ public class HybridApplicationProxy implements ApplicationLifecycleCallbacks {
 
         try {
             // On any failure, environment stays null. The three queries below must accept that.
-            environment = new EnvironmentReader(app).read();
+            environment = new EnvironmentReader(app).readEnvironment();
         } catch (Exception ignored) {
         }
         // Must run regardless of environment, because the stage cache wipe happens before its null
@@ -200,7 +202,7 @@ public class HybridApplicationProxy implements ApplicationLifecycleCallbacks {
      * environment is null.
      */
     private void queryStageHeaderFromLocal(Context context, Map<String, String> environment) {
-        if (!TextUtils.equals("stage", AppEnvironment.getInstance().name)) {
+        if (!TextUtils.equals("stage", ConfigHolder2.getInstance().sessionId)) {
             return;
         }
         deleteDir(context.getCacheDir());
