@@ -11,6 +11,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.robolectric.Shadows;
 import configtool.ConfigToolProvider;
 import stubserver.StubServer;
 import unnamed.AnalyticsConstants;
+import unnamed.AnalyticsTracker2;
 
 /** The statistics start: events reach the Sensors server (the stub) with the common properties. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +52,27 @@ public class StatisticsTest {
         }
     }
 
+    /** The SDK and the statistics hub are one a process, made for its application: a new one here. */
+    private static void freshProcess() throws Exception {
+        Class<?> type = SensorsDataAPI.class;
+        while (type.getSuperclass() != null && !hasInstanceMap(type)) type = type.getSuperclass();
+        Field instances = type.getDeclaredField("sInstanceMap");
+        instances.setAccessible(true);
+        ((Map<?, ?>) instances.get(null)).clear();
+        AnalyticsTracker2.getInstance().initialized = false;
+    }
+
+    private static boolean hasInstanceMap(Class<?> type) {
+        for (Field field : type.getDeclaredFields()) if (field.getName().equals("sInstanceMap")) return true;
+        return false;
+    }
+
     @Test
     public void aTrackedEventReachesTheSensorsServerWithTheCommonProperties() throws Exception {
         Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
         // A normal permission, granted at install.
         Shadows.shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        freshProcess();
         TEApp.gApp.init();
         AnalyticsConstants.trackSensor("app_click", new JSONObject().put("click_id", "home_tab"));
         JsonObject sent = null;

@@ -43,6 +43,13 @@ public class RemoteConfigTest {
 
     @Test
     public void theHostWhitelistSwitchChangesWhichPagesTheGuardLetsIn() throws Exception {
+        // Answers to requests an earlier test left open post to this main looper: let them land and
+        // run them here, where a screen of that test that is gone may fail them.
+        Thread.sleep(1000);
+        try {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException leftOfAnEarlierTest) {
+        }
         Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
         RookieConfigManager.instance = null; // one per process: this test's start
         server.state.getAsJsonObject("remoteConfigs").remove("hybird_host_whitelist");
