@@ -24,7 +24,7 @@ public final class QzoneShareListener implements IUiListener {
     @Override
     public final void onCancel() {
         // Cancel is reported without a toast.
-        ShareManager.getInstance().reportResult(ShareChannel.qqzone, ShareResult.CANCEL);
+        ShareManager.getInstance().notifyResult(ShareChannel.qqzone, ShareResult.CANCEL);
         this.activity.finish();
     }
 
@@ -34,33 +34,33 @@ public final class QzoneShareListener implements IUiListener {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("trigger_id", "parent_app_pickshare_success_trigger");
-            jSONObject.put("trigger_content", ShareManager.getInstance().getTriggerContent());
+            jSONObject.put("trigger_content", ShareManager.getInstance().getLink());
             jSONObject.put("sharechannel_id", "sharechannel_Qzone");
-            jSONObject.put("$url", ShareManager.getInstance().getShareUrl());
-            jSONObject.put("app_kid_id", ShareManager.getInstance().getKidId());
+            jSONObject.put("$url", ShareManager.getInstance().getUrl());
+            jSONObject.put("app_kid_id", ShareManager.getInstance().getAppKidId());
         } catch (JSONException unused) {
         }
-        AnalyticsConstants.trackEvent("app_trigger", jSONObject);
-        EventBuilder2 eventBuilder = new EventBuilder2("parent_app_pickshare_success_trigger");
+        AnalyticsConstants.trackSensor("app_trigger", jSONObject);
+        EventBuilder eventBuilder = new EventBuilder("parent_app_pickshare_success_trigger");
         // put takes the value first and the key second.
         eventBuilder.put("sharechannel_Qzone", "content");
         // Missing share params send empty strings for title and url.
         eventBuilder.put(ShareInfoProvider.getShareParams() != null ? ShareInfoProvider.getShareParams().get("shareTitle") : "", "$title");
         eventBuilder.put(ShareInfoProvider.getShareParams() != null ? ShareInfoProvider.getShareParams().get("shareUrl") : "", "$url");
         eventBuilder.put(ShareManager.getInstance().shareData.getTitle(), "content_title");
-        EventRecord eventRecord = eventBuilder.build();
+        EventPayload eventRecord = eventBuilder.build();
         Share2QzoneActivity share2QzoneActivity = this.activity;
         eventRecord.send(share2QzoneActivity);
         // When a trigger track is needed, this shows the loading view and hands off to
         // trackCallback. It returns either way, without reporting a result or finishing here.
-        if (ShareManager.getInstance().needsTrackTrigger()) {
+        if (ShareManager.getInstance().shouldTrack()) {
             // 0 is View.VISIBLE.
             share2QzoneActivity.loadingView.setVisibility(0);
             ShareUtils shareSdkManager = ShareUtils.getInstance(share2QzoneActivity);
             String trackContent = ShareManager.getInstance().getTrackContent();
-            String shareUrl = ShareManager.getInstance().getShareUrl();
-            String kidId = ShareManager.getInstance().getKidId();
-            String trackExtra = ShareManager.getInstance().getTrackExtra();
+            String shareUrl = ShareManager.getInstance().getUrl();
+            String kidId = ShareManager.getInstance().getAppKidId();
+            String trackExtra = ShareManager.getInstance().getParentId();
             ZTrackCallbackHolder zTrackCallbackHolder = new ZTrackCallbackHolder(this);
             ShareUtils.OnTrackCallback shareUtils$OnTrackCallback = shareSdkManager.trackCallback;
             if (shareUtils$OnTrackCallback != null) {
@@ -72,9 +72,9 @@ public final class QzoneShareListener implements IUiListener {
         int code = Share2QzoneActivity.DEFAULT_CODE;
         // The toast depends on shareData, but the result is reported regardless.
         if (ShareManager.getInstance().shareData.isShowResultToast()) {
-            ToastUtils.show(share2QzoneActivity, share2QzoneActivity.getString(R.string.lib_share_errcode_success));
+            ToastUtils2.show(share2QzoneActivity, share2QzoneActivity.getString(R.string.lib_share_errcode_success));
         }
-        ShareManager.getInstance().reportResult(ShareChannel.qqzone, ShareResult.SUCCESS);
+        ShareManager.getInstance().notifyResult(ShareChannel.qqzone, ShareResult.SUCCESS);
         share2QzoneActivity.finish();
     }
 
@@ -85,9 +85,9 @@ public final class QzoneShareListener implements IUiListener {
         // Errors show the deny message only when shareData asks for a toast, and are always
         // reported as FAILED.
         if (ShareManager.getInstance().shareData.isShowResultToast()) {
-            ToastUtils.show(share2QzoneActivity, share2QzoneActivity.getString(R.string.lib_share_errcode_deny));
+            ToastUtils2.show(share2QzoneActivity, share2QzoneActivity.getString(R.string.lib_share_errcode_deny));
         }
-        ShareManager.getInstance().reportResult(ShareChannel.qqzone, ShareResult.FAILED);
+        ShareManager.getInstance().notifyResult(ShareChannel.qqzone, ShareResult.FAILED);
         share2QzoneActivity.finish();
     }
 }

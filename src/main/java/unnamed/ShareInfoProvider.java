@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 public final class ShareInfoProvider {
 
-  public static HashMap getShareParams() {
+  public static HashMap<String, String> getShareParams() {
     // Null when no activity is tracked or the current one is null; otherwise a map is always
     // returned.
     if (ActivityTracker.activityStack.size() <= 0) {

@@ -11,10 +11,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvonex.app.share.controller.Share2QzoneActivity;
+import com.cyvonex.app.share.controller.Share2SinaActivity;
 import com.cyvonex.app.share.controller.Share2WeChatActivity;
 import com.cyvonex.app.share.controller.ShareEntryActivity;
 import com.cyvonex.app.share.model.ShareChannel;
@@ -40,6 +43,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import com.cyvonex.app.lib.hybrid.HostWhitelistGuard;
+import com.cyvonex.app.lib.hybrid.controller.BaseWebViewActivity;
+import com.cyvonex.app.share.module.ShareModule;
+import com.cyvonex.libs.hyper.HyperEngine;
+import com.cyvonex.libs.hyper.webview.HyperWebView;
 
 import configtool.ConfigToolProvider;
 import stubserver.StubServer;
@@ -49,11 +59,12 @@ import unnamed.ShareManager;
 /** Sharing from a screen of the app: the chooser, then WeChat; the test plays the WeChat app. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
+    private static StubServer server;
     private final List<String> results = new ArrayList<>();
 
     @BeforeClass
     public static void server() throws Exception {
-        StubServer.start();
+        server = StubServer.start();
     }
 
     @Before
@@ -64,6 +75,44 @@ public class ShareTest {
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[] {new Signature(weChatCertificate())};
         Shadows.shadowOf(TEApp.gApp.getPackageManager()).installPackage(weChat);
+    }
+
+    /** The WeChat app's side of opening a mini program: WeChat is asked through its provider. */
+    public static class WeChatProvider extends android.content.ContentProvider {
+        static android.net.Uri asked;
+        static String args;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            asked = uri;
+            args = java.util.Arrays.toString(projection) + selection + java.util.Arrays.toString(selectionArgs);
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** The WeChat app's certificate, as the WeChat SDK checks it before it hands WeChat a request. */
@@ -144,5 +193,114 @@ public class ShareTest {
 
         weChatAnswers(BaseResp.ErrCode.ERR_OK);
         assertEquals(List.of("wechat SUCCESS"), results);
+    }
+
+    /** An H5 page in the app's container, with the share module registered as the hybrid start does. */
+    private static HyperWebView page() {
+        HyperEngine.registerModule(ShareModule.class);
+        HostWhitelistGuard guard = new HostWhitelistGuard();
+        guard.onConfigComming("[\"^127\\\\.0\\\\.0\\\\.1$\"]");
+        HyperEngine.guard = guard;
+        Intent intent = new Intent(TEApp.gApp, BaseWebViewActivity.class).putExtra("url", server.url() + "h5/index.html");
+        BaseWebViewActivity activity = Robolectric.buildActivity(BaseWebViewActivity.class, intent).setup().get();
+        idle();
+        return activity.webView.getWebView();
+    }
+
+    private static void call(HyperWebView view, String command) {
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, command));
+        idle();
+    }
+
+    /** The share sheet the page asked for, opened over it: the chooser, then the channel's screen. */
+    private static void sheetOpens() {
+        Intent selector = shadowOf(TEApp.gApp).getNextStartedActivity();
+        ShareEntryActivity chooser = Robolectric.buildActivity(ShareEntryActivity.class, selector).setup().get();
+        idle();
+        Robolectric.buildActivity(Share2WeChatActivity.class, shadowOf(chooser).getNextStartedActivity()).setup();
+        idle();
+    }
+
+    @Test
+    public void pageSharesToMomentsAndHearsTheCancel() {
+        HyperWebView view = page();
+        call(view, "vkappbridge://share/info?title=Lesson%203&description=Done&link=https%3A%2F%2Fh5.example%2Fl%2F3&channel=moments#cb1");
+        sheetOpens();
+        SendMessageToWX.Req req = sentToWeChat();
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        assertEquals("Lesson 3", req.message.title);
+
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        String script = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("cb1") && script.contains("\\\"result\\\":2") && script.contains("moments"));
+    }
+
+    @Test
+    public void pageOpensAMiniProgramAndOneWithoutItsNameIsRefused() {
+        HyperWebView view = page();
+        Robolectric.setupContentProvider(WeChatProvider.class, "com.tencent.mm.sdk.comm.provider");
+        call(view, "vkappbridge://share/openminiprogram?username=gh_lesson&path=pages%2Findex#cb2");
+        assertEquals("/launchWXMiniprogram", WeChatProvider.asked.getPath());
+        assertTrue(WeChatProvider.args.contains("gh_lesson") && WeChatProvider.args.contains("pages/index"));
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("\\\"result\\\":200"));
+
+        call(view, "vkappbridge://share/openminiprogram?path=pages%2Findex#cb3");
+        String script = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("cb3") && script.contains("\\\"result\\\":400"));
+    }
+
+    /** Installs a stand-in for another app on the device. */
+    static void installed(String packageName) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        Shadows.shadowOf(TEApp.gApp.getPackageManager()).installPackage(app);
+    }
+
+    @Test
+    public void weiboGetsTheLinkCardAndItsAnswerReachesTheCaller() {
+        installed("com.sina.weibo");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareDataBean bean = link();
+        bean.setHasImgData(true);
+        bean.setImgBitmap(Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888));
+        bean.setShareChanel(ShareChannel.sina);
+        bean.setHasShareChannel(true);
+        ShareManager.getInstance().startShare(caller, bean, (channel, result) -> results.add(channel + " " + result));
+        ShareEntryActivity chooser = Robolectric.buildActivity(ShareEntryActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Intent sinaScreen = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(Share2SinaActivity.class.getName(), sinaScreen.getComponent().getClassName());
+        ActivityController<Share2SinaActivity> screen = Robolectric.buildActivity(Share2SinaActivity.class, sinaScreen).setup();
+        Intent toWeibo = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals("com.sina.weibo", toWeibo.getPackage());
+        assertEquals("Lesson 3", toWeibo.getStringExtra("text"));
+        assertEquals("https://h5.example/lesson/3", toWeibo.getStringExtra("actionUrl"));
+
+        // Weibo answers the activity that shared, with a new intent.
+        screen.newIntent(new Intent(TEApp.gApp, Share2SinaActivity.class).putExtra("weibo_result", 0));
+        assertTrue(screen.get().isFinishing());
+        assertEquals(List.of("sina SUCCESS"), results);
+    }
+
+    @Test
+    public void qqGetsTheLinkAndItsAnswerReachesTheCaller() {
+        installed("com.tencent.mobileqq");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareDataBean bean = link();
+        bean.setShareChanel(ShareChannel.qqzone);
+        bean.setHasShareChannel(true);
+        ShareManager.getInstance().startShare(caller, bean, (channel, result) -> results.add(channel + " " + result));
+        ShareEntryActivity chooser = Robolectric.buildActivity(ShareEntryActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Intent qqScreen = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(Share2QzoneActivity.class.getName(), qqScreen.getComponent().getClassName());
+        Share2QzoneActivity screen = Robolectric.buildActivity(Share2QzoneActivity.class, qqScreen).setup().get();
+        Intent toQQ = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.tencent.mobileqq", toQQ.getPackage());
+        assertEquals("Lesson 3", toQQ.getStringExtra("title"));
+        assertEquals("https://h5.example/lesson/3", toQQ.getStringExtra("targetUrl"));
+
+        // QQ answers the activity that shared, as its result.
+        shadowOf(screen).receiveResult(toQQ, Activity.RESULT_OK, new Intent().putExtra("qq_result", 0));
+        assertTrue(screen.isFinishing());
+        assertEquals(List.of("qqzone SUCCESS"), results);
     }
 }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import unnamed.EventBuilder;
 import unnamed.QzoneShareListener;
 import unnamed.RouteConfig;
-import unnamed.SensorTracker;
+import unnamed.AnalyticsConstants;
 import unnamed.ShareInfoProvider;
 import unnamed.ShareManager;
 import unnamed.StringUtils;
@@ -50,7 +50,7 @@ public class Share2QzoneActivity extends FragmentActivity {
         // override Pending Transition,so we will not see the flash.
         overridePendingTransition(0, 0);
 
-        RouteConfig.instance.inject(this);
+        RouteConfig.instance.injectInto(this);
         super.onCreate(savedInstanceState);
 
         if (landscape && getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -84,7 +84,7 @@ public class Share2QzoneActivity extends FragmentActivity {
             jsonObject.put("app_kid_id", ShareManager.getInstance().getAppKidId());
         } catch (JSONException e) {
         }
-        SensorTracker.track("app_click", jsonObject);
+        AnalyticsConstants.trackSensor("app_click", jsonObject);
         String $title = "";
         String $url = "";
 

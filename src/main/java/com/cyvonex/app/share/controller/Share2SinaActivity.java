@@ -33,8 +33,7 @@ import org.json.JSONObject;
 import unnamed.AnalyticsConstants;
 import unnamed.ToastUtils2;
 import unnamed.EventBuilder;
-import unnamed.EventBuilder2;
-import unnamed.RouterHelper;
+import unnamed.RouteConfig;
 import unnamed.ShareInfoProvider;
 import unnamed.ShareManager;
 import unnamed.SinaShareTarget;
@@ -68,7 +67,7 @@ public class Share2SinaActivity extends FragmentActivity implements WbShareCallb
     public final void onCreate(Bundle savedInstanceState) {
         overridePendingTransition(0, 0);
         // Has to run before the orientation check below, because that check reads landscape.
-        RouterHelper.instance.inject(this);
+        RouteConfig.instance.injectInto(this);
         super.onCreate(savedInstanceState);
         if (landscape && getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -173,7 +172,7 @@ public class Share2SinaActivity extends FragmentActivity implements WbShareCallb
         } catch (JSONException e) {
         }
         AnalyticsConstants.trackSensor("app_trigger", properties);
-        EventBuilder2 eventBuilder = new EventBuilder2("parent_app_pickshare_success_trigger");
+        EventBuilder eventBuilder = new EventBuilder("parent_app_pickshare_success_trigger");
         eventBuilder.put("sharechannel_sina", "content");
         eventBuilder.put(ShareInfoProvider.getShareParams() != null ? ShareInfoProvider.getShareParams().get("shareTitle") : "", "$title");
         eventBuilder.put(ShareInfoProvider.getShareParams() != null ? ShareInfoProvider.getShareParams().get("shareUrl") : "", "$url");
@@ -284,8 +283,8 @@ public class Share2SinaActivity extends FragmentActivity implements WbShareCallb
             // The loading view stays visible while Glide fetches the thumbnail URL as a bitmap.
             loadingView.setVisibility(View.VISIBLE);
             Glide.with(this)
-                    .load(ShareManager.getInstance().shareData.getThumbnail())
                     .asBitmap()
+                    .load(ShareManager.getInstance().shareData.getThumbnail())
                     .into(new SinaShareTarget(this, type));
         }
     }
