@@ -53,6 +53,8 @@ import com.cyvonex.libs.hyper.webview.HyperWebView;
 
 import configtool.ConfigToolProvider;
 import stubserver.StubServer;
+import com.cyvonex.app.share.helper.ToMiniProgramService;
+import unnamed.RouteConfig;
 import unnamed.ShareChannelUtils;
 import unnamed.ShareManager;
 
@@ -247,6 +249,11 @@ public class ShareTest {
         call(view, "vkappbridge://share/openminiprogram?path=pages%2Findex#cb3");
         String script = shadowOf(view).getLastEvaluatedJavascript();
         assertTrue(script, script.contains("cb3") && script.contains("\\\"result\\\":400"));
+
+        // Native screens open one through the share library's provider route.
+        ToMiniProgramService service = (ToMiniProgramService) RouteConfig.instance.build("/share/open/miniprogram").navigation();
+        service.tominiprogram("gh_other", null);
+        assertTrue(WeChatProvider.args, WeChatProvider.args.contains("gh_other"));
     }
 
     /** Installs a stand-in for another app on the device. */
