@@ -13,13 +13,13 @@ public final class AnalyticsEvent implements ListenerSet.Event<AnalyticsListener
      * acquisition.
      */
     public final int eventType;
-    public final PlaybackSnapshot eventTime;
+    public final AnalyticsListener.EventTime eventTime;
     public final int value;
 
     /**
      * Argument order differs from field order: eventTime, value, then eventType.
      */
-    public AnalyticsEvent(PlaybackSnapshot eventTime, int value, int eventType) {
+    public AnalyticsEvent(AnalyticsListener.EventTime eventTime, int value, int eventType) {
         this.eventType = eventType;
         this.eventTime = eventTime;
         this.value = value;

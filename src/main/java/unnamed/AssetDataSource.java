@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.upstream.AssetDataSource;
+import com.google.android.exoplayer2.upstream.AssetDataSource.AssetDataSourceException;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -27,7 +27,7 @@ public final class AssetDataSource extends BaseDataSource {
     }
 
     @Override
-    public long open(DataSpec dataSpec) throws AssetDataSource.AssetDataSourceException {
+    public long open(DataSpec dataSpec) throws AssetDataSourceException {
         try {
             uri = dataSpec.uri;
             String path = uri.getPath();
@@ -44,7 +44,7 @@ public final class AssetDataSource extends BaseDataSource {
             stream = assets.open(path, AssetManager.ACCESS_RANDOM);
             if (stream.skip(dataSpec.position) < dataSpec.position) {
                 // The requested position lies beyond the end of the asset.
-                throw new AssetDataSource.AssetDataSourceException(null, 2008);
+                throw new AssetDataSourceException(null, 2008);
             }
             // An explicit length is trusted as given; -1 means the caller wants the rest of the
             // asset.
@@ -57,10 +57,10 @@ public final class AssetDataSource extends BaseDataSource {
                     bytesRemaining = -1;
                 }
             }
-        } catch (AssetDataSource.AssetDataSourceException e) {
+        } catch (AssetDataSourceException e) {
             throw e;
         } catch (IOException e) {
-            throw new AssetDataSource.AssetDataSourceException(e, e instanceof FileNotFoundException
+            throw new AssetDataSourceException(e, e instanceof FileNotFoundException
                     ? 2005
                     : 2000);
         }
@@ -74,7 +74,7 @@ public final class AssetDataSource extends BaseDataSource {
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int readLength) throws AssetDataSource.AssetDataSourceException {
+    public int read(byte[] buffer, int offset, int readLength) throws AssetDataSourceException {
         // A zero-length request returns 0 even at the end of the data.
         if (readLength == 0) {
             return 0;
@@ -89,7 +89,7 @@ public final class AssetDataSource extends BaseDataSource {
                     : (int) Math.min(bytesRemaining, readLength);
             bytesRead = stream.read(buffer, offset, bytesToRead);
         } catch (IOException e) {
-            throw new AssetDataSource.AssetDataSourceException(e, 2000);
+            throw new AssetDataSourceException(e, 2000);
         }
 
         if (bytesRead == -1) {
@@ -109,7 +109,7 @@ public final class AssetDataSource extends BaseDataSource {
     }
 
     @Override
-    public void close() throws AssetDataSource.AssetDataSourceException {
+    public void close() throws AssetDataSourceException {
         // The finally block clears the stream and the flag even when closing throws, so a second
         // close does nothing.
         uri = null;
@@ -118,7 +118,7 @@ public final class AssetDataSource extends BaseDataSource {
                 stream.close();
             }
         } catch (IOException e) {
-            throw new AssetDataSource.AssetDataSourceException(e, 2000);
+            throw new AssetDataSourceException(e, 2000);
         } finally {
             stream = null;
             if (opened) {

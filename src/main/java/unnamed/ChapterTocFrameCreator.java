@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.metadata.id3.ChapterTocFrame;
 public final class ChapterTocFrameCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		return new ChapterTocFrame(parcel);
+		return ChapterTocFrame.CREATOR.createFromParcel(parcel);
 	}
 
 	@Override

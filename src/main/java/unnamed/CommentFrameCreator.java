@@ -15,7 +15,7 @@ public final class CommentFrameCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        return new CommentFrame(parcel);
+        return CommentFrame.CREATOR.createFromParcel(parcel);
     }
 
     @Override

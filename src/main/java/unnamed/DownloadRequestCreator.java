@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.offline.DownloadRequest;
 public final class DownloadRequestCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The parcel must hold the fields in the order DownloadRequest itself writes them.
-        return new DownloadRequest(parcel);
+        return DownloadRequest.CREATOR.createFromParcel(parcel);
     }
 
     public final Object[] newArray(int i) {

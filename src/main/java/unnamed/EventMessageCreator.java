@@ -12,7 +12,7 @@ public final class EventMessageCreator implements Parcelable.Creator<EventMessag
 
     @Override
     public EventMessage createFromParcel(Parcel in) {
-        return new EventMessage(in);
+        return EventMessage.CREATOR.createFromParcel(in);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.metadata.id3.GeobFrame;
 public final class GeobFrameCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        return new GeobFrame(parcel);
+        return GeobFrame.CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class IcyHeadersCreator implements Parcelable.Creator<IcyHeaders>
 {
     @Override
     public IcyHeaders createFromParcel(final Parcel parcel) {
-        return new IcyHeaders(parcel);
+        return IcyHeaders.CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.metadata.icy.IcyInfo;
 public final class IcyInfoCreator implements Parcelable.Creator{
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new IcyInfo(parcel);
+        return IcyInfo.CREATOR.createFromParcel(parcel);
     }
 
     @Override

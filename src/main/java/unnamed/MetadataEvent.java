@@ -8,10 +8,10 @@ import com.google.android.exoplayer2.util.ListenerSet;
  */
 public final class MetadataEvent implements ListenerSet.Event {
     public final int type;
-    public final AnalyticsEventTime eventTime;
-    public final com.google.android.exoplayer2.q mediaMetadata;
+    public final AnalyticsListener.EventTime eventTime;
+    public final com.google.android.exoplayer2.MediaMetadata mediaMetadata;
 
-    public MetadataEvent(AnalyticsEventTime eventTime, com.google.android.exoplayer2.q mediaMetadata, int type) {
+    public MetadataEvent(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.MediaMetadata mediaMetadata, int type) {
         this.type = type;
         this.eventTime = eventTime;
         this.mediaMetadata = mediaMetadata;

@@ -9,7 +9,7 @@ public final class MotionPhotoMetadataCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
     // All field reading is left to the parcel constructor.
-    return new MotionPhotoMetadata(in, null);
+    return MotionPhotoMetadata.CREATOR.createFromParcel(in);
   }
 
   @Override

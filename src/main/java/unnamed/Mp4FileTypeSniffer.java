@@ -61,7 +61,7 @@ public final class Mp4FileTypeSniffer {
       // Read an atom header.
       scratch.reset(8);
       // False means the input ended cleanly before a full header.
-      if (!input.peekFully(scratch.data, 0, 8, true)) {
+      if (!input.peekFully(scratch.getData(), 0, 8, true)) {
         break;
       }
       long atomSize = scratch.readUnsignedInt();
@@ -70,7 +70,7 @@ public final class Mp4FileTypeSniffer {
       // A size of 1 means a 64-bit size follows the type field.
       if (atomSize == 1L) {
         // The extended size is stored in the next 8 bytes.
-        input.peekFully(scratch.data, 8, 8);
+        input.peekFully(scratch.getData(), 8, 8);
         // Allows readLong to read bytes 8 to 15 of the scratch buffer.
         scratch.setLimit(16);
         atomSize = scratch.readLong();
@@ -125,7 +125,7 @@ public final class Mp4FileTypeSniffer {
             return false;
           }
           scratch.reset(bodySize);
-          input.peekFully(scratch.data, 0, bodySize);
+          input.peekFully(scratch.getData(), 0, bodySize);
           // For a body of 16: slot 0 is the major brand, slot 1 the minor version, and slots 2 and
           // 3 are compatible brands.
           int brandsCount = bodySize / 4;

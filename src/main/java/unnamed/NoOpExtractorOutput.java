@@ -13,7 +13,7 @@ public final class NoOpExtractorOutput implements ExtractorOutput {
   @Override
   public TrackOutput track(int id, int type) {
     // A new sink is made on every call.
-    return new NoOpTrackOutput();
+    return new com.google.android.exoplayer2.extractor.DummyTrackOutput();
   }
 
   @Override

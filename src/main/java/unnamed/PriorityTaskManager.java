@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.util.PriorityTaskManager.PriorityTooLowException;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Collections;
 import java.util.PriorityQueue;

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.metadata.id3.PrivFrame;
 public final class PrivFrameCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        return new PrivFrame(in);
+        return PrivFrame.CREATOR.createFromParcel(in);
     }
 
     @Override

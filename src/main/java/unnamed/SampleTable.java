@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
+import com.google.android.exoplayer2.util.Util;
 
 public final class SampleTable {
     public int chunkCursor;
@@ -49,7 +51,7 @@ public final class SampleTable {
         // This is the inverse of getSamplePoint and uses the same truncated per-frame duration
         // before the frame is cast to int.
         int frame = (int) (timeUs / (durationUs * 1 / this.timescale));
-        int index = ArrayUtil.binarySearchFloor(this.sampleSizes, frame, true, true);
+        int index = Util.binarySearchFloor(this.sampleSizes, frame, true, true);
         if (this.sampleSizes[index] == frame) {
             return new SeekPoints(getSamplePoint(index));
         }

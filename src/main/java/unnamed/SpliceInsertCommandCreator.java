@@ -13,7 +13,7 @@ public final class SpliceInsertCommandCreator implements Parcelable.Creator<Spli
 
     @Override // android.os.Parcelable.Creator
     public SpliceInsertCommand createFromParcel(Parcel in) {
-        return new SpliceInsertCommand(in, null);
+        return SpliceInsertCommand.CREATOR.createFromParcel(in);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -11,7 +11,7 @@ public final class SpliceScheduleCommandCreator implements Parcelable.Creator<Sp
     public SpliceScheduleCommand createFromParcel(Parcel in) {
         // Rebuilds the command from the parcel; the second constructor argument is always null
         // here.
-        return new SpliceScheduleCommand(in, null);
+        return SpliceScheduleCommand.CREATOR.createFromParcel(in);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class VsyncTimeSampler implements Choreographer.FrameCallback, Hand
         HandlerThread thread = new HandlerThread("ExoPlayer:FrameReleaseChoreographer");
         thread.start();
         Looper looper = thread.getLooper();
-        int sdkInt = mq2.SDK_INT;
+        int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
         handler = new Handler(looper, this);
         handler.sendEmptyMessage(CREATE_CHOREOGRAPHER);
     }
@@ -63,7 +63,7 @@ public final class VsyncTimeSampler implements Choreographer.FrameCallback, Hand
         try {
             choreographer = Choreographer.getInstance();
         } catch (RuntimeException e) {
-            DashLog.warn("Vsync sampling disabled due to platform error", e);
+            com.google.android.exoplayer2.util.Log.w("VsyncTimeSampler", "Vsync sampling disabled due to platform error", e);
         }
         return true;
     }
