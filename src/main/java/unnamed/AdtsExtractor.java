@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import java.io.IOException;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.ts.AdtsReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 
 /**
@@ -15,11 +16,11 @@ import com.google.android.exoplayer2.extractor.PositionHolder;
  * as a single track.
  */
 public final class AdtsExtractor implements Extractor {
-    public static final ExtractorsFactory FACTORY = new ExtractorFactory(1);
+    public static final ExtractorsFactory FACTORY = () -> new Extractor[] {new AdtsExtractor()};
 
     public final ParsableByteArray buffer;
     public boolean firstPacketStarted;
-    public final AdtsReader reader = new AdtsReader();
+    public final AdtsReader reader = new AdtsReader(true);
 
     public AdtsExtractor() {
         this.buffer = new ParsableByteArray(16384);
@@ -27,18 +28,18 @@ public final class AdtsExtractor implements Extractor {
 
     @Override
     public final void init(ExtractorOutput output) {
-        TrackIdGenerator idGenerator = new TrackIdGenerator(0, 1);
+        TsPayloadReader.TrackIdGenerator idGenerator = new TsPayloadReader.TrackIdGenerator(0, 1);
         this.reader.createTracks(output, idGenerator);
         output.endTracks();
         // -9223372036854775807 is Long.MIN_VALUE + 1, ExoPlayer's unset time, so the duration is
         // unknown.
-        output.seekMap(new ConstantSeekMap(-9223372036854775807L));
+        output.seekMap(new com.google.android.exoplayer2.extractor.SeekMap.Unseekable(-9223372036854775807L));
     }
 
     public final int read(ExtractorInput input, PositionHolder seekPostion) throws IOException {
         ParsableByteArray buffer2 = this.buffer;
         // Returns -1 at end of input; otherwise 0 after passing one buffer-full to the reader.
-        int read = input.read(buffer2.data, 0, 16384);
+        int read = input.read(buffer2.getData(), 0, 16384);
         if (read == -1) {
             return -1;
         }
@@ -69,7 +70,7 @@ public final class AdtsExtractor implements Extractor {
         int startPos = 0;
         // Skip any ID3 tags in front of the stream.
         while (true) {
-            input.peekFully(scratch.data, 0, 10);
+            input.peekFully(scratch.getData(), 0, 10);
             scratch.setPosition(0);
             // 4801587 is 0x494433, the three header bytes of an ID3 tag.
             if (scratch.readUnsignedInt24() != 4801587) {
@@ -87,7 +88,7 @@ public final class AdtsExtractor implements Extractor {
         int searchedBytes = startPos;
         int consecutiveFrames = 0;
         while (true) {
-            input.peekFully(scratch.data, 0, 7);
+            input.peekFully(scratch.getData(), 0, 7);
             scratch.setPosition(0);
             int syncBytes = scratch.readUnsignedShort();
             if (syncBytes != 44096 && syncBytes != 44097) {
@@ -105,7 +106,7 @@ public final class AdtsExtractor implements Extractor {
                 if (consecutiveFrames >= 4) {
                     return true;
                 }
-                byte[] frameBuffer = scratch.data;
+                byte[] frameBuffer = scratch.getData();
                 int frameLength;
                 if (frameBuffer.length < 7) {
                     frameLength = -1;

@@ -1,24 +1,26 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Allocation;
 import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class AllocationNodeImpl implements Allocator.AllocationNode {
 
   public long startPosition;
   public long endPosition;
-  public Allocation2 allocation;
+  public Allocation allocation;
   public AllocationNodeImpl next;
 
   public AllocationNodeImpl(long startPosition, int allocationLength) {
-    Preconditions3.checkState(this.allocation == null);
+    Assertions.checkState(this.allocation == null);
     this.startPosition = startPosition;
     // For example, start 1000 with length 65536 gives end 66536.
     this.endPosition = startPosition + allocationLength;
   }
 
-  public final Allocation2 getAllocation() {
+  public final Allocation getAllocation() {
 
-    Allocation2 allocation = this.allocation;
+    Allocation allocation = this.allocation;
 
     // getClass() throws NullPointerException when no allocation is set, so this never returns
     // null.

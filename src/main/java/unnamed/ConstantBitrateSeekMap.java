@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
 public class ConstantBitrateSeekMap implements SeekMap {
 
@@ -43,10 +44,10 @@ public class ConstantBitrateSeekMap implements SeekMap {
     }
 
     @Override
-    public final SeekPointPair getSeekPoints(long timeUs) {
+    public final SeekPoints getSeekPoints(long timeUs) {
         if (dataSize == -1L && !allowSeekWithoutSize) {
             // Unseekable: every seek maps to the first frame at time zero.
-            return new SeekPointPair(new SeekPosition(0L, firstFrameBytePosition));
+            return new SeekPoints(new SeekPoint(0L, firstFrameBytePosition));
         }
         // Byte offset for the requested time, aligned down to a frame boundary
         long targetBytes = bitrate * timeUs / 8000000L;
@@ -57,19 +58,19 @@ public class ConstantBitrateSeekMap implements SeekMap {
         long targetPosition = Math.max(dataSize != -1L ? Math.min(alignedBytes, dataSize - frameBytes) : alignedBytes, 0L)
                 + firstFrameBytePosition;
         long seekTimeUs = Math.max(0L, targetPosition - firstFrameBytePosition) * 8000000L / bitrate;
-        SeekPosition seekPoint = new SeekPosition(seekTimeUs, targetPosition);
+        SeekPoint seekPoint = new SeekPoint(seekTimeUs, targetPosition);
         // When the aligned point is earlier than asked, the next frame is offered as a second
         // point if it starts inside the input.
         if (dataSize != -1L && seekTimeUs < timeUs) {
             long secondTargetPosition = targetPosition + frameBytes;
             if (secondTargetPosition < inputLength) {
                 long secondTimeUs = Math.max(0L, secondTargetPosition - firstFrameBytePosition) * 8000000L / bitrate;
-                return new SeekPointPair(
+                return new SeekPoints(
                         seekPoint,
-                        new SeekPosition(secondTimeUs, secondTargetPosition));
+                        new SeekPoint(secondTimeUs, secondTargetPosition));
             }
         }
-        return new SeekPointPair(seekPoint);
+        return new SeekPoints(seekPoint);
     }
 
 

@@ -21,6 +21,6 @@ public final class LineStringParser implements ParsingLoadable.Parser {
     public final Object parse(Uri uri, InputStream inputStream) throws IOException {
         // Only the first line of the stream is read; an empty stream hands null from readLine to
         // parseLine.
-        return MediaUtil.parseLine(new BufferedReader(new InputStreamReader(inputStream)).readLine());
+        return com.google.android.exoplayer2.util.Util.parseXsDateTime(new BufferedReader(new InputStreamReader(inputStream)).readLine());
     }
 }

@@ -2,17 +2,19 @@ package unnamed;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 /**
  * Delivers one load event to each AnalyticsListener; eventType picks which callback receives it.
  */
 public final class LoadEventNotifier implements ListenerSet.Event {
     public final int eventType;
-    public final EventTimeInfo eventTime;
-    public final LoadEventDetails loadEventInfo;
-    public final MediaLoadDetails mediaLoadData;
+    public final AnalyticsListener.EventTime eventTime;
+    public final LoadEventInfo loadEventInfo;
+    public final MediaLoadData mediaLoadData;
 
-    public LoadEventNotifier(EventTimeInfo eventTime, LoadEventDetails loadEventInfo, MediaLoadDetails mediaLoadData, int eventType) {
+    public LoadEventNotifier(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int eventType) {
         this.eventType = eventType;
         this.eventTime = eventTime;
         this.loadEventInfo = loadEventInfo;

@@ -2,12 +2,15 @@ package unnamed;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
 
 public final class PesReader {
 
-  public final ParsableBytes pesBuffer;
+  public final ParsableByteArray pesBuffer;
 
-  public final TimeAdjuster timestampAdjuster;
+  public final TimestampAdjuster timestampAdjuster;
 
   public long startTimeUs;
   public long lastTimeUs;
@@ -22,18 +25,18 @@ public final class PesReader {
    */
   public PesReader(int trackId) {
     this.trackId = trackId;
-    timestampAdjuster = new TimeAdjuster(0L);
+    timestampAdjuster = new TimestampAdjuster(0L);
     startTimeUs = C.TIME_UNSET;
     lastTimeUs = C.TIME_UNSET;
     seekTimeUs = C.TIME_UNSET;
-    pesBuffer = new ParsableBytes();
+    pesBuffer = new ParsableByteArray();
   }
 
   public long seekTimeUs;
 
   /** Empties the buffer, marks this reader and rewinds the peek position of the input. */
   public void resetForSeek(ExtractorInput input) {
-    byte[] emptyBuffer = CommonUtil.EMPTY_BYTE_ARRAY;
+    byte[] emptyBuffer = Util.EMPTY_BYTE_ARRAY;
     pesBuffer.reset(emptyBuffer, emptyBuffer.length);
     isSeeking = true;
     // The next peek starts again from the current read position.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 /**
  * Per-stream state pairing an elementary stream reader with its timestamp adjuster.
@@ -8,9 +10,9 @@ import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
 public final class PesReaderState {
 
 	public final ElementaryStreamReader reader;
-	public final PesTimestampAdjuster timestampAdjuster;
+	public final TimestampAdjuster timestampAdjuster;
 
-	public final BitReader pesScratch;
+	public final ParsableBitArray pesScratch;
 
 	public boolean sawHeader;
 
@@ -20,11 +22,11 @@ public final class PesReaderState {
 
 	public long pesStartTimeUs;
 
-	public PesReaderState(ElementaryStreamReader reader, PesTimestampAdjuster timestampAdjuster) {
+	public PesReaderState(ElementaryStreamReader reader, TimestampAdjuster timestampAdjuster) {
 		this.reader = reader;
 		this.timestampAdjuster = timestampAdjuster;
 		// The scratch buffer is allocated once per reader, fixed at 64 bytes.
-		pesScratch = new BitReader(new byte[64]);
+		pesScratch = new ParsableBitArray(new byte[64]);
 	}
 
 }

@@ -4,9 +4,9 @@ import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class ProvidedDataSourceFactory implements DataSource.Factory {
 
-    public final DataSource2 dataSource;
+    public final DataSource dataSource;
 
-    public ProvidedDataSourceFactory(FactoryOwner factoryOwner, DataSource2 dataSource) {
+    public ProvidedDataSourceFactory(Object factoryOwner, DataSource dataSource) {
         this.dataSource = dataSource;
     }
 

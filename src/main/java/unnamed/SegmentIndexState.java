@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
 import com.google.android.exoplayer2.source.dash.DashSegmentIndex;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
 import com.google.android.exoplayer2.source.chunk.ChunkSource;
 
 /**
@@ -18,13 +19,13 @@ public final class SegmentIndexState {
   public final DashSegmentIndex segmentIndex;
 
   public final long periodStartUs;
-  public final RepresentationInfo representation;
+  public final Representation representation;
   public final ChunkSource chunkSource;
   public final long segmentNumOffset;
 
   public SegmentIndexState(
       long periodStartUs,
-      RepresentationInfo representation,
+      Representation representation,
       ChunkSource chunkSource,
       @Nullable ChunkExtractor extractor,
       long segmentNumOffset,
@@ -42,7 +43,7 @@ public final class SegmentIndexState {
    * its public number across both indexes, and throws BehindLiveWindowException if the new index
    * starts after the old one ends.
    */
-  public final SegmentIndexState withRepresentation(long periodStartUs, RepresentationInfo representation)
+  public final SegmentIndexState withRepresentation(long periodStartUs, Representation representation)
       throws BehindLiveWindowException {
     DashSegmentIndex oldIndex = this.representation.getIndex();
     DashSegmentIndex newIndex = representation.getIndex();
