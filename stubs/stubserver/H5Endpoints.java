@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 final class H5Endpoints {
     static void register(StubServer server) {
         server.openRoute("/h5/index.html", call -> page("h5/index.html"));
+        server.openRoute("/h5/pay.html", call -> page("h5/pay.html"));
     }
 
     private static String page(String name) throws Exception {

@@ -46,6 +46,11 @@ public final class PayManager {
         }
     }
 
+    /** A call that cannot start answers the page at once with the reason. */
+    public static void handleJSMethod(String method, String reason, JSCallback jsCallback) {
+        reportInvalid(method, reason, jsCallback);
+    }
+
     /**
      *
      * 取消

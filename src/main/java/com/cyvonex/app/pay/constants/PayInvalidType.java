@@ -4,8 +4,8 @@ package com.cyvonex.app.pay.constants;
  * Why a payment could not start.
  */
 public enum PayInvalidType {
-    UNKNOWN,
-    NOT_INSTALL,
     NOT_SUPPORT,
-    INVALID_DATA
+    INVALID_DATA,
+    NOT_INSTALL,
+    UNKNOWN
 }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.taobao.weex.bridge.JSCallback;
+import com.cyvonex.app.wx.iinterface.IDispatchListener;
+
+/**
+ * Answers the page when the pay mini program comes back to the app with its message: "success"
+ * paid, "cancel" or none cancelled, anything else failed. It answers once.
+ */
+public final class WxMiniProgramListener implements IDispatchListener {
+    public final PayManager payManager;
+    public final String path;
+    public final JSCallback callback;
+
+    public WxMiniProgramListener(PayManager payManager, String path, JSCallback callback) {
+        this.payManager = payManager;
+        this.path = path;
+        this.callback = callback;
+    }
+
+    @Override
+    public void dispatchData(String data) {
+        AppLoginTracker.getInstance().dispatchListeners.remove(this);
+        if (TextUtils.equals(data, "success")) {
+            PayManager.onSuccess(path, callback);
+        } else if (TextUtils.isEmpty(data) || TextUtils.equals(data, "cancel")) {
+            PayManager.onCancel(path, callback);
+        } else {
+            PayManager.onFailure(path, callback);
+        }
+    }
+}
