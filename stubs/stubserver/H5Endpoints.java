@@ -35,6 +35,7 @@ final class H5Endpoints {
             uploads.add(key, file);
             return NetEndpoints.envelope(new JsonPrimitive(server.url() + "files/" + key));
         });
+        server.openRoute("/h5/pay.html", call -> page("h5/pay.html"));
     }
 
     private static String page(String name) throws Exception {
