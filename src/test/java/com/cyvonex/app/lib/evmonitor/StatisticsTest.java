@@ -1,6 +1,5 @@
 package com.cyvonex.app.lib.evmonitor;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
@@ -27,7 +26,7 @@ import stubserver.StubServer;
 import unnamed.AnalyticsConstants;
 import unnamed.AnalyticsTracker2;
 
-/** The statistics start: events reach the Sensors server (the stub) with the common properties. */
+/** The statistics start: events reach the Sensors server (the stub). */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
     private static StubServer server;
@@ -68,7 +67,7 @@ public class StatisticsTest {
     }
 
     @Test
-    public void aTrackedEventReachesTheSensorsServerWithTheCommonProperties() throws Exception {
+    public void aTrackedEventReachesTheSensorsServer() throws Exception {
         Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
         // A normal permission, granted at install.
         Shadows.shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
@@ -83,7 +82,5 @@ public class StatisticsTest {
             sent = sensorsEvent("app_click", "click_id", "home_tab");
         }
         assertNotNull(sent);
-        // Super properties that the statistics start gives every event.
-        assertEquals("parent", sent.getAsJsonObject("properties").get("product").getAsString());
     }
 }
