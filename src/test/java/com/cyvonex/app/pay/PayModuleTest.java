@@ -14,6 +14,7 @@ import com.cyvonex.app.pay.cmbchina.callback.VKCmbLifeListener;
 import com.cyvonex.app.talkenglish.TEApp;
 import com.cyvonex.libs.hyper.HyperEngine;
 import com.cyvonex.libs.hyper.webview.HyperWebView;
+import com.unionpay.uppay.PayActivity;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import configtool.ConfigToolProvider;
@@ -107,6 +109,25 @@ public class PayModuleTest {
             String script = shadowOf(view).getLastEvaluatedJavascript();
             assertTrue(script != before);
             assertAnswer("cmblife", answer[1], script);
+        }
+    }
+
+    @Test
+    public void unionPayAnswersTheOrderAsUnpaidUnlessTheTestPaidIt() {
+        try {
+            for (String[] answer : new String[][]{{null, "2"}, {"TN1001", "0"}}) {
+                PayActivity.paidOrder = answer[0];
+                tap("uppay");
+                ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+                assertEquals("TN1001", started.intent.getStringExtra("tn"));
+                // The system hands the pay screen's answer back to the page's activity.
+                PayActivity pay = Robolectric.buildActivity(PayActivity.class, started.intent).setup().get();
+                shadowOf(activity).receiveResult(started.intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+                shadowOf(Looper.getMainLooper()).idle();
+                assertAnswer("uppay", answer[1], shadowOf(view).getLastEvaluatedJavascript());
+            }
+        } finally {
+            PayActivity.paidOrder = null;
         }
     }
 
