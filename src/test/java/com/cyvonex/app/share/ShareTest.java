@@ -23,6 +23,7 @@ import com.cyvonex.app.share.controller.ShareEntryActivity;
 import com.cyvonex.app.share.model.ShareChannel;
 import com.cyvonex.app.share.model.ShareDataBean;
 import com.cyvonex.app.share.model.ShareResult;
+import com.cyvonex.app.share.model.ShareType;
 import com.cyvonex.app.share_sdk.R;
 import com.cyvonex.app.talkenglish.TEApp;
 import com.cyvonex.app.wxapi.WXEntryActivity;
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import com.cyvonex.app.lib.hybrid.HostWhitelistGuard;
 import com.cyvonex.app.lib.hybrid.controller.BaseWebViewActivity;
@@ -309,5 +311,21 @@ public class ShareTest {
         shadowOf(screen).receiveResult(toQQ, Activity.RESULT_OK, new Intent().putExtra("qq_result", 0));
         assertTrue(screen.isFinishing());
         assertEquals(List.of("qqzone SUCCESS"), results);
+    }
+
+    @Test
+    public void anImageShareWithoutItsImageFailsAndNothingGoesToWeChat() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareDataBean bean = link();
+        bean.setType(ShareType.img);
+        bean.setShareChanel(ShareChannel.moments);
+        bean.setHasShareChannel(true);
+        ShareManager.getInstance().startShare(caller, bean, (channel, result) -> results.add(channel + " " + result));
+        ShareEntryActivity chooser = Robolectric.buildActivity(ShareEntryActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Share2WeChatActivity screen = Robolectric.buildActivity(Share2WeChatActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
+        assertTrue(screen.isFinishing());
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("moments FAILED"), results);
+        assertEquals(null, shadowOf(TEApp.gApp).getNextStartedActivity());
     }
 }
