@@ -14,7 +14,7 @@ public final class BlacklistingTrackSelection
     public BlacklistingTrackSelection(TrackGroup group, int[] tracks) {
         super(group, tracks);
         // Starts on the entry for tracks[0], so tracks must be non-empty.
-        this.selectedIndex = indexOf(group.d[tracks[0]]);
+        this.selectedIndex = indexOf(group.getFormat(tracks[0]));
     }
 
     public final int getSelectedIndex() {
@@ -33,14 +33,14 @@ public final class BlacklistingTrackSelection
         long nowMs = SystemClock.elapsedRealtime();
 
         // Keep the current track while it is not blacklisted.
-        if (!isBlacklisted(this.selectedIndex, nowMs)) {
+        if (!isTrackExcluded(this.selectedIndex, nowMs)) {
             return;
         }
 
-        // Searches downward from b - 1 and takes the first track that is not blacklisted at this
+        // Searches downward from length - 1 and takes the first track that is not blacklisted at this
         // moment.
-        for (int i = b - 1; i >= 0; i--) {
-            if (!isBlacklisted(i, nowMs)) {
+        for (int i = length - 1; i >= 0; i--) {
+            if (!isTrackExcluded(i, nowMs)) {
                 this.selectedIndex = i;
                 return;
             }
