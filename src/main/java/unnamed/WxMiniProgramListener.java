@@ -3,7 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.taobao.weex.bridge.JSCallback;
-import com.cyvonex.app.wx.iinterface.IDispatchListener;
+import cn.com.cyvonex.engine.suits.vklogincore.wx.IDispatchListener;
+import cn.com.cyvonex.engine.suits.vklogincore.wx.WXDispatchCore;
 
 /**
  * Answers the page when the pay mini program comes back to the app with its message: "success"
@@ -22,7 +23,7 @@ public final class WxMiniProgramListener implements IDispatchListener {
 
     @Override
     public void dispatchData(String data) {
-        AppLoginTracker.getInstance().dispatchListeners.remove(this);
+        WXDispatchCore.getInstance().dispatchListeners.remove(this);
         if (TextUtils.equals(data, "success")) {
             PayManager.onSuccess(path, callback);
         } else if (TextUtils.isEmpty(data) || TextUtils.equals(data, "cancel")) {

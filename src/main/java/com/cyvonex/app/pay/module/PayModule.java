@@ -22,7 +22,7 @@ import com.unionpay.UPPayAssistEx;
 import com.cyvonex.app.pay.cmbchina.callback.VKCmbLifeListener;
 import com.cyvonex.app.pay.constants.PayChannel;
 import com.cyvonex.app.pay.constants.PayInvalidType;
-import com.cyvonex.app.wx.iinterface.IDispatchListener;
+import cn.com.cyvonex.engine.suits.vklogincore.wx.IDispatchListener;
 import com.cyvonex.libs.hyper.HyperModule;
 import com.cyvonex.libs.hyper.Module;
 import com.cyvonex.libs.hyper.Param;
@@ -38,7 +38,7 @@ import unnamed.ActivityStack;
 import unnamed.AlipayPayment;
 import unnamed.AlipayRequest;
 import unnamed.AppContext;
-import unnamed.AppLoginTracker;
+import cn.com.cyvonex.engine.suits.vklogincore.wx.WXDispatchCore;
 import unnamed.CmbPayCallbackHolder;
 import unnamed.PayManager;
 import unnamed.PayResultFactory;
@@ -120,7 +120,7 @@ public class PayModule extends HyperModule {
 
             WxMiniProgramListener miniWebankListener = new WxMiniProgramListener(payManager, path, callback);
             // 未注册过时才加入微信回调监听
-            ArrayList<IDispatchListener> dispatchListeners = AppLoginTracker.getInstance().dispatchListeners;
+            ArrayList<IDispatchListener> dispatchListeners = WXDispatchCore.getInstance().dispatchListeners;
             boolean registered = false;
             for (IDispatchListener listener : dispatchListeners) {
                 if (listener == miniWebankListener) {

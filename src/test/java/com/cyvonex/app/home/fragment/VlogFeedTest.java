@@ -193,8 +193,8 @@ public class VlogFeedTest {
         runUntil(() -> feed.adapter.getItemCount() == 20);
         IjkVlogPlayer player = playerAt(0);
         // The first vlog plays; its SRT file is downloaded and parsed, and its cue shows in both languages.
-        runUntil(() -> "We play in the garden every day.".contentEquals(player.getENSubtitleView().getText()));
-        assertEquals("我们每天在花园里玩。", player.getCNSubtitleView().getText().toString());
+        runUntil(() -> "We play in the garden every day.".contentEquals(player.getENSubtitleView().getText())
+                && "我们每天在花园里玩。".contentEquals(player.getCNSubtitleView().getText()));
         TextView label = player.findViewById(R.id.change_srt);
         assertEquals("双语字幕", label.getText().toString());
         assertEquals(View.VISIBLE, player.getCNSubtitleView().getVisibility());

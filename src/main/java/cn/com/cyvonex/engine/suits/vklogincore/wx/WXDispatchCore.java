@@ -1,14 +1,14 @@
 package cn.com.cyvonex.engine.suits.vklogincore.wx;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Hands WeChat's login answer (the auth code) to the WeChat login screens that wait for it.
+ * Hands WeChat's answers (a login's auth code, a mini program's message) to the screens and
+ * listeners that wait for them.
  */
 public class WXDispatchCore {
     private static final WXDispatchCore INSTANCE = new WXDispatchCore();
-    private final List<IDispatchListener> listeners = new ArrayList<>();
+    public final ArrayList<IDispatchListener> dispatchListeners = new ArrayList<>();
 
     public static WXDispatchCore getInstance() {
         return INSTANCE;
@@ -16,15 +16,15 @@ public class WXDispatchCore {
 
     /** A screen registered twice (its base and the app's own screen) gets each answer once. */
     public void addWXLoginRespListener(IDispatchListener listener) {
-        if (!listeners.contains(listener)) listeners.add(listener);
+        if (!dispatchListeners.contains(listener)) dispatchListeners.add(listener);
     }
 
     public void removeWXLoginRespListener(IDispatchListener listener) {
-        listeners.remove(listener);
+        dispatchListeners.remove(listener);
     }
 
     public void dispatch(String code) {
-        for (IDispatchListener listener : new ArrayList<>(listeners)) {
+        for (IDispatchListener listener : new ArrayList<>(dispatchListeners)) {
             listener.dispatchData(code);
         }
     }
