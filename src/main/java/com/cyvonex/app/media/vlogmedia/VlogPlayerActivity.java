@@ -25,11 +25,9 @@ import unnamed.BasePresenter;
 import unnamed.CollectionUtils2;
 import unnamed.DelayedStarter;
 import unnamed.DialogUtils3;
-import unnamed.DispatchingClickListener;
 import unnamed.DpConverter;
 import unnamed.ImmersiveModeHelper;
 import unnamed.LoadMoreTouchHandler;
-import unnamed.MultiClickListener;
 import unnamed.PreferenceHelper;
 import unnamed.ScaleConfig;
 import unnamed.SubtitleManager;
@@ -96,7 +94,7 @@ public class VlogPlayerActivity extends MVPBaseActivity<IVlogMediaViewInter, Vlo
         if (PreferenceHelper.getBoolean(this, VLOG_LIST_GUIDE, true)) {
             View view = LayoutInflater.from(this).inflate(R.layout.media_vlog_list_guide,null);
             Dialog dialog = DialogUtils3.showCustomDialog(currentActivity,view);
-            view.setOnClickListener(new MultiClickListener(6, this, dialog));
+            view.setOnClickListener(v -> DialogUtils3.dismissDialog(this, dialog));
             PreferenceHelper.putBoolean2(this, VLOG_LIST_GUIDE, false);
         }
     }
@@ -117,7 +115,7 @@ public class VlogPlayerActivity extends MVPBaseActivity<IVlogMediaViewInter, Vlo
 
         View progressBar = findViewById(R.id.vlog_list_loading);
         backBtn = findViewById(R.id.vlog_list_back);
-        backBtn.setOnClickListener(new DispatchingClickListener(this, 14));
+        backBtn.setOnClickListener(v -> finish());
 
         // Taller than 16:9 selects type 0. A 1080x2340 screen (ratio 2.17) gets 0. A 1080x1920
         // screen (exactly 1.7777778) is not greater, so it gets 1.
@@ -183,7 +181,7 @@ public class VlogPlayerActivity extends MVPBaseActivity<IVlogMediaViewInter, Vlo
     }
 
     @Override
-    public final void addMessage(List<VLogItemBean.RecordsBean> messages, boolean needsPlayFirstAfterInsert) {
+    public final void addMessage(List<? extends VLogItemBean.RecordsBean> messages, boolean needsPlayFirstAfterInsert) {
         // An empty or null batch changes nothing, including the cursor and the load-more state.
         if (CollectionUtils2.isEmpty(messages)) {
             return;

@@ -52,7 +52,7 @@ import unnamed.UserAccountManager;
 /** The feed tab from its route (/app/home/page), against the stub server: its list, pages, locks and subtitles. */
 @RunWith(RobolectricTestRunner.class)
 public class VlogFeedTest {
-    private static StubServer server;
+    public static StubServer server;
 
     @BeforeClass
     public static void server() throws Exception {

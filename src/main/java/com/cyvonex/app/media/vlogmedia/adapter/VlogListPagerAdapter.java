@@ -72,6 +72,13 @@ public class VlogListPagerAdapter extends RecyclerView.Adapter {
         holderPositions.clear();
     }
 
+    /**
+     * The vlog list's pager calls this when a scroll settles: pending holders are bound then.
+     */
+    public final void onScrollIdle() {
+        rebindHolders();
+    }
+
     public final void bindHolder(MyHolder holder, int position, VLogItemBean.RecordsBean recordsBean) {
         final IjkVlogPlayer player = holder.player;
         final long originalVlogId = player.getVlogId();

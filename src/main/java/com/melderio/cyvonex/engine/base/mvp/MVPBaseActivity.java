@@ -12,13 +12,13 @@ public abstract class MVPBaseActivity<I extends MVPBaseInter, P extends BasePres
 	
 	public abstract BasePresenter createPresenter();
 	
-	public BasePresenter presenter;
+	public P presenter;
 	
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		// Created before super.onCreate, because BaseActivity.onCreate calls initView and
 		// initData, which can then use the presenter.
-		presenter = createPresenter();
+		presenter = (P) createPresenter();
 		if (presenter != null) {
 			// A weak reference keeps the presenter from holding the activity alive; the subclass
 			// must implement MVPBaseInter or the cast throws.
