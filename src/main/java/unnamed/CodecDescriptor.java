@@ -13,7 +13,7 @@ public final class CodecDescriptor {
          */
         public static CodecDescriptor parse(int trackType, String codec) {
             String trimmedCodec = codec.trim();
-            Preconditions3.checkArgument(!trimmedCodec.isEmpty());
+            com.google.common.base.Preconditions.checkArgument(!trimmedCodec.isEmpty());
             int spaceIndex = trimmedCodec.indexOf(" ");
             String description;
             if (spaceIndex == -1) {

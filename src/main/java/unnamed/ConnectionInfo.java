@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -14,11 +16,11 @@ public final class ConnectionInfo {
     /**
      * Uses the request's uri, no headers, and zero duration and bytes.
      */
-    public ConnectionInfo(long id, DataRequest dataRequest, long elapsedRealtimeMs) {
+    public ConnectionInfo(long id, DataSpec dataRequest, long elapsedRealtimeMs) {
         this(id, dataRequest, dataRequest.uri, Collections.emptyMap(), elapsedRealtimeMs, 0, 0);
     }
 
-    public ConnectionInfo(long id, DataRequest dataRequest, Uri responseUri,
+    public ConnectionInfo(long id, DataSpec dataRequest, Uri responseUri,
                           Map<String, List<String>> responseHeaders, long elapsedRealtimeMs, long loadDurationMs, long bytesLoaded) {
         // Only the headers are kept; the other arguments are not stored.
         this.responseHeaders = responseHeaders;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * Column indices parsed from an SSA "Format:" line.
  */
@@ -57,7 +59,7 @@ public final class SsaStyleFormat {
         for (int i = 0; i < fields.length; i++) {
             // Names are trimmed and ASCII lower-cased, so " Start" and "START" both match; a
             // repeated name keeps its last position.
-            switch (AsciiCase.toLowerCase(fields[i].trim())) {
+            switch (com.google.common.base.Ascii.toLowerCase(fields[i].trim())) {
                 case "start":
                     startIndex = i;
                     break;

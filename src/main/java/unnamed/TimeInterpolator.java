@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class TimeInterpolator {
     public long position;
     public final long sourceEnd;
@@ -30,7 +32,7 @@ public final class TimeInterpolator {
             estimate = (long) ((value - sourceStart) * ((float) (targetEnd - targetStart) / (sourceEnd - sourceStart)));
             // Example: value 50, source 0..100, target 0..1000, offset 0 gives estimate 500, minus
             // 500/20 is 475, inside [0, 999].
-            return Util.clamp(estimate + targetStart - offset - estimate / 20L, targetStart, targetEnd - 1L);
+            return Util.constrainValue(estimate + targetStart - offset - estimate / 20L, targetStart, targetEnd - 1L);
         }
 
         return targetStart;
