@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Reads bits most significant first within each byte, unlike `GrowableByteBuffer.getBit`.
  * `bitOffset` stays within 0..7.
@@ -14,7 +17,7 @@ public final class BitReader {
   public int limit;
 
   public BitReader() {
-    data = CommonUtil.EMPTY_BYTE_ARRAY;
+    data = Util.EMPTY_BYTE_ARRAY;
   }
 
   public BitReader(byte[] data) {
@@ -49,7 +52,7 @@ public final class BitReader {
 
   /** Returns the current byte offset. Must be called when the position is byte aligned. */
   public int getBytePosition() {
-    Checks.checkState(bitOffset == 0);
+    Assertions.checkState(bitOffset == 0);
     return byteOffset;
   }
 
@@ -195,7 +198,7 @@ public final class BitReader {
 
   /** Reads {@code length} bytes into {@code buffer}. Must be called when the position is byte aligned. */
   public void readAlignedBytes(byte[] buffer, int length) {
-    Checks.checkState(bitOffset == 0);
+    Assertions.checkState(bitOffset == 0);
     System.arraycopy(data, byteOffset, buffer, 0, length);
     byteOffset += length;
     checkInvariants();
@@ -206,14 +209,14 @@ public final class BitReader {
    * aligned.
    */
   public void skipBytes(int numBytes) {
-    Checks.checkState(bitOffset == 0);
+    Assertions.checkState(bitOffset == 0);
     byteOffset += numBytes;
     checkInvariants();
   }
 
   public void checkInvariants() {
     // Being at `limit` is allowed only when aligned, that is, exactly at the end.
-    Checks.checkState(byteOffset >= 0
+    Assertions.checkState(byteOffset >= 0
         && (byteOffset < limit || (byteOffset == limit && bitOffset == 0)));
   }
 

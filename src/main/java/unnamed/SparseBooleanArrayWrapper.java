@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.SparseBooleanArray;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 /** Wraps a {@link SparseBooleanArray}, comparing and hashing it by its keys on API levels below 24. */
 public final class SparseBooleanArrayWrapper {
 
@@ -16,7 +19,7 @@ public final class SparseBooleanArrayWrapper {
 
     public int keyAt(int index) {
         // Rejects indices outside 0..size-1 before delegating.
-        Checks.checkIndex(index, values.size());
+        Assertions.checkIndex(index, 0, values.size());
         return values.keyAt(index);
     }
 
@@ -29,7 +32,7 @@ public final class SparseBooleanArrayWrapper {
             return false;
         }
         SparseBooleanArrayWrapper thatValues = (SparseBooleanArrayWrapper) other;
-        if (CommonUtil.SDK_INT >= 24) {
+        if (Util.SDK_INT >= 24) {
             return this.values.equals(thatValues.values);
         }
         // Below API 24, only the keys are compared.
@@ -47,7 +50,7 @@ public final class SparseBooleanArrayWrapper {
 
     @Override
     public int hashCode() {
-        if (CommonUtil.SDK_INT >= 24) {
+        if (Util.SDK_INT >= 24) {
             return values.hashCode();
         }
         // Below API 24, only the keys are hashed.
