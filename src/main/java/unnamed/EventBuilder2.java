@@ -24,7 +24,7 @@ public final class EventBuilder2 {
         }
     }
 
-    public final EventRecord build() {
+    public final EventPayload build() {
         final JSONObject params = this.params;
         try {
             // This is written last, so it overrides any event_id put earlier. Every build passes
@@ -33,6 +33,6 @@ public final class EventBuilder2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return new EventRecord(params);
+        return new EventPayload(params);
     }
 }

@@ -13,7 +13,7 @@ public final class SpeechEvalTrigger {
         if (context == null) {
             return;
         }
-        TriggerEventBuilder builder = new TriggerEventBuilder(TRIGGER_ID);
+        EventBuilder2 builder = new EventBuilder2(TRIGGER_ID);
         builder.put(content, "content");
         builder.build().send(context);
     }
