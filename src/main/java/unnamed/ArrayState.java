@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.TrackGroupArray;
+
 public final class ArrayState {
     public final boolean[] done;
-    public final TrackGroupItem graph;
+    public final TrackGroupArray graph;
     public final boolean[] marked;
     public final boolean[] selected;
 
     /**
      * selected is kept by reference. marked and done get one flag per entry of trackGroupItem.
      */
-    public ArrayState(TrackGroupItem trackGroupItem, boolean[] selected) {
+    public ArrayState(TrackGroupArray trackGroupItem, boolean[] selected) {
         this.graph = trackGroupItem;
         this.selected = selected;
         this.marked = new boolean[trackGroupItem.length];
