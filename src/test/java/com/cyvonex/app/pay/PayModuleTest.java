@@ -4,19 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.cyvonex.app.lib.hybrid.HostWhitelistGuard;
 import com.cyvonex.app.lib.hybrid.controller.BaseWebViewActivity;
 import com.cyvonex.app.pay.cmbchina.callback.VKCmbLifeListener;
 import com.cyvonex.app.talkenglish.TEApp;
+import com.cyvonex.app.wxapi.WXEntryActivity;
 import com.cyvonex.libs.hyper.HyperEngine;
 import com.cyvonex.libs.hyper.webview.HyperWebView;
+import com.pingplusplus.android.PaymentActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.unionpay.uppay.PayActivity;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -129,6 +140,67 @@ public class PayModuleTest {
         } finally {
             PayActivity.paidOrder = null;
         }
+    }
+
+    /** WeChat's side of the SDK: it takes the app's requests and keeps the last one. */
+    public static class WeChat extends ContentProvider {
+        static Uri asked;
+        static String[] args;
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            asked = uri;
+            args = selectionArgs;
+            return null;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+
+    @Test
+    public void pingppAnswersTheChargeAsUnpaid() {
+        tap("pingpp");
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("ch_1001", started.intent.getStringExtra("charge"));
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, started.intent).setup().get();
+        shadowOf(activity).receiveResult(started.intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertAnswer("pingpp", "2", shadowOf(view).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void weBankOpensWeChatsMiniProgramAndItsAnswerReachesThePage() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        // WeChat as installed carries the signature the WeChat SDK checks.
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        weChat.signatures = new Signature[] {new Signature((String) signature.get(null))};
+        shadowOf(TEApp.gApp.getPackageManager()).installPackage(weChat);
+        Robolectric.setupContentProvider(WeChat.class, "com.tencent.mm.sdk.comm.provider");
+        tap("webank");
+        // WeChat is asked to open the mini program at the page's path.
+        assertEquals("/launchWXMiniprogram", WeChat.asked.getPath());
+        assertEquals("WEBANK_MINI_PROGRAM_ID pages/pay?order=1001", WeChat.args[1] + " " + WeChat.args[2]);
+        // The mini program is left unpaid; WeChat hands its message to the app's entry.
+        WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
+        resp.extMsg = "cancel";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = TEApp.gApp.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = bundle;
+        args.content = "weixin://sendresp?appid=";
+        MMessageActV2.send(TEApp.gApp, args);
+        Intent answer = shadowOf(TEApp.gApp).getNextStartedActivity();
+        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertAnswer("webank", "2", shadowOf(view).getLastEvaluatedJavascript());
     }
 
     @Test
