@@ -204,6 +204,17 @@ public class PayModuleTest {
     }
 
     @Test
+    public void payUrlsOfThePageAreHandedToTheirApps() {
+        tap("intercept");
+        for (String url : new String[]{"alipays://platformapi/startapp?appId=20000067", "weixin://wap/pay?prepayid=wx1001"}) {
+            assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url));
+            Intent toApp = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, toApp.getAction());
+            assertEquals(url, toApp.getDataString());
+        }
+    }
+
+    @Test
     public void anUnknownChannelGetsTheNotSupportedAnswer() {
         String script = tap("cash");
         assertAnswer("cash", "3", script);
