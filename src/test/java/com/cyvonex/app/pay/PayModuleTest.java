@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import configtool.ConfigToolProvider;
 import stubserver.StubServer;
+import unnamed.AlipayPayment;
 import unnamed.UserAccountManager;
 
 /** The pay page's `pay` bridge calls, with PayModule registered by the app's start (LPay). */
@@ -201,6 +202,22 @@ public class PayModuleTest {
         Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertAnswer("webank", "2", shadowOf(view).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void unifiedPayOpensAlipayOnTheOrdersQrCode() {
+        // The plugin keeps the first app it was given; each test has its own.
+        AlipayPayment.appContext = TEApp.gApp;
+        // Without Alipay the page hears so.
+        assertAnswer("uppayzfb", "3", tap("uppayzfb"));
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("NOT_INSTALL"));
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(TEApp.gApp.getPackageManager()).installPackage(alipay);
+        tap("uppayzfb");
+        Intent toAlipay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(alipay.packageName, toAlipay.getPackage());
+        assertTrue(toAlipay.getDataString(), toAlipay.getDataString().contains("qr.alipay.com%2Fbax1001"));
     }
 
     @Test

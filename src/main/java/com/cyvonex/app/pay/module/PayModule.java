@@ -192,7 +192,7 @@ public class PayModule extends HyperModule {
                             String uri = "intent://platformapi/startapp?saId=10000007&clientVersion=3.7.0.0718&qrcode=https%3A%2F%2Fqr.alipay.com%2F{urlCode}%3F_s%3Dweb-other&_t=1472443966571#Intent;scheme=alipayqr;package=com.eg.android.AlipayGphone;end"
                                     .replace("{urlCode}", qrCodeParts[qrCodeParts.length - 1]);
                             try {
-                                AlipayPayment.appContext.startActivity(Intent.parseUri(uri, 1));
+                                AlipayPayment.appContext.startActivity(Intent.parseUri(uri, 1).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             } catch (ActivityNotFoundException | URISyntaxException e) {
                                 e.printStackTrace();
                             }
