@@ -29,4 +29,9 @@ public final class AuthTokenHelper {
     public static String buildAuthorization(Context context) {
         return getToken(context);
     }
+
+    /** The form a token takes in the stored sign-in token list (Base64 of its UTF-8 bytes). */
+    public static String encode(String token) {
+        return android.util.Base64.encodeToString(token.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
+    }
 }

@@ -15,14 +15,14 @@ import rx.functions.Action1;
  * selector, and completion is left to whoever holds the target's emitter.
  */
 public final class ChildSelectorAction implements Action1 {
-    public ChildSelectorAction(ChildSelectorCompletable target, Context context) {
+    public ChildSelectorAction(PostLoginInitializer target, Context context) {
         this.target = target;
         this.context = context;
     }
 
     public final void call(Object obj) {
         CompletableEmitter completableEmitter = (CompletableEmitter) obj;
-        ChildSelectorCompletable target = this.target;
+        PostLoginInitializer target = this.target;
         // The emitter is stored on the target before branching, so code holding the target can
         // complete it later.
         target.emitter = completableEmitter;
@@ -44,6 +44,6 @@ public final class ChildSelectorAction implements Action1 {
         }
     }
 
-    public final ChildSelectorCompletable target;
+    public final PostLoginInitializer target;
     public final Context context;
 }

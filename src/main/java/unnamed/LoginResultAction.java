@@ -33,7 +33,7 @@ public final class LoginResultAction implements Action1 {
                 // The application context keeps the singleton from holding a shorter-lived
                 // context.
                 Context applicationContext = context.getApplicationContext();
-                initializer.initialization = Completable.fromEmitter(new InitializationEmitter(initializer, applicationContext))
+                initializer.initialization = Completable.fromEmitter(new ChildSelectorAction(initializer, applicationContext))
                         .subscribeOn(AndroidSchedulers.mainThread()).toObservable().publish().refCount().toCompletable();
             }
             // The plain subscribe starts the shared work. The second subscribe attaches the

@@ -48,7 +48,7 @@ public final class PrivacyPolicyChecker implements CheckAndGetAccountListener {
         ArrayList<String> tokenArray = GsonHolder.getGson().fromJson(jsonToken, new TokenListType().type);
 
         //if the token is in the array, remove it.
-        String token = AuthTokenHelper.encode(UserAccountManager.getInstance(application).authToken);
+        String token = AuthTokenHelper.encode(AuthTokenHelper.getToken(application));
         // Entries are matched in encoded form, so a token stored any other way will not match and
         // stays in the list.
         if (tokenArray != null && tokenArray.contains(token)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.cyvonex.app.preferences.iinterface.SpaceListener;
+import com.cyvonex.app.user.AppUserApplicationProxy;
 import com.cyvonex.app.user.UserApplicationProxy;
 
 public final class SpaceChangedListener implements SpaceListener {
@@ -11,5 +12,8 @@ public final class SpaceChangedListener implements SpaceListener {
   }
 
   public SpaceChangedListener(UserApplicationProxy proxy) {
+  }
+
+  public SpaceChangedListener(AppUserApplicationProxy proxy) {
   }
 }

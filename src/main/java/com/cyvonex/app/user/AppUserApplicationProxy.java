@@ -9,7 +9,7 @@ import com.cyvonex.medusa.starter.ApplicationLifecycleCallbacks;
 
 import unnamed.AccountSignUpListener;
 import unnamed.PrivacyPolicyChecker;
-import unnamed.SpaceChangeListener;
+import unnamed.SpaceChangedListener;
 import unnamed.SpaceListenerRegistry;
 import unnamed.UserAccountManager;
 
@@ -21,10 +21,10 @@ public class AppUserApplicationProxy implements ApplicationLifecycleCallbacks {
         // listeners, once per application start.
         HyperEngine.registerModule(User.class);
 
-        SpaceListenerRegistry.getInstance().addListener(new SpaceChangeListener(this));
+        SpaceListenerRegistry.getInstance().addListener(new SpaceChangedListener(this));
 
         UserAccountManager.getInstance(application)
-                .accountActionListeners.add(new PrivacyPolicyChecker(this, application));
+                .checkAccountListeners.add(new PrivacyPolicyChecker(this, application));
 
         UserAccountManager.getInstance(application)
                 .addSignUpListener(new AccountSignUpListener(this, application));

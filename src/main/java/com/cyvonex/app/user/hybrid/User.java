@@ -22,7 +22,7 @@ import com.cyvonex.app.user.bean.H5ContactBean;
 import com.cyvonex.app.user.iinterface.IContactListener;
 import com.cyvonex.app.user.model.StudentInfo;
 import com.cyvonex.app.user.net.services.UserNetService;
-import com.cyvonex.app.wx.iinterface.IDispatchListener;
+import cn.com.cyvonex.engine.suits.vklogincore.wx.IDispatchListener;
 import com.cyvonex.libs.hyper.HyperModule;
 import com.cyvonex.libs.hyper.Param;
 
@@ -42,11 +42,11 @@ import unnamed.ContactQueryRunnable;
 import unnamed.ContactInfoLoader;
 import unnamed.ResultPayload;
 import unnamed.UserAccountManager;
-import unnamed.SessionManager;
+import unnamed.ApmEngine;
 import unnamed.LoginResultAction;
 import unnamed.BindWeChatAction;
 import unnamed.ContactQueryCallback;
-import unnamed.AppLoginTracker;
+import cn.com.cyvonex.engine.suits.vklogincore.wx.WXDispatchCore;
 import unnamed.ToastUtils2;
 
 @com.cyvonex.libs.hyper.Module(forWebView = true, forWeex = true, name = "user")
@@ -78,7 +78,7 @@ public class User extends HyperModule implements IDispatchListener {
                 "display_name COLLATE LOCALIZED ASC");
         if (cursor == null) {
             //查询不到通讯录时按无权限处理
-            IContactListener contactListener = contactInfoLoader.contactListener;
+            IContactListener contactListener = contactInfoLoader.listener;
             if (contactListener != null) {
                 contactListener.noContactPermission();
             }
@@ -94,7 +94,7 @@ public class User extends HyperModule implements IDispatchListener {
         try {
             String token = AuthTokenHelper.getToken(UserAccountManager.getInstance(getContext()).appContext);
 
-            jsonObject.put("vkSessionId", SessionManager.getInstance().sessionId);
+            jsonObject.put("vkSessionId", ApmEngine.getInstance().sessionId);
             if (!TextUtils.isEmpty(token)) {
                 jsonObject.put("token", token);
                 jsonObject.put("parentId", UserAccountManager.getInstance(getContext()).getParentId());
@@ -188,7 +188,7 @@ public class User extends HyperModule implements IDispatchListener {
 
         this.wechat_jsCallback = jsCallback;
         //微信授权后的回调
-        AppLoginTracker.getInstance().addListener(this);
+        WXDispatchCore.getInstance().addWXLoginRespListener(this);
         //微信登录
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";

@@ -30,4 +30,12 @@ public class ContactInfo {
     public List<String> getEmails() {
         return emails;
     }
+
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
+    }
+
+    public void setContactMobiles(List<String> contactMobiles) {
+        this.contactMobiles = contactMobiles;
+    }
 }

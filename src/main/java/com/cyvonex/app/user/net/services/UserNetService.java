@@ -3,7 +3,7 @@ package com.cyvonex.app.user.net.services;
 import com.cyvonex.app.user.bean.RegionBean;
 import com.cyvonex.app.user.net.bean.BabysInfoList;
 import com.cyvonex.app.user.net.bean.LoginResult;
-import com.cyvonex.appengine.network.base.BaseModel;
+import cn.com.cyvonex.engine.suits.vklogincore.net.BaseModel;
 
 import java.util.List;
 import java.util.Map;
