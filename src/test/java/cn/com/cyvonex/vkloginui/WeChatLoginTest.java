@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +17,7 @@ import cn.com.cyvonex.engine.suits.vklogincore.AccountManager;
 import cn.com.cyvonex.fm.vkloginui.R;
 import com.cyvonex.app.talkenglish.TEApp;
 import com.cyvonex.app.talkenglish.vklogin.WXLoginActivity;
-import com.cyvonex.app.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.cyvonex.app.wxapi.WeChatReply;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -97,17 +95,7 @@ public class WeChatLoginTest {
         server.state.getAsJsonObject("wechatCodes").addProperty("wxcode-" + openId, openId);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wxcode-" + openId;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = TEApp.gApp.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.bundle = bundle;
-        args.content = "weixin://sendresp?appid=";
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        Intent answer = Shadows.shadowOf(TEApp.gApp).getNextStartedActivity();
-        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        WeChatReply.deliver(resp);
     }
 
     @Test

@@ -11,18 +11,16 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.cyvonex.app.lib.hybrid.HostWhitelistGuard;
 import com.cyvonex.app.lib.hybrid.controller.BaseWebViewActivity;
 import com.cyvonex.app.pay.cmbchina.callback.VKCmbLifeListener;
 import com.cyvonex.app.talkenglish.TEApp;
-import com.cyvonex.app.wxapi.WXEntryActivity;
+import com.cyvonex.app.wxapi.WeChatReply;
 import com.cyvonex.libs.hyper.HyperEngine;
 import com.cyvonex.libs.hyper.webview.HyperWebView;
 import com.pingplusplus.android.PaymentActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.unionpay.uppay.PayActivity;
 
@@ -189,17 +187,7 @@ public class PayModuleTest {
         // The mini program is left unpaid; WeChat hands its message to the app's entry.
         WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
         resp.extMsg = "cancel";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = TEApp.gApp.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.bundle = bundle;
-        args.content = "weixin://sendresp?appid=";
-        MMessageActV2.send(TEApp.gApp, args);
-        Intent answer = shadowOf(TEApp.gApp).getNextStartedActivity();
-        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        WeChatReply.deliver(resp);
         shadowOf(Looper.getMainLooper()).idle();
         assertAnswer("webank", "2", shadowOf(view).getLastEvaluatedJavascript());
     }

@@ -98,7 +98,7 @@ public class VlogFeedTest {
     }
 
     /** Runs the main looper on Robolectric's clock until done (the network and the player run on their own threads). */
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < deadline && !done.getAsBoolean()) {
             Thread.sleep(2);

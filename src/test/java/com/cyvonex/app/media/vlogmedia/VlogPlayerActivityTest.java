@@ -18,8 +18,6 @@ import com.cyvonex.app.net.api.NetClientFactory;
 import com.cyvonex.app.talkenglish.TEApp;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,14 +42,6 @@ public class VlogPlayerActivityTest {
         VlogFeedTest.server();
     }
 
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < deadline && !done.getAsBoolean()) {
-            Thread.sleep(2);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2));
-        }
-    }
-
     @Test
     public void openedFromItsRouteListsVlogsPlaysTheFirstAndGoesBack() throws Exception {
         Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
@@ -70,11 +60,11 @@ public class VlogPlayerActivityTest {
         VlogPlayerActivity activity = controller.get();
 
         // No list came with the route, so the first page is loaded from the server.
-        runUntil(() -> activity.adapter.getItemCount() == 20);
+        VlogFeedTest.runUntil(() -> activity.adapter.getItemCount() == 20);
         assertEquals(20, activity.adapter.getItemCount());
         assertEquals("Breakfast", activity.items.get(2).englishName);
         // The first vlog plays.
-        runUntil(() -> activity.recyclerView.findViewHolderForAdapterPosition(0) != null
+        VlogFeedTest.runUntil(() -> activity.recyclerView.findViewHolderForAdapterPosition(0) != null
                 && ((VlogListPagerAdapter.MyHolder) activity.recyclerView.findViewHolderForAdapterPosition(0)).player.getCurrentState() == IjkVlogPlayer.CURRENT_STATE_PLAYING);
         IjkVlogPlayer player = ((VlogListPagerAdapter.MyHolder) activity.recyclerView.findViewHolderForAdapterPosition(0)).player;
         assertEquals(IjkVlogPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
