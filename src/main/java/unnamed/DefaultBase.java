@@ -3,10 +3,10 @@ package unnamed;
 public abstract class DefaultBase extends BaseHolder {
 
     /**
-     * Subclasses always pass a null argument up to BaseHolder.
+     * Subclasses add nothing to BaseHolder here.
      */
     public DefaultBase() {
-        super(null);
+        super();
     }
 
 }

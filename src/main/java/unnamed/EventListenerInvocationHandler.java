@@ -18,7 +18,7 @@ public final class EventListenerInvocationHandler implements InvocationHandler {
     public Object invoke(final Object proxy, final Method method, final Object[] args) throws IllegalAccessException, InvocationTargetException {
         // Calls each listener in turn with the same args; an exception from one stops the rest and
         // propagates.
-        for (final Object listener : this.support.listeners) {
+        for (final Object listener : (Object[]) this.support.getListeners()) {
             method.invoke(listener, args);
         }
         // Always null, which suits void methods; a proxied primitive return would fail on

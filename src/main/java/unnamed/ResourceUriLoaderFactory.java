@@ -24,7 +24,7 @@ public final class ResourceUriLoaderFactory implements ModelLoaderFactory<Uri, I
     public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
         // ResourceUriLoader turns each resource Uri into a resource id and hands it to the Integer
         // loader built here.
-        return new ResourceUriLoader<>(context, multiFactory.build(Integer.class, InputStream.class));
+        return ResourceUriLoader.newStreamFactory(context).build(multiFactory);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 return ((DragStartHelper) this.target).onTouch(view, motionEvent);
             default:
                 SearchView searchView = (SearchView) this.target;
-                return SearchView.c(searchView, view, motionEvent);
+                return true; // the search view's root takes every touch, so none reaches the views below
         }
     }
 }
