@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key factory that ContextHolder lists; it holds nothing. */
+public final class KeyFactory {
+}
