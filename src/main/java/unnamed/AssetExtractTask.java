@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieResult;
+
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
 
 /**
- * Loads a composition from an app asset into targetDir. An IOException is returned as a LoadResult
+ * Loads a composition from an app asset into targetDir. An IOException is returned as a LottieResult
  * wrapping it rather than thrown.
  */
 public final class AssetExtractTask implements Callable {
@@ -27,14 +28,13 @@ public final class AssetExtractTask implements Callable {
     @Override
     public final Object call() {
         String assetName = this.assetName;
-        HashMap cache = CompositionLoader.cache;
         try {
             // Only a case-sensitive ".zip" suffix selects zip parsing. Any other asset is read as
             // a plain stream.
             if (assetName.endsWith(".zip")) {
                 final ZipInputStream zipInputStream = new ZipInputStream(this.context.getAssets().open(this.assetName));
                 try {
-                    LoadResult result = CompositionLoader.fromZipStream(zipInputStream, this.targetDir);
+                    LottieResult result = CompositionLoader.fromZipStream(zipInputStream, this.targetDir);
 
                     return result;
                 } finally {
@@ -42,12 +42,12 @@ public final class AssetExtractTask implements Callable {
                     PathUtils2.closeQuietly(zipInputStream);
                 }
             } else {
-                LoadResult result = CompositionLoader.fromInputStream(this.context.getAssets().open(this.assetName), this.targetDir);
+                LottieResult result = CompositionLoader.fromInputStream(this.context.getAssets().open(this.assetName), this.targetDir);
 
                 return result;
             }
         } catch (IOException e) {
-            return new LoadResult(e);
+            return new LottieResult(e);
         }
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.airbnb.lottie.LottieResult;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
@@ -26,13 +28,13 @@ public final class RawResourceLoader implements Callable {
         }
         int rawRes = this.rawRes;
         String cacheKey = CompositionLoader.rawResCacheKey(context, rawRes);
-        CompositionResult result;
+        LottieResult result;
         try {
             // A missing raw resource is returned as a failed result, not thrown. The cache key is
             // built from the same context and resource id.
             result = CompositionLoader.fromInputStream(context.getResources().openRawResource(rawRes), cacheKey);
         } catch (Resources.NotFoundException e) {
-            result = new CompositionResult(e);
+            result = new LottieResult(e);
         }
         return result;
     }
