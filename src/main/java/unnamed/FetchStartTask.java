@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+
 public final class FetchStartTask implements Runnable {
     public final DownloadTask task;
     public final int blockIndex;
@@ -8,10 +11,10 @@ public final class FetchStartTask implements Runnable {
     @Override
     public final void run() {
         // Calls fetchStart for the captured block and offset on whichever thread runs this task.
-        this.task.listener.fetchStart(this.task, this.blockIndex, this.offset);
+        this.task.getListener().fetchStart(this.task, this.blockIndex, this.offset);
     }
 
-    public FetchStartTask(DownloadManager downloadManager, DownloadTask downloadTask, int blockIndex, long offset) {
+    public FetchStartTask(DownloadListener downloadManager, DownloadTask downloadTask, int blockIndex, long offset) {
         this.task = downloadTask;
         this.blockIndex = blockIndex;
         this.offset = offset;
