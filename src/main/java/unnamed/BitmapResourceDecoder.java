@@ -4,8 +4,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
-import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.UnitBitmapDecoder;
 import com.bumptech.glide.load.Options;
 
 public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
@@ -19,6 +18,6 @@ public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitm
   @Override
   public Resource<Bitmap> decode(Bitmap source, int width, int height, Options options) {
     // The source is wrapped as is. Width, height and options are ignored, so no scaling happens.
-    return BitmapResource.obtain(source, new BitmapPoolAdapter());
+    return new UnitBitmapDecoder().decode(source, width, height, options); // Glide's own, which never recycles the source
   }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.stream.QMediaStoreUriLoader;
 
-import java.io.File;
+import java.io.InputStream;
 
 public abstract class MediaStoreUriLoaderFactory implements ModelLoaderFactory {
 
@@ -25,9 +25,10 @@ public abstract class MediaStoreUriLoaderFactory implements ModelLoaderFactory {
   @NonNull
   @Override
   public final ModelLoader<Uri, Object> build(@NonNull MultiModelLoaderFactory multiFactory) {
-    return new QMediaStoreUriLoader<>(
-        context, multiFactory.build(File.class, dataClass), multiFactory.build(Uri.class, dataClass),
-        dataClass);
+    // Glide's own factories build the loader (its constructor is not public).
+    ModelLoaderFactory<Uri, ?> glideFactory = dataClass == (Class) InputStream.class
+        ? new QMediaStoreUriLoader.InputStreamFactory(context) : new QMediaStoreUriLoader.FileDescriptorFactory(context);
+    return (ModelLoader) glideFactory.build(multiFactory);
   }
 
   @Override
