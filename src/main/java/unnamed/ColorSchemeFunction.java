@@ -23,15 +23,14 @@ public final class ColorSchemeFunction implements Function {
         Object result;
         switch (this.kind) {
             case 0:
-                // input must be a DynamicScheme for kinds 0 and 1 and an Hct otherwise, or the
-                // cast throws.
-                result = DynamicColor.b((TonalPalette) this.target, (DynamicScheme) input);
+                // input must be an Hct for kinds other than 0 and 1, or the cast throws.
+                result = (TonalPalette) this.target; // DynamicColor.fromArgb's palette, whatever the scheme
                 break;
             case 1:
-                result = DynamicColor.a((Hct) this.target, (DynamicScheme) input);
+                result = ((Hct) this.target).getTone(); // and its tone
                 break;
             default:
-                result = TemperatureCache.a((TemperatureCache) this.target, (Hct) input);
+                result = TemperatureCache.rawTemperature((Hct) input); // the temperature the cache sorts by
         }
         return result;
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class MapKeySetView extends AbstractSetView {
-   public final kotlin.collections.a map;
+public final class MapKeySetView extends kotlin.collections.AbstractSet {
+   public final kotlin.collections.AbstractMap map;
 
    /**
     * Size and membership are read live from the backing map, so the view follows later changes to
@@ -21,11 +21,11 @@ public final class MapKeySetView extends AbstractSetView {
 
    @Override
    public final Iterator iterator() {
-      Iterator entryIterator = this.map.a().iterator();
+      Iterator entryIterator = this.map.getEntries().iterator();
       return new KeyIterator(entryIterator);
    }
 
-   public MapKeySetView(kotlin.collections.a map) {
+   public MapKeySetView(kotlin.collections.AbstractMap map) {
       this.map = map;
    }
 }
