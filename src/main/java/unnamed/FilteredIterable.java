@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Iterator;
 
 public final class FilteredIterable implements Iterable {
-    public final com.google.common.base.c predicate;
+    public final com.google.common.base.Predicate predicate;
     public final Iterable unfiltered;
 
-    public FilteredIterable(com.google.common.base.c predicate, Iterable iterable) {
+    public FilteredIterable(com.google.common.base.Predicate predicate, Iterable iterable) {
         this.predicate = predicate;
         this.unfiltered = iterable;
     }
@@ -15,6 +15,6 @@ public final class FilteredIterable implements Iterable {
      * Each call starts a new pass over unfiltered; this class caches nothing.
      */
     public final Iterator iterator() {
-        return new FilteredIteratorImpl(this);
+        return com.google.common.collect.Iterators.filter(unfiltered.iterator(), predicate);
     }
 }
