@@ -10,7 +10,6 @@ import com.cyvonex.app.permissions.model.PermissionRequest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import android.webkit.PermissionRequest;
 
 public final class PermissionRequestManager {
     public static PermissionRequestManager sInstance = null;

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import android.webkit.PermissionRequest;
 
 public final class PermissionRequester {
     /**
