@@ -1,20 +1,23 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieResult;
+
 import java.util.concurrent.Callable;
 
 public final class CallableFactory implements Callable {
 
-    public final LoadSource source;
+    public final LottieComposition source;
 
-    public CallableFactory(LoadSource loadSource) {
+    public CallableFactory(LottieComposition loadSource) {
         this.source = loadSource;
     }
 
     /**
-     * Each call builds a new LoadResult from the same source.
+     * Each call builds a new LottieResult from the same cached composition.
      */
     @Override
     public final Object call() {
-        return new LoadResult(this.source);
+        return new LottieResult(this.source);
     }
 }

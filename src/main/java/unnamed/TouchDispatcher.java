@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.core.view.DragStartHelper;
 
@@ -27,7 +28,11 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 return ((DragStartHelper) this.target).onTouch(view, motionEvent);
             default:
                 SearchView searchView = (SearchView) this.target;
-                return true; // the search view's root takes every touch, so none reaches the views below
+                // A touch on the content hides the keyboard when the window does not resize for it.
+                if (searchView.getSoftInputMode() == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
+                    searchView.clearFocusAndHideKeyboard();
+                }
+                return false;
         }
     }
 }
