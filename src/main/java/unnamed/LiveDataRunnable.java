@@ -12,14 +12,14 @@ public final class LiveDataRunnable implements Runnable {
 
   @Override
   public final void run() {
-    // Only taskType 0 runs a; every other value, including negatives, runs b.
+    // Only taskType 0 refreshes; every other value, including negatives, invalidates.
     switch (taskType) {
       case 0: {
-        ComputableLiveData.a(liveData);
+        liveData.refreshRunnable.run();
         break;
       }
       default: {
-        ComputableLiveData.b(liveData);
+        liveData.invalidationRunnable.run();
         break;
       }
     }
