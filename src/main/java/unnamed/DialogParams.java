@@ -14,4 +14,8 @@ public final class DialogParams {
     public CharSequence rightText;
     public DialogInterface.OnClickListener rightClick;
     public DialogInterface.OnDismissListener dismissListener;
+    /** Routes opened by the left and right buttons of a router alert (/common/vkalert). */
+    public String leftRouter;
+    public String rightRouter;
+    public boolean fromRouter;
 }

@@ -110,4 +110,20 @@ public final class DialogUtils3 {
         }
         return null;
     }
+
+    /**
+     * The router's alert (/common/vkalert): the simple dialog with the params' texts; the right
+     * button opens the right router.
+     */
+    public static Dialog showSimpleDialog(final Context context, final DialogParams params) {
+        SimpleDialogOptions options = new SimpleDialogOptions();
+        options.title = params.title == null ? null : params.title.toString();
+        options.description = params.content == null ? null : params.content.toString();
+        options.leftText = params.leftText == null ? null : params.leftText.toString();
+        options.rightText = params.rightText == null ? null : params.rightText.toString();
+        if (!TextUtils.isEmpty(params.rightRouter)) {
+            options.checkChangeListener = v -> Navigator.navigate(context, params.rightRouter);
+        }
+        return showSimpleDialog(context, options);
+    }
 }

@@ -25,9 +25,9 @@ public final class ToastMessageConsumer implements Consumer<Long> {
         String message = this.message;
         // A null or empty message shows nothing and schedules nothing.
         if (!TextUtils.isEmpty(message)) {
-            CustomToast customToast = new CustomToast();
-            customToast.toast = new Toast(null);
-            View view = LayoutInflater.from(null).inflate(CustomToast.layoutId, null);
+            ToastHolder customToast = new ToastHolder();
+            customToast.toast = new Toast(AppContextHolder.context);
+            View view = LayoutInflater.from(AppContextHolder.context).inflate(ToastHolder.TOAST_LAYOUT, null);
             ((TextView) view.findViewById(R.id.common_toast_msg)).setText(message);
             customToast.toast.setView(view);
             // 17 is Gravity.CENTER
@@ -35,7 +35,7 @@ public final class ToastMessageConsumer implements Consumer<Long> {
             customToast.toast.show();
             // The delay counts from show(), so message 100 reaches the hide handler 2500 ms after
             // the toast appears.
-            customToast.hideHandler.sendEmptyMessageDelayed(100, 2500L);
+            customToast.handler.sendEmptyMessageDelayed(100, 2500L);
         }
     }
 }

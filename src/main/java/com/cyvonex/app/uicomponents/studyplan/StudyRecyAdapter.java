@@ -38,14 +38,14 @@ public class StudyRecyAdapter extends RecyclerView.Adapter {
     // Rows are recycled, so each text and each visibility is set on every bind rather than relying
     // on the inflated defaults. Position and items are not read here.
     viewHolder.timeText.setText(null);
-    viewHolder.iconView.setBackgroundResource(R.drawable.plan_recy_item_report_image_icon);
+    viewHolder.iconImage.setBackgroundResource(R.drawable.plan_recy_item_report_image_icon);
     viewHolder.titleText.setText("\u9636\u6bb5\u6027\u8bca\u65ad\u8003\u8bd5");
-    viewHolder.countdownView.setVisibility(View.VISIBLE);
-    viewHolder.examLabel.setVisibility(View.VISIBLE);
-    viewHolder.completedView.setVisibility(View.GONE);
-    viewHolder.completedLabel.setVisibility(View.GONE);
-    viewHolder.countdownText.setText("\u5012\u8ba1\u65f60\u5929");
-    viewHolder.examText.setText("null \u9636\u6bb5\u6027\u8bca\u65ad\u8003\u8bd5");
+    viewHolder.timeLayout.setVisibility(View.VISIBLE);
+    viewHolder.timeView.setVisibility(View.VISIBLE);
+    viewHolder.scoreLayout.setVisibility(View.GONE);
+    viewHolder.scoreView.setVisibility(View.GONE);
+    viewHolder.timeValueText.setText("\u5012\u8ba1\u65f60\u5929");
+    viewHolder.timeNameText.setText("null \u9636\u6bb5\u6027\u8bca\u65ad\u8003\u8bd5");
   }
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvonex.app.uicomponents.R;
 import com.zxy.tiny.Tiny;
-import com.zxy.tiny.core.CompressEngine$SourceType;
+import com.zxy.tiny.core.CompressEngine;
 import com.zxy.tiny.core.b;
 
 import java.io.File;
@@ -44,7 +44,7 @@ public class PdfPreView extends LinearLayout {
     private int pageWidth;
     private int pageHeight;
     private ParcelFileDescriptor mDescriptor;
-    PdfLoadingListener mPdfLoadingListener;
+    public PdfLoadingListener mPdfLoadingListener;
 
     /**
      * Bound to the main looper so the refresh message sent from a loading thread is handled on the
@@ -128,7 +128,7 @@ public class PdfPreView extends LinearLayout {
                     // 用 Tiny 同步压缩位图后再加入列表
                     b source = Tiny.getInstance().source(mBitmap);
                     Object sourceObject = source.b;
-                    CompressEngine$SourceType sourceType = source.a;
+                    CompressEngine.SourceType sourceType = source.a;
                     com.zxy.tiny.core.a bitmapCompressor = new com.zxy.tiny.core.a();
                     bitmapCompressor.b = sourceObject;
                     bitmapCompressor.a = sourceType;

@@ -8,7 +8,7 @@ import com.cyvonex.libs.hyper.HyperModule;
 import com.cyvonex.libs.hyper.Module;
 import com.cyvonex.libs.hyper.Param;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppContextHolder;
 import unnamed.Navigator;
@@ -20,7 +20,7 @@ import unnamed.ToastUtils;
 public class Ipadcommon extends HyperModule {
     @JSMethod
     public void close(JSCallback callback) {
-        c.b().e(new CloseBean());
+        EventBus.getDefault().post(new CloseBean());
     }
 
     @JSMethod
@@ -30,7 +30,7 @@ public class Ipadcommon extends HyperModule {
 
     @JSMethod
     public void changeDeviceOrientation(@Param("orientation") int orientation, JSCallback callback) {
-        c.b().e(new Orientation(orientation));
+        EventBus.getDefault().post(new Orientation(orientation));
     }
 
     @JSMethod
@@ -40,6 +40,6 @@ public class Ipadcommon extends HyperModule {
 
     @JSMethod
     public void postHeartbeat(@Param("reftest") String reftest) {
-        c.b().e(new Heartbeat(StringUtils.concat("from h5:",reftest)));
+        EventBus.getDefault().post(new Heartbeat(StringUtils.concat("from h5:",reftest)));
     }
 }

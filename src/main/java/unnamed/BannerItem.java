@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One banner of BannerLayout.
+ */
+public class BannerItem {
+}

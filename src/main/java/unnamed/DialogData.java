@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Data of a common dialog with a check box (CommonDialogUtils).
+ */
+public final class DialogData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One row of the study plan list (StudyRecyAdapter).
+ */
+public final class PlanItem {
+}
