@@ -76,7 +76,7 @@ public final class PullToRefreshHeader extends ItemDelegate {
 
         this.animator = ValueAnimator.ofFloat(new float[]{0.0F, 360.0F});
         this.animator.setDuration((long)this.loadingDurationMs);
-        this.animator.addUpdateListener(new ValueAnimatorUpdateListener(this));
+        this.animator.addUpdateListener(new RotationAnimatorListener(this));
         // With RESTART and INFINITE repeat, the spinner loops 0 to 360 degrees every 1000 ms until
         // cancelled. The linear interpolator keeps its speed even.
         this.animator.setRepeatMode(1);
