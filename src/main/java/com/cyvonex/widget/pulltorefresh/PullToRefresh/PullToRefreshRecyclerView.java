@@ -95,6 +95,14 @@ public class PullToRefreshRecyclerView extends RecyclerView {
         mRefreshView.setLayoutParams(params);
     }
 
+    /**
+     * The refresh header, the first row, is laid out at the list's top.
+     */
+    private boolean atTop() {
+        View first = getChildAt(0);
+        return first == null || (getChildAdapterPosition(first) == 0 && first.getTop() >= getPaddingTop());
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (mRefreshView == null || refreshing) {
@@ -109,7 +117,7 @@ public class PullToRefreshRecyclerView extends RecyclerView {
                     downY = e.getY();
                 }
                 int pulled = (int) ((e.getY() - downY) / 2);
-                if (pulled > 0 && !canScrollVertically(-1)) {
+                if (pulled > 0 && atTop()) {
                     boolean wasOver = mRefreshView.getLayoutParams().height >= refreshHeight;
                     setRefreshViewHeight(pulled);
                     if (pulled >= refreshHeight) {
