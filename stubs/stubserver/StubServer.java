@@ -116,6 +116,7 @@ public final class StubServer {
         LogEndpoints.register(this);
         H5Endpoints.register(this);
         VlogEndpoints.register(this);
+        OfflineEndpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -156,6 +157,14 @@ public final class StubServer {
         // A media file goes out as it is; other answers as JSON (a page as HTML).
         byte[] bytes = answer instanceof byte[] ? (byte[]) answer
                 : (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        // A file asked for from a byte on (Range "bytes=N" or "bytes=N-") goes out from there as 206.
+        String range = call.headers.get("range");
+        if (answer instanceof byte[] && status == 200 && range != null && range.matches("bytes=\\d+-?")) {
+            int from = Math.min(Integer.parseInt(range.replaceAll("\\D", "")), bytes.length);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
+            bytes = java.util.Arrays.copyOfRange(bytes, from, bytes.length);
+            status = 206;
+        }
         exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream"
                 : path.endsWith(".html") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

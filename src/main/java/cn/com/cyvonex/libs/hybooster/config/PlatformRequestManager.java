@@ -19,23 +19,22 @@ import java.util.TreeMap;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
-import okhttp3.c;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.Response2;
-import unnamed.HttpUrlBuilder;
-import unnamed.HttpRequest;
-import unnamed.RequestBuilder2;
 
 /**
  * <p>{@link PlatformRequestManager}</p>
  * HandleRequest to platform
  */
 public class PlatformRequestManager {
-    private static final String HOST = "https://mobile.service.example/rest/gw";
+    // The setting stub.server points the platform at this machine.
+    private static final String HOST = System.getProperty("stub.server") != null
+            ? System.getProperty("stub.server") + "rest/gw" : "https://mobile.service.example/rest/gw";
 
     private static final String PLATFORM_URL = "/offline-admin/api/preload/h5/static/source";
     private static final String CONFIG_URL = "/offline-admin/api/preload/h5/static/config";
@@ -60,14 +59,14 @@ public class PlatformRequestManager {
             HyboosterLog.print("请先初始化OkHttpClient");
             return;
         }
-        HttpRequest parse = null;
+        HttpUrl parse = null;
         try {
-            parse = HttpRequest.parse(HOST + PLATFORM_URL);
+            parse = HttpUrl.parse(HOST + PLATFORM_URL);
         } catch (IllegalArgumentException e) {
 
         }
 
-        HttpUrlBuilder httpUrlBuilder = parse.newBuilder();
+        HttpUrl.Builder httpUrlBuilder = parse.newBuilder();
         TreeMap<String, String> treeMap = generalReqestMap(ctx, projectId, rule);
 
         StringBuffer sb = new StringBuffer();
@@ -81,9 +80,9 @@ public class PlatformRequestManager {
         String sign = Utils.md5(sb.toString().substring(0, sb.length() - 1));
         httpUrlBuilder.addQueryParameter("sign", sign);
 
-        RequestBuilder2 requestBuilder = new RequestBuilder2();
-        requestBuilder.url = httpUrlBuilder.build();
-        c.b(client, requestBuilder.build(), false).enqueue(new Callback() {
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(httpUrlBuilder.build());
+        client.newCall(requestBuilder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 String errMsg = "";
@@ -96,12 +95,12 @@ public class PlatformRequestManager {
             }
 
             @Override
-            public void onResponse(Call call, Response2 response) {
+            public void onResponse(Call call, Response response) {
                 if (response != null) {
-                    int code = response.code;
+                    int code = response.code();
                     if (code == 200) {
                         try {
-                            String resp = response.body.string();
+                            String resp = response.body().string();
                             HyboosterLog.print("离线包信息：" + resp);
                             analysisData(resp, callback);
 
@@ -150,17 +149,17 @@ public class PlatformRequestManager {
             HyboosterLog.print("请先初始化OkHttpClient");
             return;
         }
-        HttpRequest parse = null;
+        HttpUrl parse = null;
         try {
-            parse = HttpRequest.parse(HOST + CONFIG_URL);
+            parse = HttpUrl.parse(HOST + CONFIG_URL);
         } catch (IllegalArgumentException e) {
 
         }
-        HttpUrlBuilder httpUrlBuilder = parse.newBuilder();
-        RequestBuilder2 requestBuilder = new RequestBuilder2();
-        requestBuilder.url = httpUrlBuilder.build();
+        HttpUrl.Builder httpUrlBuilder = parse.newBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(httpUrlBuilder.build());
 
-        c.b(client, requestBuilder.build(), false).enqueue(new Callback() {
+        client.newCall(requestBuilder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 String errMsg = "";
@@ -172,12 +171,12 @@ public class PlatformRequestManager {
             }
 
             @Override
-            public void onResponse(Call call, Response2 response) {
+            public void onResponse(Call call, Response response) {
                 if (response != null) {
-                    int code = response.code;
+                    int code = response.code();
                     if (code == 200) {
                         try {
-                            String resp = response.body.string();
+                            String resp = response.body().string();
                             JSONObject jo = new JSONObject(resp);
                             JSONArray ja = jo.getJSONArray("data");
                             if (ja != null) {

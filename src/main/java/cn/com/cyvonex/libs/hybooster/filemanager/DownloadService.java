@@ -25,18 +25,16 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
-import okhttp3.RealCall;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ApmEngine;
-import unnamed.OkHttpClientBuilder;
-import unnamed.Request;
-import unnamed.RequestBuilder2;
-import unnamed.Response2;
-import unnamed.ResponseBody;
 import unnamed.NotificationHelper;
 
 /**
@@ -73,11 +71,11 @@ public final class DownloadService extends BaseFileManagerService {
      */
     public DownloadService(String name) {
         super("hybooster download service：" + name);
-        OkHttpClientBuilder builder = new OkHttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Connect and read timeouts are 10 minutes each.
         builder.connectTimeout(10L, TimeUnit.MINUTES);
         builder.readTimeout(10L, TimeUnit.MINUTES);
-        mClient = new OkHttpClient(builder);
+        mClient = builder.build();
     }
 
     private void cleanFile(File file) {
@@ -112,26 +110,26 @@ public final class DownloadService extends BaseFileManagerService {
             RandomAccessFile randomFile = new RandomAccessFile(file, "rw");
             long length = randomFile.length();
             //request the remaining part starting at the current file length
-            RequestBuilder2 bldr = new RequestBuilder2();
+            Request.Builder bldr = new Request.Builder();
             // The start offset is the current file length. On the first call it is 0; on a retry
             // it is the number of bytes already written.
-            bldr.headers.add("RANGE", "bytes=" + length);
+            bldr.addHeader("RANGE", "bytes=" + length);
             bldr.url(entry.fileUrl);
             Request request = bldr.build();
-            RealCall call = RealCall.newRealCall(mClient, request, false);
-            Response2 response = call.execute();
+            Call call = mClient.newCall(request);
+            Response response = call.execute();
             // Any status other than 206 triggers a second request without a range. Only a 200 on
             // that second request writes data. Either way the method returns true, and the MD5
             // check in handleTask is what rejects an incomplete file.
-            if (response.code != 206/*HTTP_PARTIAL*/) {
+            if (response.code() != 206/*HTTP_PARTIAL*/) {
                 //range not supported, download the whole file again
                 call.cancel();
-                RequestBuilder2 bldr2 = new RequestBuilder2();
+                Request.Builder bldr2 = new Request.Builder();
                 bldr2.url(entry.fileUrl);
                 Request request2 = bldr2.build();
-                Response2 response2 = RealCall.newRealCall(mClient, request2, false).execute();
-                if (response2.code == 200/*HTTP_OK*/) {
-                    ResponseBody body = response2.body;
+                Response response2 = mClient.newCall(request2).execute();
+                if (response2.code() == 200/*HTTP_OK*/) {
+                    ResponseBody body = response2.body();
                     if (body != null) {
                         InputStream inputStream = body.byteStream();
                         byte[] buffer = new byte[2048];
@@ -150,7 +148,7 @@ public final class DownloadService extends BaseFileManagerService {
                     }
                 }
             } else {
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body != null) {
                     InputStream inputStream = body.byteStream();
                     byte[] buffer = new byte[2048];

@@ -1,12 +1,15 @@
 package cn.com.cyvonex.libs.hybooster.webview;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
+import cn.com.cyvonex.libs.hybooster.HyBooster;
+
 /**
- * The WebView that offline packages serve pages to. No offline package is installed yet, so it
- * takes over no request.
+ * The WebView that offline packages serve pages to: a URL that a released package maps is taken
+ * over by {@link HyBoosterWebViewClient}.
  */
 public class HyBoosterWebView extends WebView {
     public HyBoosterWebView(Context context) {
@@ -23,6 +26,6 @@ public class HyBoosterWebView extends WebView {
 
     /** Whether an offline package serves this URL. */
     public boolean resourceInterceptAdjust(WebView view, String url) {
-        return false;
+        return !TextUtils.isEmpty(HyBooster.convertToLocal(url));
     }
 }
