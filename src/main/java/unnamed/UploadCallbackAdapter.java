@@ -2,12 +2,12 @@ package unnamed;
 
 import com.qiniu.android.storage.UploadOptions;
 
-import cyvonex.app.uploadsdk.upload.ThreadSchedule$UploadListener;
+import cyvonex.app.uploadsdk.upload.ThreadSchedule;
 
 /**
  * Forwards upload scheduling events to QiniuUploadKit.
  */
-public final class UploadCallbackAdapter implements ThreadSchedule$UploadListener {
+public final class UploadCallbackAdapter implements ThreadSchedule.UploadListener {
     public final QiniuUploadKit owner;
 
     public UploadCallbackAdapter(QiniuUploadKit owner) {
