@@ -14,6 +14,14 @@ public final class FileUtils {
     private FileUtils() {
     }
 
+    /** Deletes the folder's contents, quietly: what cannot be deleted stays. */
+    public static void clear(File dir) {
+        try {
+            deleteRecursively(dir);
+        } catch (IOException ignored) {
+        }
+    }
+
     /**
      * Deletes only the contents, not the directory itself. An empty directory returns normally.
      * Throws at the first child that fails, and earlier deletions stay done.

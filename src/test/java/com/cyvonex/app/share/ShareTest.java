@@ -1,6 +1,7 @@
 package com.cyvonex.app.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.cyvonex.app.share.controller.Share2QzoneActivity;
 import com.cyvonex.app.share.controller.Share2SinaActivity;
 import com.cyvonex.app.share.controller.Share2WeChatActivity;
 import com.cyvonex.app.share.controller.ShareEntryActivity;
+import com.cyvonex.app.share.controller.douyinapi.DouYinEntryActivity;
 import com.cyvonex.app.share.model.ShareChannel;
 import com.cyvonex.app.share.model.ShareDataBean;
 import com.cyvonex.app.share.model.ShareResult;
@@ -31,6 +33,8 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +60,7 @@ import com.cyvonex.app.share.helper.ToMiniProgramService;
 import unnamed.RouteConfig;
 import unnamed.ShareChannelUtils;
 import unnamed.ShareManager;
+import unnamed.StoragePaths;
 
 /** Sharing from a screen of the app: the chooser, then WeChat; the test plays the WeChat app. */
 @RunWith(RobolectricTestRunner.class)
@@ -298,6 +303,32 @@ public class ShareTest {
         shadowOf(screen).receiveResult(toQQ, Activity.RESULT_OK, new Intent().putExtra("qq_result", 0));
         assertTrue(screen.isFinishing());
         assertEquals(List.of("qqzone SUCCESS"), results);
+    }
+
+    /** Douyin's answer to a video share, as the Douyin app sends it to the app's Douyin entry. */
+    private static DouYinEntryActivity douyinAnswers(int errorCode) {
+        Intent answer = new Intent(TEApp.gApp, DouYinEntryActivity.class)
+                .putExtra("douyin_type", 4).putExtra("douyin_error_code", errorCode).putExtra("douyin_error_msg", "busy");
+        return Robolectric.buildActivity(DouYinEntryActivity.class, answer).setup().get();
+    }
+
+    @Test
+    public void douyinsAnswerToAVideoShareReachesTheCallerAndTheDownloadedVideoGoes() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareDataBean bean = link();
+        bean.setType(ShareType.video);
+        bean.setSourcelinks(new ArrayList<>(List.of(server.url() + "vlog/1.mp4")));
+        ShareManager.getInstance().startShare(caller, bean, (channel, result) -> results.add(channel + " " + result));
+        // The video the share downloaded for Douyin; once Douyin has answered it is deleted.
+        File video = new File(StoragePaths.CYVONEX_DIR, "1.mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[] {1, 2, 3});
+        assertTrue(douyinAnswers(0).isFinishing());
+        assertFalse(video.exists());
+        douyinAnswers(-2);
+        douyinAnswers(-1);
+        assertEquals(List.of("douyin SUCCESS", "douyin CANCEL", "douyin FAILED"), results);
+        assertEquals("busy", ShareManager.getInstance().title);
     }
 
     @Test

@@ -27,16 +27,16 @@ import unnamed.DouYinConfig;
 import unnamed.DouYinTrackInterface;
 import unnamed.EventBuilder2;
 import unnamed.FileUtils;
-import unnamed.ShareConstants;
 import unnamed.ShareInfoProvider;
 import unnamed.ShareManager;
+import unnamed.StoragePaths;
 import unnamed.ToastUtils2;
 
 /**
  * Receives Douyin share responses, reports the outcome through ShareManager and closes itself.
  */
 public class DouYinEntryActivity extends AppCompatActivity implements IApiEventHandler {
-    public static final String DIR_CYVONEX = ShareConstants.DIR_CYVONEX;
+    public static final String DIR_CYVONEX = StoragePaths.CYVONEX_DIR;
 
     public View loadingView;
 
@@ -92,7 +92,7 @@ public class DouYinEntryActivity extends AppCompatActivity implements IApiEventH
                         eventBuilder.put(ShareInfoProvider.getShareParams() != null ? ShareInfoProvider.getShareParams().get("shareTitle") : "", "$title");
                         eventBuilder.put(ShareInfoProvider.getShareParams() != null ? ShareInfoProvider.getShareParams().get("shareUrl") : "", "$url");
                         eventBuilder.put(ShareManager.getInstance().shareData.getTitle(), "content_title");
-                        eventBuilder.build().track(this);
+                        eventBuilder.build().send(this);
                         // On the tracking path no result is notified here; that is left to the
                         // track callback. With no callback registered, nothing is reported at all.
                         if (shareManager.shouldTrack()) {
@@ -108,13 +108,10 @@ public class DouYinEntryActivity extends AppCompatActivity implements IApiEventH
                                 onTrackCallback.onTrackTrigger(this, "sharechannel_douyin", value, url, appkidId, parentId, trackInterface);
                             }
                         } else {
-                            // With the toast turned off, this branch does not notify the douyin
-                            // channel result.
                             if (shareManager.shareData.isShowResultToast()) {
                                 ToastUtils2.show(this, getString(R.string.lib_share_errcode_success));
-                                shareManager.notifyResult(ShareChannel.douyin, ShareResult.SUCCESS);
                             }
-                            shareManager.notifyResult(ShareChannel.sina, ShareResult.SUCCESS);
+                            shareManager.notifyResult(ShareChannel.douyin, ShareResult.SUCCESS);
                             finish();
                         }
                         break;

@@ -1,0 +1,8 @@
+// Stand-in for the Douyin open SDK's image object (not served; renamed into unnamed in the app).
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ImageShareData {
+    public ArrayList<String> imagePaths;
+}

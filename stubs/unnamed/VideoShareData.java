@@ -1,0 +1,8 @@
+// Stand-in for the Douyin open SDK's video object (not served; renamed into unnamed in the app).
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class VideoShareData {
+    public ArrayList<String> videoPaths;
+}
