@@ -15,7 +15,7 @@ public final class Mp3EncoderHandler extends Handler {
 
     public final Mp3EncoderCore encoderCore;
 
-    private Mp3EncoderHandler(Mp3EncoderCore mp3EncoderCore) {
+    Mp3EncoderHandler(Mp3EncoderCore mp3EncoderCore) {
         this.encoderCore = mp3EncoderCore;
     }
 
@@ -91,7 +91,7 @@ public final class Mp3EncoderHandler extends Handler {
                 if (core.state == 0 || core.state == 1) {
                     core.releaseEncoder();
                     core.state = 4;
-                    core.owner.uiHandler.sendEmptyMessage(4);
+                    core.owner.handler.sendEmptyMessage(4);
                     return;
                 }
 
@@ -105,8 +105,8 @@ public final class Mp3EncoderHandler extends Handler {
                     return;
                 }
                 int flush = LameUtil.flush(core.mp3Buffer);
-                Mp3RecordService mp3RecordService = core.owner;
-                mp3RecordService.log(3,
+                Mp3Recorder2 mp3RecordService = core.owner;
+                mp3RecordService.sendEvent(3,
                     2,
                     "Lame flush mp3 ",
                     flush,
@@ -129,7 +129,7 @@ public final class Mp3EncoderHandler extends Handler {
                 // returns before this point.
                 core.releaseEncoder();
                 core.state = 4;
-                mp3RecordService.uiHandler.sendEmptyMessage(4);
+                mp3RecordService.handler.sendEmptyMessage(4);
                 return;
             }
         } else {

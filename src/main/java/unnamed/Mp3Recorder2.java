@@ -28,7 +28,7 @@ public final class Mp3Recorder2 {
     public volatile short[] pcmBuffer;
     public volatile byte[] mp3Buffer;
     public volatile int bufferSize;
-    public RecordFormat format;
+    public RecordFormat config;
     public ExecutorService executor;
     public RecordReadTask readTask;
     public volatile RecordHandler handler;
@@ -54,7 +54,7 @@ public final class Mp3Recorder2 {
         this.readTask = new RecordReadTask(this);
         // The handler is bound to the looper of the thread that builds the recorder.
         this.handler = new RecordHandler(this, Looper.myLooper(), null);
-        this.format = new RecordFormat();
+        this.config = new RecordFormat();
         this.state = 0;
         executor.execute(new NoOpRunnable(this));
     }
@@ -114,7 +114,7 @@ public final class Mp3Recorder2 {
     public final void release() {
         state = 9;
         LameUtil.close();
-        format = null;
+        config = null;
         pcmBuffer = null;
         mp3Buffer = null;
         bufferSize = 0;
@@ -182,7 +182,7 @@ public final class Mp3Recorder2 {
         }
         if (maxDurationMs > 0) {
             // Convert the maximum duration into a byte count of PCM data
-            maxBytes = maxDurationMs * format.getRecordSampleRate() * format.getBytesPerFrame() / 1000L;
+            maxBytes = maxDurationMs * config.getRecordSampleRate() * config.getBytesPerFrame() / 1000L;
         }
         // Set before startRecording. Every failure path below overwrites it with 6.
         state = 4;

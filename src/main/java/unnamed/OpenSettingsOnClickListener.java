@@ -3,7 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.cyvonex.app.lib.hybrid.function.AudioRecord;
-import android.media.AudioRecord;
 
 /**
  * Opens the settings page whichever dialog button is pressed. The button index is ignored.

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.cyvonex.app.lib.hybrid.function.AudioRecord;
-import android.media.AudioRecord;
 
 /**
  * Dialog click listener that performs no action.

@@ -18,7 +18,7 @@ public final class RecorderPreparedListener implements RecordPreparedListener {
         if (recorder.mStopedByUser) {
             recorder.prepareToReleaseAudioRecordManager();
         } else {
-            recorder.mAudioRecordManager.startRecording();
+            recorder.mAudioRecordManager.start();
             recorder.notifyStarted();
         }
     }

@@ -348,7 +348,7 @@ public class AudioRecord extends HyperModule {
             if (recorder.state != 1 && recorder.state != 3
                     && (recorder.state == 0 || recorder.state == 2)) {
                 recorder.state = 1;
-                recorder.recordedDuration = 0L;
+                recorder.bytesRecorded = 0L;
                 int bytesPerFrame = recorder.config.getBytesPerFrame();
                 int minBufferSize = android.media.AudioRecord.getMinBufferSize(recorder.config.getRecordSampleRate(),
                         recorder.config.getChannelConfig(), recorder.config.getPcmFormat());

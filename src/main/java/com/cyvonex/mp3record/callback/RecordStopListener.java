@@ -1,0 +1,5 @@
+package com.cyvonex.mp3record.callback;
+
+public interface RecordStopListener {
+    void onRecordStopped();
+}
