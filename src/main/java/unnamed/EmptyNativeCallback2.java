@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Ignores the host argument and every invocation.
  */
 public final class EmptyNativeCallback2 implements NativeCallback {
-    public EmptyNativeCallback2(WebViewHost webViewHost) {
+    public EmptyNativeCallback2(VideoMediaBridge webViewHost) {
     }
 
     @Override // com.cyvonex.libs.hyper.webview.NativeCallback

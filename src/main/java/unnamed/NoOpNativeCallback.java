@@ -8,7 +8,7 @@ public final class NoOpNativeCallback implements NativeCallback {
   /**
    * The host is not stored. Every invocation is accepted and ignored.
    */
-  public NoOpNativeCallback(NativeCallbackHost host) {}
+  public NoOpNativeCallback(VideoMediaBridge host) {}
 
   @Override
   public final void onInvoking(JSONObject params) {}

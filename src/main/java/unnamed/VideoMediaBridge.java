@@ -22,11 +22,11 @@ import org.json.JSONObject;
  */
 public final class VideoMediaBridge extends EmptyClassCallback {
 
-    public IVideoInter videoInter = null;
-    public String statusText = "";
+    public IVideoInter view = null;
+    public String stateMsg = "";
 
     public Context context = null;
-    public IClassControl classControl = new AudioController();
+    public IClassControl player = new AudioController();
 
     /**
      * 播放视频jsbridge
@@ -35,35 +35,35 @@ public final class VideoMediaBridge extends EmptyClassCallback {
      * @param context
      */
     public VideoMediaBridge(IVideoInter iVideoInter, Context context) {
-        this.videoInter = iVideoInter;
+        this.view = iVideoInter;
         this.context = context;
     }
 
     @Override
     public final void updateVideoStatus(int status) {
-        // Codes -1 and 1 to 6 set a label. Any other code keeps the previous statusText but is
+        // Codes -1 and 1 to 6 set a label. Any other code keeps the previous stateMsg but is
         // still forwarded.
         switch (status) {
             case -1:
-                statusText = "原生播放器-未知状态";
+                stateMsg = "原生播放器-未知状态";
                 break;
             case 1:
-                statusText = "原生播放器-视频View初始化完成";
+                stateMsg = "原生播放器-视频View初始化完成";
                 break;
             case 2:
-                statusText = "原生播放器-视频开始缓冲";
+                stateMsg = "原生播放器-视频开始缓冲";
                 break;
             case 3:
-                statusText = "原生播放器-视频播放中";
+                stateMsg = "原生播放器-视频播放中";
                 break;
             case 4:
-                statusText = "原生播放器-播放暂停了";
+                stateMsg = "原生播放器-播放暂停了";
                 break;
             case 5:
-                statusText = "原生播放器-播放完成";
+                stateMsg = "原生播放器-播放完成";
                 break;
             case 6:
-                statusText = "原生播放器-播放出错";
+                stateMsg = "原生播放器-播放出错";
                 break;
 
             default:
@@ -74,12 +74,12 @@ public final class VideoMediaBridge extends EmptyClassCallback {
         try {
             // status is an int, so the built text is always valid JSON such as {"status":3}.
             JSONObject status_data = new JSONObject("{\"status\":" + status + "}");
-            videoInter.getHyperView().invokeJsMethod("video", "updateVideoStatus", status_data, new EmptyNativeCallback2(this));
+            view.getHyperView().invokeJsMethod("video", "updateVideoStatus", status_data, new EmptyNativeCallback2(this));
         } catch (JSONException ignored) {
         }
 
         Map param = new HashMap();
-        param.put("state_msg", statusText);
+        param.put("state_msg", stateMsg);
 
     }
 
@@ -97,7 +97,7 @@ public final class VideoMediaBridge extends EmptyClassCallback {
             status_data.put("duration", totalTime / 1000);
             // String.valueOf turns a null url into the text "null", so the key is always present.
             status_data.put("url", String.valueOf(url));
-            videoInter.getHyperView().invokeJsMethod("video", "updateMediaTime", status_data, new NoOpNativeCallback(this));
+            view.getHyperView().invokeJsMethod("video", "updateMediaTime", status_data, new NoOpNativeCallback(this));
         } catch (JSONException ignored) {
         }
 
@@ -106,7 +106,7 @@ public final class VideoMediaBridge extends EmptyClassCallback {
     @Override
     public final void canControl(IClassControl iClassControl) {
         // Replaces the default AudioController with the caller's control.
-        this.classControl = iClassControl;
+        this.player = iClassControl;
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class VideoMediaBridge extends EmptyClassCallback {
         try {
 
             VideoInfo info = new VideoInfo(dpToPx(width), dpToPx(height));
-            videoInter.getHyperView()
+            view.getHyperView()
                     .invokeJsMethod("video", "videoInfo", new JSONObject(JSON.toJSONString(info)), new VideoInfoCallback(this));
         } catch (JSONException ignored) {
         }
@@ -136,7 +136,7 @@ public final class VideoMediaBridge extends EmptyClassCallback {
             object.put("type", "audio");
             // A null url removes the "url" key instead of sending "null".
             object.put("url", url);
-            videoInter.getHyperView().invokeJsMethod("audio", "updateAudioStatus", object, new AudioStatusCallback(this));
+            view.getHyperView().invokeJsMethod("audio", "updateAudioStatus", object, new AudioStatusCallback(this));
             Map param = new HashMap();
             param.put("state_msg", "status:" + status);
         } catch (JSONException ignored) {
@@ -150,7 +150,7 @@ public final class VideoMediaBridge extends EmptyClassCallback {
             JSONObject status_data = new JSONObject();
             status_data.put("status", status);
             status_data.put("url", String.valueOf(url));
-            videoInter.getHyperView()
+            view.getHyperView()
                     .invokeJsMethod("video", "updateMediaStatus", status_data, new MediaStatusCallback(this));
             Map param = new HashMap();
             param.put("state_msg", "status:" + status + "  url:" + url);
@@ -164,7 +164,7 @@ public final class VideoMediaBridge extends EmptyClassCallback {
         try {
             JSONObject status_data = new JSONObject();
             status_data.put("url", String.valueOf(url));
-            videoInter.getHyperView().invokeJsMethod("video", "mediaReady", status_data, new MediaReadyCallback(this));
+            view.getHyperView().invokeJsMethod("video", "mediaReady", status_data, new MediaReadyCallback(this));
 
             Map param = new HashMap();
             param.put("state_msg", "  url:" + url);
@@ -181,7 +181,7 @@ public final class VideoMediaBridge extends EmptyClassCallback {
             // The unquoted video is read by Android's lenient JSON parser as the string "video".
             // time 1500 is sent as 1.5.
             JSONObject status_data = new JSONObject("{\"time\":" + audioTime / 1000 + ",\"type\":" + "video}");
-            videoInter.getHyperView().invokeJsMethod("video", "updateTime", status_data, new EmptyNativeCallback(this));
+            view.getHyperView().invokeJsMethod("video", "updateTime", status_data, new EmptyNativeCallback(this));
         } catch (JSONException ignored) {
         }
 

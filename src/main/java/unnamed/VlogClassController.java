@@ -6,24 +6,24 @@ import com.cyvonex.app.media.h5media.protocol.IClassControl;
 import com.cyvonex.app.media.vlogmedia.inter.IVlogViewInter;
 
 public final class VlogClassController extends EmptyClassCallback {
-    public IClassControl classControl;
-    public IVlogViewInter vlogView;
+    public IClassControl player;
+    public IVlogViewInter view;
 
     public VlogClassController(IVlogViewInter vlogView, Context context) {
-        this.vlogView = null;
+        this.view = null;
         // AudioController is the default until canControl supplies another.
-        this.classControl = new AudioController();
-        this.vlogView = vlogView;
+        this.player = new AudioController();
+        this.view = vlogView;
     }
 
     @Override
     public final void canControl(IClassControl classControl) {
-        this.classControl = classControl;
+        this.player = classControl;
     }
 
     @Override
     public final void vlogComplete() {
         // Completion is reported to the page as the "vlog"/"complete" JS method.
-        this.vlogView.getHyperView().invokeJsMethod("vlog", "complete", null, new VlogCompleteCallback(this));
+        this.view.getHyperView().invokeJsMethod("vlog", "complete", null, new VlogCompleteCallback(this));
     }
 }

@@ -15,14 +15,14 @@ public final class VlogReviewBridge extends EmptyClassCallback {
     /**
      * Used until canControl replaces it.
      */
-    public IClassControl classControl = new AudioController();
+    public IClassControl player = new AudioController();
 
     public VlogReviewBridge(IVlogViewInter vlogViewInter, Context context) {
         this.view = vlogViewInter;
     }
 
     public void canControl(IClassControl classControl) {
-        this.classControl = classControl;
+        this.player = classControl;
     }
 
     public void vlogReviewComplete(VlogReviewComplete vlogReviewComplete) {

@@ -237,14 +237,14 @@ public class CommWebActivityPresenter implements LifecycleObserver {
             }
             AudioParams params = (AudioParams) entity;
             int type = params.type;
-            ArrayList players = audioPresenter.players;
+            ArrayList players = audioPresenter.items;
             // Each play creates a new player whose tag comes from an increasing index, e.g.
             // multi_tag0, then multi_tag1, so overlapping sounds get distinct tags.
             if(type == AudioParams.TYPE_PLAY){
                 EmptyPlayer player = new EmptyPlayer(audioPresenter.context);
-                player.setPlayTag("multi_tag" + audioPresenter.playerIndex);
+                player.setPlayTag("multi_tag" + audioPresenter.count);
                 player.startPlayWithLastType(params.url);
-                audioPresenter.playerIndex++;
+                audioPresenter.count++;
                 player.setVideoAllCallBack(new VideoCompletionListener(audioPresenter, player));
                 players.add(player);
             }else if(type == AudioParams.TYPE_CANCEL_ALL){

@@ -343,6 +343,11 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         return mLooping;
     }
 
+    /** Sets the speed and applies it to the playing media at once. */
+    public void setSpeedPlaying(float speed, boolean soundTouch) {
+        setSpeed(speed, soundTouch);
+    }
+
     public void setSpeed(float speed, boolean soundTouch) {
         mSpeed = speed;
         mSoundTouch = soundTouch;
