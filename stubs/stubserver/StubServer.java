@@ -116,6 +116,7 @@ public final class StubServer {
         LogEndpoints.register(this);
         H5Endpoints.register(this);
         VlogEndpoints.register(this);
+        IscpEndpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

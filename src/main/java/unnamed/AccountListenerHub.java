@@ -21,8 +21,8 @@ public abstract class AccountListenerHub {
     public final ArrayList<SignUpResultListener> signUpListeners = new ArrayList<>();
 
     public final ArrayList extraListeners = new ArrayList<>();
-    public final ArrayList additionalListeners = new ArrayList<>();
-    public final ArrayList otherListeners = new ArrayList<>();
+    public final ArrayList myInfoGotListeners = new ArrayList<>();
+    public final ArrayList studentInfoListeners = new ArrayList<>();
 
     public AccountListenerHub() {
         new ArrayList<>();

@@ -35,7 +35,7 @@ public final class CdnUploadCallback implements IscpCallback {
     public final void onFail() {
         String apiKey = MediaConstants.apiKey;
         String endString = "report fail";
-        Logger3.log(endString, engine.sessionId);
+        TrackLogger.logIscpStatus(endString, engine.sessionId);
         // Upload failure ends in an error notification only; no report is delivered on this path.
         engine.notifyError(-1000, "upload to cdn fail");
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyvonex.iscp.engine.internal.StructData;
+import com.cyvonex.iscp.engine.internal.StructData$DataStatus;
 
 import org.json.JSONObject;
 
@@ -10,8 +10,8 @@ import org.json.JSONObject;
 public final class DataPacket {
     public final byte[] data;
     public final JSONObject json;
-    public final StructData.DataStatus status;
-    public DataPacket(StructData.DataStatus status , byte[] data, JSONObject json){
+    public final StructData$DataStatus status;
+    public DataPacket(StructData$DataStatus status , byte[] data, JSONObject json){
         this.status = status;
         this.data = data;
         this.json = json;

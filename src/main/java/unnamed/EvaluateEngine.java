@@ -121,7 +121,7 @@ public final class EvaluateEngine {
                 }
                 return;
             }
-            TrackLogger.logIscpStatus("start is called and local time is " + TimeFormatter.currentTime(), "");
+            TrackLogger.logIscpStatus("start is called and local time is " + TimeUtils.currentTime(), "");
             // Set before subscribing, so a second start during startup is rejected.
             this.state = 1;
             this.callback = evaluateCallback;
@@ -130,7 +130,7 @@ public final class EvaluateEngine {
             // Messages are grouped by MessageGroupSelector and observed on the Android main
             // thread.
             engine.start(param, uploadCallback).groupBy(new MessageGroupSelector(this))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageGroupSubscriber(this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerEventObserver(this));
         }
     }
 }

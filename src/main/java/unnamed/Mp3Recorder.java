@@ -12,23 +12,25 @@ import java.util.Arrays;
 
 public final class Mp3Recorder {
     public final boolean useMp3;
-    public final boolean debug;
+    public final boolean willFeedAudio;
 
     public Recorder$RecorderListener listener;
 
     public AudioRecord audioRecord;
 
-    public volatile boolean isRecording;
+    public volatile boolean recording;
     public int frameSize = 1600;
+    public int bufferSize;
+    public int maxReadCount;
 
     public int bufferedCount = 0;
     public final String name;
-    public String logTag = "";
+    public String logSessionId = "";
 
     public Mp3Recorder(String name, boolean useMp3, boolean debug) {
         this.name = name;
         this.useMp3 = useMp3;
-        this.debug = debug;
+        this.willFeedAudio = debug;
     }
 
     public final ArrayList pendingSamples = new ArrayList();
@@ -80,7 +82,7 @@ public final class Mp3Recorder {
                 int encodedSize = Encoder.encode(discounterData, discounterData, discounterData.length, encoded);
                 if (encodedSize < 0) {
                     TrackLogger.logIscpError(StringHelper.concat(encodedSize, "encode error encodedSize ", " org data size ")
-                            .append(data.length).toString(), logTag);
+                            .append(data.length).toString(), logSessionId);
                     String s = MediaConstants.apiKey;
                 }
                 buffer = Arrays.copyOf(encoded, encodedSize);
@@ -124,7 +126,7 @@ public final class Mp3Recorder {
             }
             listener.onRecorderData(new byte[0]);
             TrackLogger.logIscpStatus(" read data length is zero"
-                    , logTag);
+                    , logSessionId);
         }
     }
 
@@ -133,11 +135,11 @@ public final class Mp3Recorder {
      * release succeed; an exception is logged and not rethrown.
      */
     public final synchronized void stop() {
-        isRecording = false;
+        recording = false;
 
         if (null != audioRecord) {
             TrackLogger.logIscpStatus("stop is called and local time is " + TimeUtils.currentTime(),
-                    logTag);
+                    logSessionId);
             String s = MediaConstants.apiKey;
             try {
                 audioRecord.stop();
@@ -145,7 +147,7 @@ public final class Mp3Recorder {
                 audioRecord = null;
             } catch (Exception e) {
                 TrackLogger.logIscpStatus("release recorder exception: " + e.getMessage(),
-                        logTag);
+                        logSessionId);
             }
         }
     }

@@ -82,11 +82,11 @@ public final class PlayerEventObserver implements Observer {
             case 0:
                 // Events of group 0 are throttled to at most one every 200 ms.
                 go.onBackpressureDrop().sample(200L, TimeUnit.MILLISECONDS)
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new SampledEventObserver(playerState));
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new EventMessageObserver(playerState));
                 break;
             default:
                 // Every key other than 0 is delivered unthrottled.
-                go.observeOn(AndroidSchedulers.mainThread()).subscribe(new EventObserver(playerState));
+                go.observeOn(AndroidSchedulers.mainThread()).subscribe(new EventMessageObserver(playerState));
                 break;
         }
     }

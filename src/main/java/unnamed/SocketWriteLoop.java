@@ -28,12 +28,12 @@ public final class SocketWriteLoop implements Runnable {
             while (true) {
                 // Waits up to pingIntervalMs for the next packet. Null means nothing arrived in
                 // that time.
-                DataPacket packet = (DataPacket) this.worker.session.queue.poll(MediaConstants.pingIntervalMs, TimeUnit.MILLISECONDS);
+                DataPacket packet = (DataPacket) this.worker.session.packetQueue.poll(MediaConstants.pingIntervalMs, TimeUnit.MILLISECONDS);
                 SocketSession session = this.worker.session;
                 if (packet == null) {
                     session.handleReadTimeout();
-                    Logger3.logIscpStatus("read null from queue", "");
-                    SocketWorker$SocketWorkerCallback callback = session.callback;
+                    TrackLogger.logIscpStatus("read null from queue", "");
+                    SocketWorker$SocketWorkerCallback callback = session.workerCallback;
                     if (callback != null) {
                         // -1004 reports the timeout. The loop then ends and the socket is closed
                         // below.
@@ -59,34 +59,34 @@ public final class SocketWriteLoop implements Runnable {
                     String key = "voice packageIndex " + session.packageIndex;
                     String time = session.dateFormat.format(new Date());
                     String size = String.valueOf(data.length);
-                    session.packageLog.put(key, "data size: " + size + " ,time : " + time);
+                    session.receivedPackages.put(key, "data size: " + size + " ,time : " + time);
                     SocketSession.markSent(session, false);
                     // The index advances after logging, so each voice packet is logged under its
                     // own index.
                     session.packageIndex = session.packageIndex + 1;
                 } else if (status == StructData$DataStatus.last) {
                     SocketSession.markSent(session, true);
-                    Logger3.logIscpStatus("last package send and size is " + data.length, session.sessionId);
+                    TrackLogger.logIscpStatus("last package send and size is " + data.length, session.logSessionId);
                     SocketSession.sendVoice(session, data, true);
                 } else if (status == StructData$DataStatus.clear) {
                     // Puts a clear packet back so the queue still holds one after this loop stops.
                     // The callback is dropped so no further errors are reported.
-                    session.queue.offer(new DataPacket(StructData$DataStatus.clear, null, null));
-                    session.callback = null;
+                    session.packetQueue.offer(new DataPacket(StructData$DataStatus.clear, null, null));
+                    session.workerCallback = null;
                     session.handler.removeMessages(1002);
-                    Logger3.logIscpStatus("read finish from queue", session.sessionId);
+                    TrackLogger.logIscpStatus("read finish from queue", session.logSessionId);
                     break;
                 }
             }
             SocketSession session = this.worker.session;
-            com.neovisionaries.ws.client.g webSocket = session.webSocket;
+            com.neovisionaries.ws.client.WebSocket webSocket = session.webSocket;
             if (webSocket != null) {
-                SocketFrame frame = new SocketFrame();
-                frame.fin = true;
+                com.neovisionaries.ws.client.WebSocketFrame frame = new com.neovisionaries.ws.client.WebSocketFrame();
+                frame.setFin(true);
                 // Opcode 8 is the WebSocket close frame. The field is nulled afterwards so the
                 // close is sent only once.
-                frame.opcode = 8;
-                webSocket.e(frame);
+                frame.setOpcode(8);
+                webSocket.sendFrame(frame);
                 session.webSocket = null;
             }
         } catch (InterruptedException e10) {

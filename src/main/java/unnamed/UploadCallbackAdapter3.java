@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cyvonex.iscp.engine.internal.IscpEngineImpl;
+import com.cyvonex.iscp.engine.internal.PlatformEngine;
 import com.cyvonex.iscp.engine.report.callback.IscpCallback;
 import com.cyvonex.libraryeva.listener.UploadCallback;
 
@@ -10,18 +10,18 @@ import com.cyvonex.libraryeva.listener.UploadCallback;
  */
 public final class UploadCallbackAdapter3 implements IscpCallback {
 
-    public final IscpEngineImpl engine;
+    public final PlatformEngine engine;
 
     public final UploadCallback uploadCallback;
 
-    public UploadCallbackAdapter3(IscpEngineImpl engine, UploadCallback uploadCallback) {
+    public UploadCallbackAdapter3(PlatformEngine engine, UploadCallback uploadCallback) {
         this.engine = engine;
         this.uploadCallback = uploadCallback;
     }
 
     public final void onFail() {
 
-        IscpEngineImpl engine = this.engine;
+        PlatformEngine engine = this.engine;
 
         UploadCallback uploadCallback = this.uploadCallback;
 
@@ -39,7 +39,7 @@ public final class UploadCallbackAdapter3 implements IscpCallback {
         // The success payload must be a String, or this cast throws ClassCastException.
         String result = (String)obj;
 
-        IscpEngineImpl engine = this.engine;
+        PlatformEngine engine = this.engine;
 
         UploadCallback uploadCallback = this.uploadCallback;
 

@@ -16,6 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import cyvonex.app.uploadsdk.enums.SupportFactory;
+import okhttp3.MediaType;
 
 public final class UploadTokenFetcher {
     /**
@@ -55,7 +56,7 @@ public final class UploadTokenFetcher {
         request.setRequestToken(requestToken);
         IscpSchedulerEnum schedulerEnum = IscpSchedulerEnum.NEW;
         Gson gson = new Gson();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.toJson(request));
+        BaseRequestBody body = BaseRequestBody.create(MediaType.parse("application/json"), gson.toJson(request));
         SchedulerHelper.applySchedulers(apiClient.service.getToken(body), schedulerEnum).subscribe(new UploadTokenObserver(bucket, callback, request, uploadSdk, arrayList, apiClient));
     }
 }

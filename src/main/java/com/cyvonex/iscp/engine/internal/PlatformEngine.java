@@ -5,7 +5,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
-import com.neovisionaries.ws.client.g;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketFactory;
 import com.cyvonex.iscp.mp3.Encoder;
 import com.cyvonex.libraryeva.EvaluateService;
 import com.cyvonex.libraryeva.listener.UploadCallback;
@@ -24,7 +25,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.UploadTokenFetcher;
-import unnamed.ListenerRegistry;
 import unnamed.StringUtils;
 import unnamed.AudioConfig;
 import unnamed.SocketReadTask;
@@ -37,7 +37,6 @@ import unnamed.SocketSession;
 import unnamed.MediaConstants;
 import unnamed.DelayedResultTask;
 import unnamed.RecorderEventListener;
-import unnamed.WebSocketFactory;
 import unnamed.IscpMessageHandler;
 import unnamed.DataPacket;
 import unnamed.TimeUtils;
@@ -51,7 +50,7 @@ public final class PlatformEngine {
    public String sessionId;
    public final IscpMessageHandler engineHandler;
    public final Handler mainHandler;
-   public ISCPEngine.ENGINE_STATE state;
+   public ISCPEngine$ENGINE_STATE state;
    public ISCPService.EvaluateCallback callback;
    public String audioPath;
    public EvaluateParam evaluateParam;
@@ -59,12 +58,12 @@ public final class PlatformEngine {
    // callback from media
    public final RecorderEventListener recorderListener;
 
-   public PlatformEngine(SocketWorkerCallbackImpl unused) {
+   public PlatformEngine(EngineSocketCallback unused) {
       this();
    }
 
    private PlatformEngine() {
-      state = ISCPEngine.ENGINE_STATE.IDLE;
+      state = ISCPEngine$ENGINE_STATE.IDLE;
       recorderListener = new RecorderEventListener(this);
       HandlerThread workerThread = new HandlerThread("platform engine thread");
       workerThread.start();
@@ -163,7 +162,7 @@ public final class PlatformEngine {
       if (evaluateParam.isConstantType() && !last) {
          if (stopRecording) {
             recorder.stop();
-            Recorder.RecorderListener listener = recorder.listener;
+            Recorder$RecorderListener listener = recorder.listener;
             if (listener != null) {
                listener.onRecorderData(new byte[0]);
             }
@@ -186,7 +185,7 @@ public final class PlatformEngine {
       if (worker != null) {
          // A clear packet is queued, and the worker's callback is dropped so further socket events
          // no longer reach this engine.
-         worker.packetQueue.offer(new DataPacket(StructData.DataStatus.clear, null, null));
+         worker.packetQueue.offer(new DataPacket(StructData$DataStatus.clear, null, null));
          worker.workerCallback = null;
       }
 
@@ -215,7 +214,7 @@ public final class PlatformEngine {
       TrackLogger.logIscpStatus("reset is called while state is " + this.state, this.sessionId);
       // stop recorder
       recorder.stop();
-      state = ISCPEngine.ENGINE_STATE.IDLE;
+      state = ISCPEngine$ENGINE_STATE.IDLE;
       // disconnect to server
       socketWorker.disconnect();
    }
@@ -234,7 +233,7 @@ public final class PlatformEngine {
          callback = null;
          TrackLogger.logIscpError("errCode = " + errCode + " message = " + message, sessionId);
       }
-      state = ISCPEngine.ENGINE_STATE.IDLE;
+      state = ISCPEngine$ENGINE_STATE.IDLE;
    }
 
    /**
@@ -248,7 +247,7 @@ public final class PlatformEngine {
          TrackLogger.logIscpError("success while callback is null", sessionId);
       }
       if (finished) {
-         state = ISCPEngine.ENGINE_STATE.IDLE;
+         state = ISCPEngine$ENGINE_STATE.IDLE;
       }
    }
 
@@ -257,7 +256,7 @@ public final class PlatformEngine {
     * left untouched.
     */
    public final void start2(EvaluateParam evaluateParam, ScoreCallback callback, UploadCallback cb) {
-      if (state != ISCPEngine.ENGINE_STATE.IDLE) {
+      if (state != ISCPEngine$ENGINE_STATE.IDLE) {
          callback.onError(-1002, "could not start engine");
          TrackLogger.logIscpError("errCode = -1002 message = could not start engine", sessionId);
          TrackLogger.logIscpStatus("start called while state is:" + state, "");
@@ -267,7 +266,7 @@ public final class PlatformEngine {
       this.callback = callback;
       this.uploadCallback = cb;
       // Leaving IDLE here makes any overlapping start2 call fail the check above.
-      state = ISCPEngine.ENGINE_STATE.INIT;
+      state = ISCPEngine$ENGINE_STATE.INIT;
 
       // stop last task if possible
       engineHandler.removeMessages(1001);
@@ -321,7 +320,7 @@ public final class PlatformEngine {
          e.printStackTrace();
       }
       // Queued before the socket exists so the init packet is the first one sent.
-      socketWorker.packetQueue.offer(new DataPacket(StructData.DataStatus.init, null, initJson));
+      socketWorker.packetQueue.offer(new DataPacket(StructData$DataStatus.init, null, initJson));
 
       // setup record file
       boolean wav = !this.evaluateParam.isUseMp3();
@@ -344,7 +343,7 @@ public final class PlatformEngine {
          recordMilliTimeout = this.evaluateParam.getMaxRecordTime();
       }
       recorder.listener = recorderListener;
-      recorder.maxReadCount = (int) (16L * recordMilliTimeout / recorder.bufferSize);
+      recorder.maxReadCount = (int) (16L * recordMilliTimeout / recorder.frameSize);
       recorder.bufferSize = recorder.useMp3 ? 6144 : 4800;
       recorder.logSessionId = sessionId;
       boolean recorderStarted = true;
@@ -367,7 +366,7 @@ public final class PlatformEngine {
       }
       if (recorderStarted) {
          TrackLogger.logIscpStatus(StringUtils.concat(recordMilliTimeout, "recorder_start recordTimeout="), recorder.logSessionId);
-         state = ISCPEngine.ENGINE_STATE.RECORDING;
+         state = ISCPEngine$ENGINE_STATE.RECORDING;
          if (this.callback != null) {
             this.callback.onRecordStart();
          }
@@ -376,16 +375,16 @@ public final class PlatformEngine {
       // connect to the scoring server
       SocketSession worker = socketWorker;
       // Set before connecting so a failed socket creation can report -1003 through it.
-      worker.workerCallback = new SocketWorkerCallbackImpl(this);
-      g webSocket;
+      worker.workerCallback = new EngineSocketCallback(this);
+      WebSocket webSocket;
       try {
          WebSocketFactory factory = new WebSocketFactory();
-         factory.verifyHostname = true;
-         String url = MediaConstants.serverUrl + worker.urlPath;
-         webSocket = worker.webSocket = factory.createSocket(MediaConstants.socketConfig, url);
+         factory.setVerifyHostname(true);
+         String url = MediaConstants.wssUrl + worker.urlPath;
+         webSocket = worker.webSocket = factory.createSocket(url, MediaConstants.socketConfig);
       } catch (IOException e) {
          TrackLogger.logIscpError("IOException:" + e.getMessage(), worker.logSessionId);
-         SocketWorker.SocketWorkerCallback workerCallback = worker.workerCallback;
+         SocketWorker$SocketWorkerCallback workerCallback = worker.workerCallback;
          if (workerCallback != null) {
             workerCallback.onError(-1003, e.getMessage());
          }
@@ -394,18 +393,13 @@ public final class PlatformEngine {
       }
       // set the TLS server name on the underlying socket
       try {
-         ((SSLSocket) webSocket.a.a).getClass().getMethod("setHostname", String.class)
-               .invoke(worker.webSocket.a.a, "socket.eval.example");
+         ((SSLSocket) webSocket.getSocket()).getClass().getMethod("setHostname", String.class)
+               .invoke(worker.webSocket.getSocket(), "socket.eval.example");
       } catch (Exception e) {
       }
       SocketListener socketListener = worker.socketListener;
-      ListenerRegistry registry = worker.webSocket.d;
       if (socketListener != null) {
-         synchronized (registry.listeners) {
-            registry.listeners.add(socketListener);
-            // Marks the listener list as changed while still holding its lock.
-            registry.listenersChanged = true;
-         }
+         worker.webSocket.addListener(socketListener);
       }
       new Thread(new SocketReadTask(worker)).start();
    }
@@ -421,13 +415,13 @@ public final class PlatformEngine {
       // remove vad maxtime message
       engineHandler.removeMessages(1003);
 
-      if (state == ISCPEngine.ENGINE_STATE.RECORDING) {
-         state = ISCPEngine.ENGINE_STATE.WAITING;
+      if (state == ISCPEngine$ENGINE_STATE.RECORDING) {
+         state = ISCPEngine$ENGINE_STATE.WAITING;
          recorder.stop();
       }
       // forced stop
       if (fromUser) {
-         state = ISCPEngine.ENGINE_STATE.IDLE;
+         state = ISCPEngine$ENGINE_STATE.IDLE;
       }
    }
 }

@@ -12,6 +12,7 @@ import com.taobao.weex.bridge.JSCallback;
 import com.cyvonex.app.lib.speechevaluation.EvaluationApplicationProxy;
 import com.cyvonex.app.lib.speechevaluation.model.HybridResult;
 import com.cyvonex.libraryeva.chivox.model.ChivoxResult;
+import com.cyvonex.libraryeva.core.engin.EvaluateEngin;
 import com.cyvonex.libraryeva.listener.EvaluateCallback;
 import com.cyvonex.libraryeva.model.EvResult;
 import com.cyvonex.libraryeva.model.EvaluateParam;
@@ -31,7 +32,6 @@ import org.json.JSONObject;
 
 import unnamed.Analytics;
 import unnamed.EvaluateEngine;
-import unnamed.Evaluator;
 import unnamed.EventBuilder2;
 import unnamed.PermissionRequester;
 import unnamed.SpeechEvalTrigger;
@@ -90,7 +90,7 @@ public class Speecheva extends HyperModule {
                     if (context != null) {
                         EventBuilder2 builder = new EventBuilder2("parent_app_speechEvalutor_trigger");
                         builder.put(method, "content");
-                        builder.build().track(context);
+                        builder.build().send(context);
                     }
                 }
                 hyperWebView.invokeJsMethod(moduleName, method, params, callback);
@@ -111,7 +111,7 @@ public class Speecheva extends HyperModule {
         }
 
         EvaluateEngine engine = EvaluateEngine.getInstance();
-        Evaluator evaluator = engine.evaluator;
+        EvaluateEngin evaluator = engine.engine;
         if (evaluator != null) {
             engine.state = 0;
             evaluator.reset();
@@ -154,7 +154,7 @@ public class Speecheva extends HyperModule {
             manager.initialized = true;
             manager.init();
         }
-        Evaluator evaluator = EvaluateEngine.getInstance().evaluator;
+        EvaluateEngin evaluator = EvaluateEngine.getInstance().engine;
         if (evaluator != null) {
             evaluator.stop();
         }

@@ -1,7 +1,7 @@
 package com.cyvonex.vipenglish.commonbus.upload.httpserve.httpframe;
 
-import com.cyvonex.vipenglish.commonbus.upload.httpserve.httpframe.model.Response;
-import com.cyvonex.vipenglish.commonbus.upload.httpserve.httpframe.model.TokenResponse;
+import com.cyvonex.iscp.httpserve.httpframe.model.Response;
+import com.cyvonex.iscp.httpserve.httpframe.model.TokenResponse;
 
 import java.util.Map;
 

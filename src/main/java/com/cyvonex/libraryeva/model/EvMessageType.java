@@ -1,0 +1,8 @@
+package com.cyvonex.libraryeva.model;
+
+public enum EvMessageType {
+    started,
+    stoped,
+    result,
+    volume
+}

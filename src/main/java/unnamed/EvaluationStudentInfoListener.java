@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.cyvonex.app.lib.speechevaluation.EvaluationApplicationProxy;
+
+/**
+ * When the children's information arrives the evaluation sessions carry the user's (and current child's) id.
+ */
+public final class EvaluationStudentInfoListener implements Runnable {
+    public final EvaluationApplicationProxy proxy;
+
+    public EvaluationStudentInfoListener(EvaluationApplicationProxy proxy) {
+        this.proxy = proxy;
+    }
+
+    @Override
+    public void run() {
+        EvaluationSignUpListener.useAccount();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class IscpLog {
+    public static final String TAG = "ISCP";
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LogTag {
+    public static final String TAG = "ISCP";
+}

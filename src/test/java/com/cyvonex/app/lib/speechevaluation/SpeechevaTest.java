@@ -1,0 +1,187 @@
+package com.cyvonex.app.lib.speechevaluation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cyvonex.app.home.fragment.VlogFeedTest;
+import com.cyvonex.app.lib.hybrid.HostWhitelistGuard;
+import com.cyvonex.app.lib.hybrid.controller.BaseWebViewActivity;
+import com.cyvonex.app.talkenglish.TEApp;
+import com.cyvonex.libs.hyper.HyperEngine;
+import com.cyvonex.libs.hyper.webview.HyperWebView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowWebView;
+
+import stubserver.StubServer;
+import unnamed.EvaluateEngine;
+import unnamed.MediaConstants;
+
+/** A page's speech evaluation (speecheva) from the app's start, scored by the stub ISCP server. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeechevaTest {
+    private HyperWebView view;
+    /** What the page heard: each speecheva event's script, in order. */
+    private final List<String> heard = new ArrayList<>();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StubServer.start();
+    }
+
+    @Before
+    public void page() throws Exception {
+        EvaluateEngine.instance = null;
+        TEApp.gApp.init();
+        // The scoring socket comes from the ISCP server's channel route.
+        VlogFeedTest.runUntil(() -> MediaConstants.wssUrl.endsWith("/iscp/ws"));
+        HostWhitelistGuard guard = new HostWhitelistGuard();
+        guard.onConfigComming("[\"^127\\\\.0\\\\.0\\\\.1$\"]");
+        HyperEngine.guard = guard;
+        Intent page = new Intent(TEApp.gApp, BaseWebViewActivity.class).putExtra("url", System.getProperty("stub.server") + "h5/index.html");
+        view = Robolectric.buildActivity(BaseWebViewActivity.class, page).setup().get().webView.getWebView();
+    }
+
+    /** A 440 Hz tone, as fast as it is read, or paced as a microphone gives it. */
+    private static void microphone(boolean paced) {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            long samples;
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, samples++) {
+                    data[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * 440 * samples / 16000.0));
+                }
+                if (paced) {
+                    try {
+                        Thread.sleep(size / 16);
+                    } catch (InterruptedException e) {
+                        return 0;
+                    }
+                }
+                return size;
+            }
+        });
+    }
+
+    private void call(String url) {
+        ShadowWebView web = shadowOf(view);
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, url));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void start(String params) throws Exception {
+        call("vkappbridge://speecheva/start?reftest=" + URLEncoder.encode(params, "UTF-8") + "&type=1#s");
+    }
+
+    /** Runs the main looper a task at a time until the page has heard the event; returns its script. */
+    private String until(String event) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long deadline = System.currentTimeMillis() + 20000; System.currentTimeMillis() < deadline; ) {
+            for (String script : heard) {
+                if (script.contains("\\\"method\\\":\\\"" + event + "\\\"")) {
+                    return script;
+                }
+            }
+            if (looper.isIdle()) {
+                // Time passes without running anything: each task then runs on its own below.
+                Thread.sleep(2);
+                ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+            } else {
+                looper.runOneTask();
+            }
+            String script = shadowOf(view).getLastEvaluatedJavascript();
+            if (script != null && script.contains("speecheva") && (heard.isEmpty() || !heard.get(heard.size() - 1).equals(script))) {
+                heard.add(script);
+            }
+        }
+        throw new AssertionError("no " + event + " in " + heard);
+    }
+
+    private static JsonObject iscp() throws Exception {
+        return StubServer.start().state.getAsJsonObject("iscp");
+    }
+
+    @Test
+    public void aStartAndStopFromThePageIsScoredByTheServer() throws Exception {
+        shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        microphone(true);
+        start("{\"text\":\"good morning\"}");
+        until("did_start");
+        Thread.sleep(800);
+        call("vkappbridge://speecheva/stop#t");
+        until("did_stop");
+        String result = until("result");
+        // Both words were spoken loud enough; the server kept the recording and gives its URL.
+        assertTrue(result, result.contains("good+morning") && result.contains("\\\"rec\\\":\\\"good morning\\\"")
+                && result.contains("audio?id="));
+        assertTrue(result, result.matches(".*\\\\\"score\\\\\":(6|7|8|9|10)\\d.*"));
+    }
+
+    @Test
+    public void aStartWithoutTheMicrophoneGivesTheErrorEvent() throws Exception {
+        shadowOf(TEApp.gApp).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        start("{\"text\":\"hello\"}");
+        AlertDialog explain = (AlertDialog) ShadowDialog.getLatestDialog();
+        explain.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        String error = until("error");
+        assertTrue(error, error.contains("\\\"errorcode\\\":10002"));
+    }
+
+    @Test
+    public void theRecordingStopsAtSixtySeconds() throws Exception {
+        shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        microphone(false);
+        start("{\"text\":\"a long story\"}");
+        until("did_stop");
+        String result = until("result");
+        assertTrue(result, result.contains("\\\"recordDuration\\\":60000"));
+    }
+
+    @Test
+    public void anMp3RecordingIsUploadedWithAnIscpTokenAndARefusedTokenIsReported() throws Exception {
+        shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        microphone(true);
+        start("{\"text\":\"thank you\",\"audioFormat\":1}");
+        until("did_start");
+        Thread.sleep(500);
+        call("vkappbridge://speecheva/stop#t");
+        String result = until("result");
+        assertTrue(result, result.contains("storage?key="));
+        assertEquals(1, iscp().getAsJsonObject("uploads").size());
+
+        // The session ends after its result; then the server refuses this app a token.
+        shadowOf(Looper.getMainLooper()).idle();
+        heard.clear();
+        iscp().add("uploadApps", new JsonArray());
+        start("{\"text\":\"thank you\",\"audioFormat\":1}");
+        until("did_start");
+        call("vkappbridge://speecheva/stop#t");
+        String error = until("error");
+        assertTrue(error, error.contains("\\\"errorcode\\\":10005") && error.contains("upload to cdn fail"));
+        assertEquals("upload", iscp().getAsJsonArray("abnormal").get(0).getAsJsonObject().get("type").getAsString());
+    }
+}
