@@ -1,7 +1,7 @@
 package cyvonex.app.uploadsdk.enums;
 
 /**
- * The clouds the upload SDK can put files to, by the name the ISCP server knows them under.
+ * The cloud stores the upload SDK can put files into, by the name the token service knows them by.
  */
 public enum SupportFactory {
     OSS("oss"),
