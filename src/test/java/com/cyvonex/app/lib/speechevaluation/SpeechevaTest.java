@@ -40,11 +40,14 @@ import stubserver.StubServer;
 import unnamed.EvaluateEngine;
 import unnamed.MediaConstants;
 
-/** A page's speech evaluation (speecheva) from the app's start, scored by the stub ISCP server. */
+/**
+ * A page's speech evaluation (speecheva) from the app's start, scored by the stub ISCP server; and
+ * its MP3 recording (audioRecord).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechevaTest {
     private HyperWebView view;
-    /** What the page heard: each speecheva event's script, in order. */
+    /** What the page heard: each event's script, in order. */
     private final List<String> heard = new ArrayList<>();
 
     @BeforeClass
@@ -99,10 +102,14 @@ public class SpeechevaTest {
 
     /** Runs the main looper a task at a time until the page has heard the event; returns its script. */
     private String until(String event) throws Exception {
+        return untilHeard("\\\"method\\\":\\\"" + event + "\\\"");
+    }
+
+    private String untilHeard(String part) throws Exception {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (long deadline = System.currentTimeMillis() + 20000; System.currentTimeMillis() < deadline; ) {
             for (String script : heard) {
-                if (script.contains("\\\"method\\\":\\\"" + event + "\\\"")) {
+                if (script.contains(part)) {
                     return script;
                 }
             }
@@ -114,11 +121,11 @@ public class SpeechevaTest {
                 looper.runOneTask();
             }
             String script = shadowOf(view).getLastEvaluatedJavascript();
-            if (script != null && script.contains("speecheva") && (heard.isEmpty() || !heard.get(heard.size() - 1).equals(script))) {
+            if (script != null && !script.contains("pageshow") && (heard.isEmpty() || !heard.get(heard.size() - 1).equals(script))) {
                 heard.add(script);
             }
         }
-        throw new AssertionError("no " + event + " in " + heard);
+        throw new AssertionError("no " + part + " in " + heard);
     }
 
     private static JsonObject iscp() throws Exception {
@@ -183,5 +190,44 @@ public class SpeechevaTest {
         String error = until("error");
         assertTrue(error, error.contains("\\\"errorcode\\\":10005") && error.contains("upload to cdn fail"));
         assertEquals("upload", iscp().getAsJsonArray("abnormal").get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    /** The data of an event as the page gets it. */
+    private static org.json.JSONObject data(String script) throws Exception {
+        String quoted = script.substring(script.indexOf("('") + 2, script.lastIndexOf("')"));
+        return new org.json.JSONObject((String) new org.json.JSONTokener("\"" + quoted + "\"").nextValue()).getJSONObject("data");
+    }
+
+    private String status(int status) throws Exception {
+        return untilHeard("\\\"status\\\":" + status);
+    }
+
+    @Test
+    public void theAudioRecordModuleRecordsMp3UntilThePageStops() throws Exception {
+        HyperEngine.registerModule(com.cyvonex.app.lib.hybrid.function.AudioRecord.class);
+        shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        microphone(true);
+        call("vkappbridge://audioRecord/start?needAudio=true&maxDuration=10#r");
+        status(101);
+        Thread.sleep(500);
+        call("vkappbridge://audioRecord/stop#p");
+        status(102);
+        String result = status(103);
+        byte[] mp3 = android.util.Base64.decode(data(result).getString("result"), android.util.Base64.DEFAULT);
+        // MPEG audio frames, about 32 kbit/s of a half-second recording
+        assertEquals(0xFF, mp3[0] & 0xFF);
+        assertTrue(mp3.length + " bytes", mp3.length > 1000 && mp3.length < 6000);
+    }
+
+    @Test
+    public void theAudioRecordModuleStopsAtFiveMinutes() throws Exception {
+        HyperEngine.registerModule(com.cyvonex.app.lib.hybrid.function.AudioRecord.class);
+        shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        microphone(false);
+        call("vkappbridge://audioRecord/start?needAudio=false&maxDuration=0#r");
+        String result = status(103);
+        long size = new java.io.File(data(result).getString("path")).length();
+        // 300 s at 32 kbit/s
+        assertTrue(size + " bytes", size > 1150000 && size < 1250000);
     }
 }
