@@ -2,7 +2,7 @@
  * Part of the stand-in backend (StubServer): the short-video feed's endpoints (VlogMediaService):
  * pages of the vlog list with each vlog's lock as the child has it, the unlock of a course with the
  * child's coffee beans (enough beans unlock it and are spent, too few unlock nothing), the view
- * report, and the vlogs' media files (video and SRT subtitles) from the data folder. From the
+ * report, the follow-read rounds, and the vlogs' media files (video and SRT subtitles) from the data folder. From the
  * "vlog" data of seed.json; answers in the adult backend's envelope {"code", "success", "msg", "data"}.
  */
 package stubserver;
@@ -81,6 +81,19 @@ final class VlogEndpoints {
             JsonObject body = call.json.getAsJsonObject("body");
             list(vlog, "views", body.get("studentId").getAsString()).add(body.get("vlogId"));
             return envelope(null, 200, "ok");
+        });
+        // The follow-read rounds asked for (roundIds, comma-separated), their video on this server.
+        server.route(BASE + "lightCourse/getRoundInfo", call -> {
+            java.util.List<String> ids = java.util.Arrays.asList(call.param("roundIds").split(","));
+            JsonArray rounds = new JsonArray();
+            for (JsonElement item : vlog.getAsJsonArray("rounds")) {
+                if (ids.contains(item.getAsJsonObject().get("id").getAsString())) {
+                    JsonObject round = item.getAsJsonObject().deepCopy();
+                    round.addProperty("videoUrl", server.url() + round.get("videoUrl").getAsString());
+                    rounds.add(round);
+                }
+            }
+            return envelope(rounds, 200, "ok");
         });
         // The media files that the vlogs name, read when asked for: from the folder that the
         // setting stub.media names, else from media/ beside this file.

@@ -10,6 +10,11 @@ import org.json.JSONObject;
  */
 public final class AnalyticsTracker {
 
+    /** A step of the vlog player, written to the device log. */
+    public static void log(String message) {
+        android.util.Log.d("AnalyticsTracker", message);
+    }
+
     /**
      * Each method tracks the event even if a put fails; properties added before the failure are
      * still sent.

@@ -9,5 +9,8 @@ public final class AppContextHolder {
 
     public static Context context;
 
+    /** Whether the app runs as a debug build: the speech evaluation's debug flag. */
+    public static boolean appConfig;
+
     private AppContextHolder() {}
 }

@@ -22,4 +22,14 @@ public final class AppVersionUtil {
             return 0;
         }
     }
+
+    /** The app's version name, read from the application context. */
+    public static String getAppVersionName() {
+        return getAppVersion(AppContextHolder.appContext);
+    }
+
+    /** The app's version code, read from the application context. */
+    public static int getAppVersionCode() {
+        return getVersionCode(AppContextHolder.appContext);
+    }
 }

@@ -12,8 +12,9 @@ import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableList;
 import com.huawei.agconnect.common.api.HaBridge;
 import com.huawei.agconnect.common.api.HaSyncCallBack;
@@ -49,7 +50,7 @@ import com.google.android.exoplayer2.video.VideoSize;
  * One class serving several callback interfaces. The type value picks the branch, and target and
  * payload are cast to whatever that branch expects, so a mismatch throws ClassCastException.
  */
-public final class DispatchingCallback implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, OnCompleteListener, ObservableOnSubscribe, BaseVKPlayer.SeekOverListener, VlogRoleListAdapter.OnItemClickListener {
+public final class DispatchingCallback implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, OnCompleteListener, ObservableOnSubscribe, BaseVKPlayer.SeekOverListener, VlogRoleListAdapter.OnItemClickListener {
     public final int type;
     public final Object target;
     public final Object payload;
@@ -60,7 +61,6 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
         this.payload = payload;
     }
 
-    @Override
     public List create(int rendererIndex, TrackGroup group,
                                int[] support) {
         // Type 11 builds video track infos limited by the viewport. Every other type builds
@@ -69,7 +69,7 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
             case 11: {
                 // payload holds one support value per renderer, indexed by rendererIndex.
                 int rendererSupport = ((int[]) payload)[rendererIndex];
-                TrackParameters params = (TrackParameters) target;
+                DefaultTrackSelector.Parameters params = (DefaultTrackSelector.Parameters) target;
                 // Integer.MAX_VALUE means no viewport limit. It stays that way when the viewport
                 // is unset or no format has a positive width and height.
                 int maxVideoPixelsToRetainForViewport = Integer.MAX_VALUE;
@@ -77,7 +77,7 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
                 int viewportHeight;
                 if (viewportWidth != Integer.MAX_VALUE && (viewportHeight = params.viewportHeight) != Integer.MAX_VALUE) {
                     for (int i = 0; i < group.length; i++) {
-                        Format format = group.formats[i];
+                        Format format = group.getFormat(i);
                         int width = format.width;
                         if (width > 0) {
                             int height = format.height;
@@ -117,7 +117,7 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
 
                 ImmutableList.Builder<VideoTrackInfo> selectedTrackIndicesBuilder = ImmutableList.builder();
                 for (int i = 0; i < group.length; i++) {
-                    int formatPixels = group.formats[i].getPixelCount();
+                    int formatPixels = group.getFormat(i).getPixelCount();
 
                     // With no limit every format qualifies. Otherwise formats of unknown size (-1)
                     // fail, and the rest pass only up to the limit.
@@ -134,7 +134,7 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
                 ImmutableList.Builder<TrackCandidate> candidates = ImmutableList.builder();
                 for (int i = 0; i < group.length; i++) {
                     int trackScore = support[i];
-                    TrackParameters parameters = (TrackParameters) target;
+                    DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) target;
                     String selectedAudioLanguage = (String) payload;
                     candidates.add(
                             new TrackCandidate(
@@ -146,10 +146,10 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
     }
 
     @Override
-    public void invoke(Object o, SparseBooleanArrayWrapper sparseBooleanArrayWrapper) {
+    public void invoke(Object o, FlagSet sparseBooleanArrayWrapper) {
         AnalyticsListener analyticsListener = ((AnalyticsListener) o);
         // Pairs the flag set with the event times held by target before handing both to onEvents.
-        IndexedSparseState events = new IndexedSparseState(sparseBooleanArrayWrapper, ((ClockHolder) target).eventTimes);
+        AnalyticsListener.Events events = new AnalyticsListener.Events(sparseBooleanArrayWrapper, ((ClockHolder) target).eventTimes);
         Player player = (Player) payload;
         analyticsListener.onEvents(player, events);
     }
@@ -170,67 +170,67 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
     @Override
     public void invoke(Object o) {
         AnalyticsListener analyticsListener;
-        PlaybackSnapshot playbackSnapshot;
+        AnalyticsListener.EventTime playbackSnapshot;
         // Each type forwards its payload to one AnalyticsListener callback, with target as the
         // event snapshot. Types not listed, including 2, fall to the video size branch.
         switch (type) {
             case 0:
                 analyticsListener = ((AnalyticsListener) o);
-                playbackSnapshot = (PlaybackSnapshot) target;
+                playbackSnapshot = (AnalyticsListener.EventTime) target;
                 AudioAttributes audioAttributes = (AudioAttributes) payload;
                 analyticsListener.onAudioAttributesChanged(playbackSnapshot, audioAttributes);
                 break;
             case 1:
                 analyticsListener = ((AnalyticsListener) o);
-                playbackSnapshot = (PlaybackSnapshot) target;
+                playbackSnapshot = (AnalyticsListener.EventTime) target;
                 PlaybackParameters playbackParameters = (PlaybackParameters) payload;
                 analyticsListener.onPlaybackParametersChanged(playbackSnapshot, playbackParameters);
                 break;
             case 3:
                 analyticsListener = ((AnalyticsListener) o);
-                playbackSnapshot = (PlaybackSnapshot) target;
+                playbackSnapshot = (AnalyticsListener.EventTime) target;
                 CueGroup cueGroup = (CueGroup) payload;
                 analyticsListener.onCues(playbackSnapshot, cueGroup);
                 break;
             case 4:
                 analyticsListener = ((AnalyticsListener) o);
-                playbackSnapshot = (PlaybackSnapshot) target;
+                playbackSnapshot = (AnalyticsListener.EventTime) target;
                 Player.Commands commands = (Player.Commands) payload;
                 analyticsListener.onAvailableCommandsChanged(playbackSnapshot, commands);
                 break;
             case 5:
                 analyticsListener = ((AnalyticsListener) o);
-                playbackSnapshot = (PlaybackSnapshot) target;
+                playbackSnapshot = (AnalyticsListener.EventTime) target;
                 TrackSelectionParameters trackSelectionParameters = (TrackSelectionParameters) payload;
                 analyticsListener.onTrackSelectionParametersChanged(playbackSnapshot, trackSelectionParameters);
                 break;
             case 6:
                 analyticsListener = ((AnalyticsListener) o);
-                playbackSnapshot = (PlaybackSnapshot) target;
+                playbackSnapshot = (AnalyticsListener.EventTime) target;
                 List cues = (List) payload;
                 analyticsListener.onCues(playbackSnapshot, cues);
                 break;
             case 7:
                 analyticsListener = ((AnalyticsListener) o);
-                playbackSnapshot = (PlaybackSnapshot) target;
+                playbackSnapshot = (AnalyticsListener.EventTime) target;
                 Tracks trackGroups = (Tracks) payload;
                 analyticsListener.onTracksChanged(playbackSnapshot, trackGroups);
                 break;
             case 8:
                 analyticsListener = ((AnalyticsListener) o);
-                playbackSnapshot = (PlaybackSnapshot) target;
+                playbackSnapshot = (AnalyticsListener.EventTime) target;
                 DeviceInfo deviceInfo = (DeviceInfo) payload;
                 analyticsListener.onDeviceInfoChanged(playbackSnapshot, deviceInfo);
                 break;
             case 9:
                 analyticsListener = ((AnalyticsListener) o);
-                playbackSnapshot = (PlaybackSnapshot) target;
+                playbackSnapshot = (AnalyticsListener.EventTime) target;
                 Metadata metadata = (Metadata) payload;
                 analyticsListener.onMetadata(playbackSnapshot, metadata);
                 break;
             default:
                 analyticsListener = ((AnalyticsListener) o);
-                playbackSnapshot = (PlaybackSnapshot) target;
+                playbackSnapshot = (AnalyticsListener.EventTime) target;
                 VideoSize videoSize = (VideoSize) payload;
                 analyticsListener.onVideoSizeChanged(playbackSnapshot, videoSize);
                 // Both forms are called, so listeners overriding either one are notified.
@@ -294,12 +294,12 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
     }
 
     @Override
-    public void subscribe(ObservableEmitter observableEmitter) {
+    public void subscribe(ObservableEmitter observableEmitter) throws Exception {
         // Type 15 loads a thumbnail frame. Any other type parses payload as an SRT file path and
         // emits the subtitle list.
         switch (this.type) {
             case 15:
-                IjkVlogPlayer.loadThumbFrame((IjkVlogPlayer) target, (String) payload, observableEmitter);
+                ((IjkVlogPlayer) target).loadThumbFrame((String) payload, observableEmitter);
                 break;
             default:
                 SubtitleManager subtitleManager = ((SubtitleManager) target);
@@ -320,7 +320,7 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
                     try{
                         String str;
                         while ((str = bufferedReader.readLine()) != null) {
-                            SubtitleItem subtitle = new SubtitleItem();
+                            SubtitleModel subtitle = new SubtitleModel();
                             // Only lines exactly in timing form, e.g. "00:01:02,500 -->
                             // 00:01:05,000", start a cue. Index and blank lines are skipped.
                             if (Pattern.matches("\\d\\d:\\d\\d:\\d\\d,\\d\\d\\d --> \\d\\d:\\d\\d:\\d\\d,\\d\\d\\d", str)) {
@@ -331,8 +331,8 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
                                 // The next two lines are always taken as text. A one-line cue
                                 // takes its blank separator as secondary text, and end of file
                                 // gives null.
-                                subtitle.primaryText = bufferedReader.readLine();
-                                subtitle.secondaryText = bufferedReader.readLine();
+                                subtitle.textEn = bufferedReader.readLine();
+                                subtitle.textCn = bufferedReader.readLine();
                                 subtitleManager.subtitles.size();
                                 subtitleManager.subtitles.add(subtitle);
                             }

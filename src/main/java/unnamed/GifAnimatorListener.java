@@ -29,9 +29,9 @@ public final class GifAnimatorListener implements Animator.AnimatorListener {
         // If the GIF cannot be loaded, the error is swallowed and the star image and its
         // visibility stay as they were.
         try {
-            GifDrawable gifDrawable = new GifDrawable(vlogAnimView.context.getResources(), R.drawable.vlog_anim_star);
-            vlogAnimView.starImage.setImageDrawable(gifDrawable);
-            vlogAnimView.starImage.setVisibility(View.VISIBLE);
+            GifDrawable gifDrawable = new GifDrawable(vlogAnimView.activity.getResources(), R.drawable.vlog_anim_star);
+            vlogAnimView.secondGifView.setImageDrawable(gifDrawable);
+            vlogAnimView.secondGifView.setVisibility(View.VISIBLE);
         } catch (IOException ignore) {
         }
     }

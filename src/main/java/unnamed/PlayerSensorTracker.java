@@ -8,6 +8,8 @@ public class PlayerSensorTracker {
 
     public static String EmptyPlayerName = "EmptyPlayer";
     public static String ReplayVideoControlName = "ReplayVideoControl";
+    /** The controller now reporting (EmptyPlayer or ReplayVideoControl). */
+    public static String currentTag;
 
     /**
      * Reports only in landscape; player names other than the two known ones send nothing.

@@ -5,7 +5,7 @@ import com.cyvonex.app.share.controller.ShareEntryActivity;
 import com.cyvonex.app.share.model.ShareChannel;
 
 /** Listener that dispatches to the handler selected by {@code type}. */
-public final class RenderViewListener2 implements ShareChannelAdapter.ChannelClickListener {
+public final class RenderViewListener2 implements ShareChannelAdapter.ChannelClickListener, com.cyvonex.app.media.media.callback.RenderViewListener {
     public final Object target;
     public final int type;
 
@@ -18,6 +18,14 @@ public final class RenderViewListener2 implements ShareChannelAdapter.ChannelCli
      * 27: a channel picked in the share chooser is stored on the share data, which the child
      * screens read, and opened.
      */
+    /** 15: the HD video's size, told to the page (video.videoInfo). */
+    @Override
+    public void onGetSize(int videoWidth, int videoHeight) {
+        if (type == 15) {
+            ((VideoPlayerController) target).callback.videoInfo(videoWidth, videoHeight);
+        }
+    }
+
     @Override
     public void click(ShareChannel shareChannel) {
         switch (type) {

@@ -18,8 +18,8 @@ public final class SeekOverEvent implements BaseVKPlayer.SeekOverListener, Liste
     public final Object first;
     public final Object second;
 
-    public SeekOverEvent(PlaybackSnapshot playbackSnapshot, com.google.android.exoplayer2.v oldPosition,
-            com.google.android.exoplayer2.v newPosition, int positionDiscontinuityReason) {
+    public SeekOverEvent(AnalyticsListener.EventTime playbackSnapshot, com.google.android.exoplayer2.Player.PositionInfo oldPosition,
+            com.google.android.exoplayer2.Player.PositionInfo newPosition, int positionDiscontinuityReason) {
         this.owner = playbackSnapshot;
         this.code = positionDiscontinuityReason;
         this.first = oldPosition;
@@ -36,12 +36,12 @@ public final class SeekOverEvent implements BaseVKPlayer.SeekOverListener, Liste
     @Override
     public void invoke(Object obj) {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        PlaybackSnapshot playbackSnapshot = (PlaybackSnapshot) this.owner;
+        AnalyticsListener.EventTime playbackSnapshot = (AnalyticsListener.EventTime) this.owner;
         int reason = this.code;
         // Both onPositionDiscontinuity overloads are called, the reason-only one first.
         analyticsListener.onPositionDiscontinuity(playbackSnapshot, reason);
-        analyticsListener.onPositionDiscontinuity(playbackSnapshot, (com.google.android.exoplayer2.v) this.first,
-                (com.google.android.exoplayer2.v) this.second, reason);
+        analyticsListener.onPositionDiscontinuity(playbackSnapshot, (com.google.android.exoplayer2.Player.PositionInfo) this.first,
+                (com.google.android.exoplayer2.Player.PositionInfo) this.second, reason);
     }
 
     @Override

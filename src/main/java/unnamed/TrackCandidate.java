@@ -2,7 +2,11 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.common.collect.ComparisonChain;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
 
 /**
  * Scores one track against the parameters; in compareTo the better candidate compares greater.
@@ -23,15 +27,15 @@ public final class TrackCandidate extends TrackBase implements Comparable<TrackC
           int rendererIndex,
           TrackGroup trackGroup,
           int trackIndex,
-          TrackParameters parameters,
+          DefaultTrackSelector.Parameters parameters,
           int formatSupport,
           @Nullable String selectedAudioLanguage) {
         super(rendererIndex, trackGroup, trackIndex);
         isWithinRendererCapabilities =
-            com.google.android.exoplayer2.trackselection.b.k(formatSupport, false);
+            TrackSelectorAccess.isSupported(formatSupport, false);
         // Flags listed in ignoredSelectionFlags are cleared before bit 1 (default) and bit 2
         // (forced) are read.
-        int maskedRoleFlags = format.d & ~parameters.ignoredSelectionFlags;
+        int maskedRoleFlags = format.selectionFlags & ~parameters.ignoredTextSelectionFlags;
         isDefault = (maskedRoleFlags & 1) != 0;
         isForced = (maskedRoleFlags & 2) != 0;
 
@@ -39,17 +43,17 @@ public final class TrackCandidate extends TrackBase implements Comparable<TrackC
         int bestLabelMatchIndex = Integer.MAX_VALUE;
         int bestLabelMatchScore = 0;
         // With no preferred languages, one empty entry is scored so the loop still runs once.
-        ImmutableList<String> preferredLanguages = parameters.preferredLanguages.isEmpty()
+        ImmutableList<String> preferredLanguages = parameters.preferredTextLanguages.isEmpty()
             ? ImmutableList.of("")
-            : parameters.preferredLanguages;
+            : parameters.preferredTextLanguages;
         // The first positive match wins, not the highest score. With no match, the index stays
         // Integer.MAX_VALUE and the score stays 0, ranking below any match.
         for (int i = 0; i < preferredLanguages.size(); i++) {
           int score =
-              (com.google.android.exoplayer2.trackselection.b.j(
+              (TrackSelectorAccess.getFormatLanguageScore(
                   format,
                   preferredLanguages.get(i),
-                  parameters.allowUndeterminedLanguage));
+                  parameters.selectUndeterminedTextLanguage));
           if (score > 0) {
             bestLabelMatchIndex = i;
             bestLabelMatchScore = score;
@@ -58,20 +62,20 @@ public final class TrackCandidate extends TrackBase implements Comparable<TrackC
         }
         languageIndex = bestLabelMatchIndex;
         labelMatchScore = bestLabelMatchScore;
-        roleScore = com.google.android.exoplayer2.trackselection.b.h(format.e, parameters.preferredRoleFlags);
-        hasAccessibilityRole = (format.e & 0x440) != 0;
+        roleScore = TrackSelectorAccess.getRoleFlagMatchScore(format.roleFlags, parameters.preferredTextRoleFlags);
+        hasAccessibilityRole = (format.roleFlags & 0x440) != 0;
 
-        boolean unknownLanguage = (com.google.android.exoplayer2.trackselection.b.m(selectedAudioLanguage)) == null;
-        int mimeScore = com.google.android.exoplayer2.trackselection.b.j(format, selectedAudioLanguage, unknownLanguage);
+        boolean unknownLanguage = (TrackSelectorAccess.normalizeUndeterminedLanguageToNull(selectedAudioLanguage)) == null;
+        int mimeScore = TrackSelectorAccess.getFormatLanguageScore(format, selectedAudioLanguage, unknownLanguage);
         // Compute selection value.
         boolean selectableWithPreferredLanguage =
             bestLabelMatchScore > 0
-                || (parameters.preferredLanguages.isEmpty() && roleScore > 0)
+                || (parameters.preferredTextLanguages.isEmpty() && roleScore > 0)
                 || isDefault
                 || (isForced && mimeScore > 0);
         // Always 0 or 1; getType returns it.
         isSelectable =
-            (com.google.android.exoplayer2.trackselection.b.k(formatSupport, parameters.exceedCapabilities)
+            (TrackSelectorAccess.isSupported(formatSupport, parameters.exceedRendererCapabilitiesIfNecessary)
                 && selectableWithPreferredLanguage) ? 1 : 0;
         this.mimeScore = mimeScore;
       }
@@ -93,18 +97,18 @@ public final class TrackCandidate extends TrackBase implements Comparable<TrackC
       public int compareTo(TrackCandidate other) {
         // Natural order on Boolean puts true above false. So with no label match forced tracks
         // rank higher; after a match unforced tracks rank higher.
-        OrderingChain chain = OrderingChain.ACTIVE
+        ComparisonChain chain = ComparisonChain.start()
             .compareFalseFirst(isWithinRendererCapabilities, other.isWithinRendererCapabilities)
             // A lower languageIndex ranks higher.
-            .compare(languageIndex, other.languageIndex, com.google.common.collect.n4.natural().reverse())
+            .compare(languageIndex, other.languageIndex, Ordering.natural().reverse())
             .compare(labelMatchScore, other.labelMatchScore)
             .compare(roleScore, other.roleScore)
             .compareFalseFirst(isDefault, other.isDefault)
             // The order of isForced flips once a preferred language matched.
             .compare(isForced, other.isForced,
                 labelMatchScore == 0
-                    ? com.google.common.collect.n4.natural()
-                    : com.google.common.collect.n4.natural().reverse())
+                    ? Ordering.natural()
+                    : Ordering.natural().reverse())
             .compare(mimeScore, other.mimeScore);
         // hasAccessibilityRole only counts when roleScore is 0.
         if (roleScore == 0) {

@@ -60,7 +60,7 @@ public final class VlogController extends AudioController {
         // becomes null.
         rootView.removeAllViews();
         if (context instanceof Activity) {
-            ImmersiveModeHelper.update((Activity) context, true);
+            ImmersiveModeHelper.setImmersive((Activity) context, true);
         }
     }
 
@@ -113,7 +113,7 @@ public final class VlogController extends AudioController {
         onDestroy();
 
         if (context instanceof Activity) {
-            ImmersiveModeHelper.update((Activity) context, false);
+            ImmersiveModeHelper.setImmersive((Activity) context, false);
         }
 
         if (vlogView == null || vlogView.getParent() == null) {

@@ -53,7 +53,7 @@ public final class VlogPageChangeCallback2 extends ViewPager2.OnPageChangeCallba
         // The position must be inside itemList, or get throws.
         VLogReviewResponse.VLogReviewItem vLogReviewItem = (VLogReviewResponse.VLogReviewItem) youCanLookController.itemList.get(position);
         youCanLookController.currentItem = vLogReviewItem;
-        youCanLookController.currentPosition = position;
+        youCanLookController.pageIndex = position;
         // Page 0 seeks to 1. Any later page seeks to the end time of the item before it.
         if (position == 0) {
             youCanLookController.player.vlogSeekTo(1);

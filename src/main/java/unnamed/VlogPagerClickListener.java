@@ -45,7 +45,7 @@ public final class VlogPagerClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                VlogRoleListAdapter.OnItemClickListener onItemClickListener = ((VlogRoleListAdapter) this.adapter).onItemClickListener;
+                VlogRoleListAdapter.OnItemClickListener onItemClickListener = ((VlogRoleListAdapter) this.adapter).mOnItemClickListener;
                 // With no listener set, the click is ignored.
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(((VlogRoleListAdapter.ViewHolder) this.holder).itemView, this.position);

@@ -166,7 +166,7 @@ public final class VlogReviewController extends AudioController {
         // layout.
         this.rootContainer.removeAllViews();
         // Restores immersive mode, which vlogReviewConfig turns off while the overlay is shown.
-        ImmersiveModeHelper.setImmersiveMode(activity, true);
+        ImmersiveModeHelper.setImmersive(activity, true);
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class VlogReviewController extends AudioController {
         }
         final VEProgressBean veProgressBean = new VEProgressBean();
         veProgressBean.backType = 0;
-        org.greenrobot.eventbus.c.b().e(veProgressBean);
+        org.greenrobot.eventbus.EventBus.getDefault().post(veProgressBean);
         roleParent.setVisibility(View.VISIBLE);
         ViewAnimations.animateAlpha(roleParent, 200, 0f, 1f);
         playerParent.setVisibility(View.GONE);
@@ -309,7 +309,55 @@ public final class VlogReviewController extends AudioController {
             topBgPreImage.setImageResource(R.drawable.vlog_review_role_top_text1);
             VlogRoleListAdapter.setOnItemClickListener(new DispatchingCallback(18, this, roleList));
         }
-        roleButton.setOnClickListener(new DispatchingClickListener(this, 15));
+        roleButton.setOnClickListener(v -> startReview());
+    }
+
+    /**
+     * The role button: the review starts with the chosen role. The video plays sentence by
+     * sentence in the pager; it plays muted until the review's guide has been shown once.
+     */
+    public final void startReview() {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        VEProgressBean bean = new VEProgressBean();
+        bean.backType = 1;
+        org.greenrobot.eventbus.EventBus.getDefault().post(bean);
+        ViewAnimations.animateAlpha(roleParent, 200, 1.0F, 0.0F);
+        roleParent.setVisibility(View.GONE);
+        playerParent.setVisibility(View.VISIBLE);
+        itemList = reviewResponse.itemList;
+        boolean guideShown = PreferenceUtils.getBoolean(activity, "vlog_review_guide_show", false);
+        player.setUpWithFull(reviewResponse.videoUrl);
+        player.setType(ScaleType.TYPE_FULL);
+        player.startPlayLogic();
+        if (!guideShown) {
+            player.setMute(true);
+        }
+        VlogReviewPlayerListener playerListener = new VlogReviewPlayerListener(this);
+        player.setGSYVideoProgressListener(playerListener);
+        viewPager.setUserInputEnabled(false);
+        player.setStatusListener(playerListener);
+        pagerAdapter = new VlogReviewPagerAdapter(activity, itemList, player, viewPager, selectedRole, this);
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setOffscreenPageLimit(2);
+        currentItem = (VLogReviewResponse.VLogReviewItem) itemList.get(0);
+        pageIndex = 0;
+        if (trackingState != null) {
+            viewPager.unregisterOnPageChangeCallback(trackingState);
+        }
+        trackingState = new VlogPageChangeCallback2(this);
+        viewPager.registerOnPageChangeCallback(trackingState);
+    }
+
+    /** "Continue" on the last sentence finishes the review. */
+    public final void onLastItemClick() {
+        reportReviewComplete();
+    }
+
+    /** A recording was scored or played back: the review may be over. */
+    public final void onStateChanged() {
+        checkAutoAdvance();
     }
 
     public final void reportReviewComplete() {
@@ -406,7 +454,7 @@ public final class VlogReviewController extends AudioController {
         onDestroy();
 
         // Must come after onDestroy, which turns immersive mode back on.
-        ImmersiveModeHelper.setImmersiveMode(activity, false);
+        ImmersiveModeHelper.setImmersive(activity, false);
 
         // After onDestroy removed all views this is always true here, so the layout is inflated
         // again.
@@ -497,8 +545,8 @@ public final class VlogReviewController extends AudioController {
         final String roundId2 = config.roundId;
         final VlogReviewCallback callback = new VlogReviewCallback(this);
         ParamChecks.requireNotNull(roundId2, "roundId");
-        final Context viewContext = AppContextProvider.getContext();
-        final RetrofitBuilder builder = RetrofitBuilder.forContext(viewContext);
+        final Context viewContext = AppContextHolder.context;
+        final ApiClient builder = ApiClient.getInstance();
         final Retrofit retrofit = builder.retrofit;
         final VlogService api = retrofit.create(VlogService.class);
         final Call call = api.getQingListData(roundId2);

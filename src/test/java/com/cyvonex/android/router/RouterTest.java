@@ -72,10 +72,10 @@ public class RouterTest {
         SingletonHolder.instance.buildPostcardFromUrl("cyvonex://old/page?k=v").navigation(activity, callback);
         assertEquals("arrived:/test/target", events.toString());
         assertEquals("v", started().getStringExtra("from"));
-        // the default strategy sends web urls to the app's browser, which is not routed yet
+        // the default strategy sends web urls to the app's browser
         events.setLength(0);
         SingletonHolder.instance.buildPostcardFromUrl("https://web.example/a").navigation(activity, callback);
-        assertEquals("lost:/app/browser", events.toString());
+        assertEquals("arrived:/app/browser", events.toString());
     }
 
     @Test

@@ -154,7 +154,7 @@ public class CommonWebActivity extends BaseWebViewActivity implements IVlogViewI
         boolean vlogBack = false;
         if (this.vlogAnimView != null) {
             VlogReviewBridge reviewPresenter = this.presenter2.vlogReviewPresenter;
-            if (this.vlogAnimView.showOrHide(!(reviewPresenter != null ? reviewPresenter.vlogView.isShowVlog() : false))) {
+            if (this.vlogAnimView.showOrHide(!(reviewPresenter != null ? reviewPresenter.player.isShowVlog() : false))) {
                 return;
             }
         }
@@ -174,12 +174,12 @@ public class CommonWebActivity extends BaseWebViewActivity implements IVlogViewI
         CommWebActivityPresenter presenter = this.presenter2;
         VlogClassController vlogPresenter = presenter.vlogPresenter;
         if (vlogPresenter != null) {
-            vlogBack = vlogPresenter.vlogView.onVlogBackPress();
+            vlogBack = vlogPresenter.player.onVlogBackPress();
         }
         if (!vlogBack) {
             VlogReviewBridge reviewPresenter = presenter.vlogReviewPresenter;
             if (reviewPresenter != null) {
-                vlogBack = reviewPresenter.vlogView.onVlogBackPress();
+                vlogBack = reviewPresenter.player.onVlogBackPress();
             }
         }
         if (vlogBack) {
@@ -234,7 +234,7 @@ public class CommonWebActivity extends BaseWebViewActivity implements IVlogViewI
             ua.append(" osversion/");
             String release = Build.VERSION.RELEASE;
             StringUtils.appendAll(ua, release, " android/", release, " android/");
-            HyperEngine.userAgentSuffix = StringUtils.appendAndBuild(ua.append(Build.VERSION.SDK_INT)
+            HyperEngine.appVersion = StringUtils.appendAndBuild(ua.append(Build.VERSION.SDK_INT)
                     .append(" appname/").append(AppNameUtil.getAppName(this))
                     .append(" parent/").append(AppVersionUtil.getAppVersionName())
                     .append(" pkg/talkenglish screenInch/").append(screenInch)
@@ -313,8 +313,8 @@ public class CommonWebActivity extends BaseWebViewActivity implements IVlogViewI
 
                 String paid = "";
                 {
-                    String jsonStr = ParentInfoPrefs.getPreferences(userAccountManager.context).getString("currentStudentIsPiad", "");
-                    StudentIsPaid studentIsPaid = (StudentIsPaid) ContactEntranceJsonUtil.parseFromJson(StudentIsPaid.class, studentId, jsonStr);
+                    String jsonStr = ParentInfoPrefs.getPrefs(userAccountManager.appContext).getString("currentStudentIsPiad", "");
+                    StudentIsPaid studentIsPaid = (StudentIsPaid) ContactEntranceJsonUtil.findById(StudentIsPaid.class, studentId, jsonStr);
                     paid = studentIsPaid != null ? studentIsPaid.isPaid() : "";
                 }
                 appInfo.put("userPayStatus", "paid".equals(paid));
@@ -367,11 +367,11 @@ public class CommonWebActivity extends BaseWebViewActivity implements IVlogViewI
         if (presenter != null) {
             VlogClassController vlogPresenter = presenter.vlogPresenter;
             if (vlogPresenter != null) {
-                vlogPresenter.vlogView.vlogPause();
+                vlogPresenter.player.vlogPause();
             }
             VlogReviewBridge reviewPresenter = presenter.vlogReviewPresenter;
             if (reviewPresenter != null) {
-                reviewPresenter.vlogView.vlogPause();
+                reviewPresenter.player.vlogPause();
             }
         }
     }
@@ -383,11 +383,11 @@ public class CommonWebActivity extends BaseWebViewActivity implements IVlogViewI
         if (presenter != null) {
             VlogClassController vlogPresenter = presenter.vlogPresenter;
             if (vlogPresenter != null) {
-                vlogPresenter.vlogView.vlogResume();
+                vlogPresenter.player.vlogResume();
             }
             VlogReviewBridge reviewPresenter = presenter.vlogReviewPresenter;
             if (reviewPresenter != null) {
-                reviewPresenter.vlogView.vlogResume();
+                reviewPresenter.player.vlogResume();
             }
         }
     }
@@ -420,10 +420,10 @@ public class CommonWebActivity extends BaseWebViewActivity implements IVlogViewI
         CommWebActivityPresenter presenter = this.presenter2;
         if (presenter != null) {
             VlogClassController vBean = presenter.vlogPresenter;
-            boolean again = vBean != null ? vBean.vlogView.isVlogAgain() : false;
+            boolean again = vBean != null ? vBean.player.isVlogAgain() : false;
             VlogReviewBridge vlogReviewPresenter = presenter.vlogReviewPresenter;
             if (vlogReviewPresenter != null && !again) {
-                vlogReviewPresenter.vlogView.isVlogAgain();
+                vlogReviewPresenter.player.isVlogAgain();
             }
         }
     }
@@ -580,9 +580,9 @@ public class CommonWebActivity extends BaseWebViewActivity implements IVlogViewI
             lottieView.setRepeatCount(0);
             lottieView.playAnimation();
             animView.lottieView.addAnimatorListener(new GifAnimatorListener(animView));
-            ViewAnimations.animateScale(animView.titleImage, 200, 0.3F, 0.0F, 1.0F);
-            ViewAnimations.animateScale(animView.titleBg, 300, 0.5F, 0.5F, 1.0F);
-            ViewAnimations.animateScale(animView.subtitleText, 300, 0.5F, 0.0F, 1.0F);
+            ViewAnimations.animateScaleWithOvershoot(animView.titleImage, 200, 0.3F, 0.0F, 1.0F);
+            ViewAnimations.animateScaleWithOvershoot(animView.titleBg, 300, 0.5F, 0.5F, 1.0F);
+            ViewAnimations.animateScaleWithOvershoot(animView.subtitleText, 300, 0.5F, 0.0F, 1.0F);
             animView.rotateBg.setVisibility(View.VISIBLE);
             View rotateBg = animView.rotateBg;
             ObjectAnimator animator = ObjectAnimator.ofFloat(null, "rotation", 0.0F, 360.0F);

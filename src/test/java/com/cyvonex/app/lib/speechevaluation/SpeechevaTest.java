@@ -189,6 +189,8 @@ public class SpeechevaTest {
         call("vkappbridge://speecheva/stop#t");
         String error = until("error");
         assertTrue(error, error.contains("\\\"errorcode\\\":10005") && error.contains("upload to cdn fail"));
+        // The report goes out on its own thread, as the page hears the error.
+        for (int i = 0; i < 2000 && iscp().getAsJsonArray("abnormal").size() == 0; i++) Thread.sleep(5);
         assertEquals("upload", iscp().getAsJsonArray("abnormal").get(0).getAsJsonObject().get("type").getAsString());
     }
 

@@ -50,7 +50,7 @@ public final class RecordResultListener implements VlogSpeechServices.RecordList
         this.item.recordUrl = speechDetailsBean.getAudioUrl();
         this.item.isRecordFinish = true;
         this.item.isRecording = false;
-        VlogReviewPagerAdapter.setSubtitleWithScores(this.item, this.holder.subtitleText);
+        VlogReviewPagerAdapter.setSubtitleWithScores(this.item, this.holder.followFirstTitle);
         this.adapter.showRecordFinishedState(this.holder, this.item);
         // 0 is View.VISIBLE and 8 is View.GONE.
         this.holder.recordingAnimParent.setVisibility(0);

@@ -41,10 +41,8 @@ import pl.droidsonroids.gif.GifImageView;
 import unnamed.AdapterInitializer;
 import unnamed.AttrResolver;
 import unnamed.DelayedStarter;
-import unnamed.DispatchingClickListener;
 import unnamed.DpConverter;
 import unnamed.FollowAgainClickListener;
-import unnamed.MultiClickListener;
 import unnamed.VlogActionClickListener;
 import unnamed.VlogPagerClickListener;
 import unnamed.VlogReviewClickListener;
@@ -110,7 +108,7 @@ public class VlogReviewPagerAdapter extends RecyclerView.Adapter<VlogReviewPager
         final VLogReviewResponse.VLogReviewItem item = items.get(position);
         // Listeners are recreated on every bind because holders are recycled and must not keep a
         // previous item's listener.
-        holder.playerControlView.setOnClickListener(new DispatchingClickListener(this, 16));
+        holder.playerControlView.setOnClickListener(v -> player.vlogClickStart());
         // Only the current user's own follow-reading item uses the record layout, and only after
         // its first playback is over. Every other item, and that item before its first playback
         // ends, uses the follow layout. The follow tag is shown only for the user's own item.
@@ -189,7 +187,7 @@ public class VlogReviewPagerAdapter extends RecyclerView.Adapter<VlogReviewPager
         holder.firstTitle.setText(item.englishSubtitle);
         holder.secondTitle.setText(item.chineseSubtitle);
         updateTranslateToggle(holder, item);
-        holder.translateParent.setOnClickListener(new MultiClickListener(8, this, item));
+        holder.translateParent.setOnClickListener(v -> toggleTranslate(item));
 
         resetFollowButtons(holder);
         // Visibility of the again and next buttons comes only from the item's flags.
@@ -284,6 +282,25 @@ public class VlogReviewPagerAdapter extends RecyclerView.Adapter<VlogReviewPager
         }
     }
 
+
+    /**
+     * The follow layout's translation button: every sentence takes the inverse of the clicked
+     * one's flag, and the bound pages are redrawn.
+     */
+    public final void toggleTranslate(VLogReviewResponse.VLogReviewItem clicked) {
+        boolean showTranslate = !clicked.showTranslate;
+        for (VLogReviewResponse.VLogReviewItem each : items) {
+            each.showTranslate = showTranslate;
+        }
+        RecyclerView recyclerView = (RecyclerView) viewPager.getChildAt(0);
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            int position = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i));
+            MyHolder holder = (MyHolder) recyclerView.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                updateTranslateToggle(holder, items.get(position));
+            }
+        }
+    }
 
     public static void bindTranslateButton(MyHolder holder, VLogReviewResponse.VLogReviewItem item) {
         holder.followSecondTitle.setVisibility(item.showFollowTranslate ? View.VISIBLE : View.GONE);

@@ -7,18 +7,22 @@ package com.cyvonex.app.media.media.bean;
  * texts.
  */
 public class VEProgressBean {
-    public int showProgress;
-    public float progress;
-    public int totalNode;
-    public String fgStartColor;
-    public String fgEndColor;
-    public String fgNodeColor;
-    public String bgNodeColor;
-    public String bgColor;
-    public int backType;
-    public int showRightIcon;
-    public int showCloseAlert;
-    public String alertMsg;
-    public String alertLeftBtn;
-    public String alertRightBtn;
+    // Unset values (what a bean that sets only some fields leaves): negative numbers, black
+    // colours and empty texts; the page's host keeps its cached value for each of them.
+    public int showProgress = -1;
+    public float progress = -1;
+    public int totalNode = -1;
+    public String fgStartColor = "#FF000000";
+    public String fgEndColor = "#FF000000";
+    public String fgNodeColor = "#FF000000";
+    public String bgNodeColor = "#FF000000";
+    public String bgColor = "#FF000000";
+    public int backType = -1;
+    public int showRightIcon = -1;
+    public int showCloseAlert = -1;
+    public String alertMsg = "";
+    public String alertLeftBtn = "";
+    public String alertRightBtn = "";
+    /** The bar's distance from the page's top, in dp. */
+    public float top = -1;
 }

@@ -1448,7 +1448,7 @@ public class IjkVlogPlayer extends IjkTitlePlayer {
      * nothing is emitted once the subscriber is gone. A null frame becomes an error. After onError
      * the emitter reports disposed, so the finally block only completes streams that did not fail.
      */
-    private void loadThumbFrame(String videoUrl, ObservableEmitter<Bitmap> e) throws Exception {
+    public void loadThumbFrame(String videoUrl, ObservableEmitter<Bitmap> e) throws Exception {
         long position = getPlayPosition();
         String name = Thread.currentThread().getName();
         try {

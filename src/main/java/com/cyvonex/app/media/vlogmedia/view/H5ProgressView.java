@@ -12,7 +12,7 @@ import com.cyvonex.app.media.R;
 import com.cyvonex.app.media.media.bean.VEProgressBean;
 import com.cyvonex.libs.hyper.webview.HyperWebView;
 
-import unnamed.DialogConfig;
+import unnamed.SimpleDialogOptions;
 import unnamed.DialogUtils3;
 
 /**
@@ -99,15 +99,15 @@ public class H5ProgressView extends RelativeLayout {
 
 
     public void showCloseDialog(VEProgressBean progressBean, HyperWebView hyperWebView) {
-        DialogConfig config = new DialogConfig();
+        SimpleDialogOptions config = new SimpleDialogOptions();
         config.cancelable = false;
-        config.message = progressBean.alertMsg;
+        config.description = progressBean.alertMsg;
         config.leftText = progressBean.alertLeftBtn;
         config.rightText = progressBean.alertRightBtn;
-        config.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
+        config.descGravity = Gravity.START | Gravity.CENTER_VERTICAL;
         // The dialog listener forwards to invokeCloseFromDialog, which calls close on the page's
         // veProgress module.
-        config.listener = v -> invokeCloseFromDialog(hyperWebView, v);
+        config.checkChangeListener = v -> invokeCloseFromDialog(hyperWebView, v);
         DialogUtils3.showSimpleDialog(getContext(), config);
     }
 }

@@ -430,6 +430,14 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
         return mShowFullAnimation;
     }
 
+    public void setShowFullAnimation(boolean showFullAnimation) {
+        mShowFullAnimation = showFullAnimation;
+    }
+
+    public View getBackButton() {
+        return mBackButton;
+    }
+
     public int getEnlargeImageRes() {
         return 0;
     }
@@ -468,6 +476,16 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
         return copy;
     }
 
+    public boolean isIfCurrentIsFullscreen() {
+        return mIfCurrentIsFullscreen;
+    }
+
+    /** The full-window copy of this player over the activity, or null when none is shown. */
+    public GSYBaseVideoPlayer getFullWindowPlayer() {
+        View full = activityOf(getContext()).findViewById(getFullId());
+        return full instanceof GSYBaseVideoPlayer ? (GSYBaseVideoPlayer) full : null;
+    }
+
     /** Moves playback into a copy of this player laid over the whole activity. */
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         Activity activity = activityOf(context);
@@ -483,6 +501,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
         getGSYVideoManager().setListener(full);
         full.setStateAndUi(mCurrentState);
         if (mVideoAllCallBack != null) mVideoAllCallBack.onEnterFullscreen(mOriginUrl, mTitle, full);
+        unnamed.VideoPlayerHolder.fullscreenPlayer = this;
         return full;
     }
 
@@ -528,6 +547,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
         ViewGroup content = activity.findViewById(android.R.id.content);
         takeBackFrom(content, content.findViewById(getFullId()));
         if (mVideoAllCallBack != null) mVideoAllCallBack.onQuitFullscreen(mOriginUrl, mTitle, this);
+        if (unnamed.VideoPlayerHolder.fullscreenPlayer == this) unnamed.VideoPlayerHolder.fullscreenPlayer = null;
     }
 
     private void takeBackFrom(ViewGroup content, GSYBaseVideoPlayer copy) {
