@@ -89,9 +89,9 @@ public class BannerLayout extends LinearLayout {
             View view = new View(mContext);
             view.setBackgroundResource(R.drawable.lib_framework_banner_point_default_shape);
             // Each dot is 6x6 dp with an 8 dp right margin, converted to pixels.
-            LayoutParams params = new LayoutParams(DensityUtil.dipToPx(mContext, POINT_WIDTH),
-                    DensityUtil.dipToPx(mContext, POINT_HEIGHT));
-            params.rightMargin = DensityUtil.dipToPx(mContext, POINT_INTERNAL);
+            LayoutParams params = new LayoutParams(DensityUtil.dip2px(mContext, POINT_WIDTH),
+                    DensityUtil.dip2px(mContext, POINT_HEIGHT));
+            params.rightMargin = DensityUtil.dip2px(mContext, POINT_INTERNAL);
             view.setLayoutParams(params);
             pointGroupLl.addView(view);
         }
