@@ -43,7 +43,7 @@ public final class DouYinDownloadCallback implements DownloadCallback {
         } else {
             // Unsupported share type: report the failure and stop without sharing
             ToastUtils2.show(this.activity, this.activity.getString(R.string.lib_share_errcode_deny));
-            ShareManager.getInstance().resultMessage = "type错误" + ShareManager.getInstance().getShareType();
+            ShareManager.getInstance().failReason = "type错误" + ShareManager.getInstance().getShareType();
             ShareManager.getInstance().notifyResult(ShareChannel.douyin, ShareResult.FAILED);
             this.activity.finish();
             return;
@@ -52,7 +52,7 @@ public final class DouYinDownloadCallback implements DownloadCallback {
         // The request object is the download helper itself, carrying the media content set in
         // whichever branch ran.
         ShareRequest request = this.activity.downloadHelper;
-        request.callerLocalEntry = Share2DouYinActivity.CALLER_LOCAL_ENTRY;
+        request.callerLocalEntry = Share2DouYinActivity.DOUYIN_ENTRY_CLASS_NAME;
         this.activity.douYinApi.share(request);
         // The activity finishes right after the share call returns, whatever the share outcome.
         this.activity.finish();
@@ -62,7 +62,7 @@ public final class DouYinDownloadCallback implements DownloadCallback {
     public final void onError(ValueHolder info, int errCode, String errMsg) {
         this.activity.loadingView.setVisibility(View.GONE);
         ToastUtils2.show(this.activity, this.activity.getString(R.string.lib_share_errcode_deny));
-        ShareManager.getInstance().resultMessage = StringUtils.concat("下载资源错误:", errMsg);
+        ShareManager.getInstance().failReason = StringUtils.concat("下载资源错误:", errMsg);
         ShareManager.getInstance().notifyResult(ShareChannel.douyin, ShareResult.FAILED);
         this.activity.finish();
     }
@@ -79,7 +79,7 @@ public final class DouYinDownloadCallback implements DownloadCallback {
         int messageRes = R.string.lib_share_errcode_deny;
         Context context = this.activity;
         ToastUtils2.show(context, context.getString(messageRes));
-        ShareManager.getInstance().resultMessage = "用户取消";
+        ShareManager.getInstance().failReason = "用户取消";
         ShareManager.getInstance().notifyResult(ShareChannel.douyin, ShareResult.CANCEL);
     }
 

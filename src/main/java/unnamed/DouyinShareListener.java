@@ -65,12 +65,12 @@ public final class DouyinShareListener implements AlbumPermissionListener {
         AnalyticsConstants.trackSensor("app_click", jsonObject);
 
         EventBuilder eventBuilder = new EventBuilder("parent_app_picksharechannel_click");
-        eventBuilder.putStr("sharechannel_douyin", "content");
+        eventBuilder.put("sharechannel_douyin", "content");
         // When share params are null, the title and url fall back to empty strings.
-        eventBuilder.putStr(ShareInfoProvider.getShareParams() != null ? ShareInfoProvider.getShareParams().get("shareTitle") : "", "$title");
-        eventBuilder.putStr(ShareInfoProvider.getShareParams() != null ? ShareInfoProvider.getShareParams().get("shareUrl") : "", "$url");
-        eventBuilder.putStr(ShareManager.getInstance().shareInfo.getTitle(), "content_title");
-        eventBuilder.build().track2For1(activity);
+        eventBuilder.put(ShareInfoProvider.getShareParams() != null ? ShareInfoProvider.getShareParams().get("shareTitle") : "", "$title");
+        eventBuilder.put(ShareInfoProvider.getShareParams() != null ? ShareInfoProvider.getShareParams().get("shareUrl") : "", "$url");
+        eventBuilder.put(ShareManager.getInstance().shareData.getTitle(), "content_title");
+        eventBuilder.build().send(activity);
 
         // With tracking on, startDownload is not called here; it is left to
         // DouyinShareTrackListener. If trackCallback is null, neither runs.

@@ -33,7 +33,7 @@ public final class DouyinShareTrackListener implements ShareUtils.OnTrackInterfa
       // The toast and the douyin failure result happen only when result toasts are enabled. The
       // title is set before notifyResult runs.
       if (ShareManager.getInstance().shareData.isShowResultToast()) {
-         ToastUtils.show(activity, activity.getString(R.string.lib_share_errcode_deny));
+         ToastUtils2.show(activity, activity.getString(R.string.lib_share_errcode_deny));
          ShareManager.getInstance().title = "onTrackFailed";
          ShareManager.getInstance().notifyResult(ShareChannel.douyin, ShareResult.FAILED);
       }

@@ -7,8 +7,9 @@ import com.cyvonex.filedownload.downloadcore.DownloadCallback;
 import java.util.HashMap;
 
 /**
- * Instances come only from create(), each with its own empty task maps and a dispatcher bound to
- * it.
+ * Instances come from create(), each with its own empty task maps and a dispatcher bound to it;
+ * getInstance() is the app's shared one. loadingTasks holds each URL's FileDownloader task,
+ * completedTasks its ValueHolder, which carries the file's path to the callback.
  */
 public final class DownloadManagerState {
     public static final int ERROR_NET = 0;
@@ -23,7 +24,12 @@ public final class DownloadManagerState {
     public static final int STATUS_COMPLETE = 3;
     public static final int STATUS_ERROR = 4;
 
+    private static DownloadManagerState instance;
+
     public Context context;
+    public String dir;
+    public boolean allowRetry;
+    public boolean recordEnabled;
     public String url;
     public boolean started;
     public final HashMap loadingTasks = new HashMap();
@@ -32,6 +38,13 @@ public final class DownloadManagerState {
     public DownloadCallback callback;
 
     private DownloadManagerState() {
+    }
+
+    public static synchronized DownloadManagerState getInstance() {
+        if (instance == null) {
+            instance = create();
+        }
+        return instance;
     }
 
     public static DownloadManagerState create() {

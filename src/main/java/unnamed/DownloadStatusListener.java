@@ -39,28 +39,28 @@ public final class DownloadStatusListener extends DownloadListener2 {
 
         // Tasks are looked up by URL. An unregistered URL still reaches the listener with a null
         // item.
-        if (this.owner.listener != null) {
-            Object item = this.owner.tasks.get(task.getUrl());
+        if (this.owner.callback != null) {
+            Object item = this.owner.completedTasks.get(task.getUrl());
             if (item != null) {
                 int speed = task.getSpeed();
                 ((ValueHolder)item).value = task.getTargetFilePath() + ".temp";
             }
 
-            this.owner.listener.onStart((ValueHolder) item);
+            this.owner.callback.onStart((ValueHolder) item);
         }
 
     }
 
     @Override
     public final void onProgress(BaseDownloadTask task) {
-        if (this.owner.listener != null) {
-            Object item = this.owner.tasks.get(task.getUrl());
+        if (this.owner.callback != null) {
+            Object item = this.owner.completedTasks.get(task.getUrl());
             if (item != null) {
                 int speed = task.getSpeed();
             }
 
             // A null item is passed through unchanged.
-            this.owner.listener.onProgress((ValueHolder) item);
+            this.owner.callback.onProgress((ValueHolder) item);
         }
 
     }
@@ -71,13 +71,13 @@ public final class DownloadStatusListener extends DownloadListener2 {
             DownloadRecorder.getInstance(this.owner.context).writeRecord("complete", task.getUrl(), "");
         }
 
-        if (this.owner.listener != null) {
+        if (this.owner.callback != null) {
             // This assumes the URL is registered, because a null item throws here. The item then
             // points at the final path.
-            Object item = this.owner.tasks.get(task.getUrl());
+            Object item = this.owner.completedTasks.get(task.getUrl());
             ((ValueHolder) item).value = task.getTargetFilePath();
             long soFarBytes = task.getSmallFileSoFarBytes();
-            this.owner.listener.onCompleted((ValueHolder) item);
+            this.owner.callback.onCompleted((ValueHolder) item);
         }
 
     }
@@ -88,9 +88,9 @@ public final class DownloadStatusListener extends DownloadListener2 {
             DownloadRecorder.getInstance(this.owner.context).writeRecord("paused", task.getUrl(), "");
         }
 
-        if (this.owner.listener != null) {
-            Object item = this.owner.tasks.get(task.getUrl());
-            this.owner.listener.onPause((ValueHolder) item);
+        if (this.owner.callback != null) {
+            Object item = this.owner.completedTasks.get(task.getUrl());
+            this.owner.callback.onPause((ValueHolder) item);
         }
 
     }
@@ -102,8 +102,8 @@ public final class DownloadStatusListener extends DownloadListener2 {
             DownloadRecorder.getInstance(this.owner.context).writeRecord("paused", task.getUrl(), cause.toString());
         }
 
-        if (this.owner.listener != null) {
-            Object item = this.owner.tasks.get(task.getUrl());
+        if (this.owner.callback != null) {
+            Object item = this.owner.completedTasks.get(task.getUrl());
             // SSL and IO failures map to error type 0, and anything else maps to 1. No message is
             // passed.
             byte errorType = 1;
@@ -125,7 +125,7 @@ public final class DownloadStatusListener extends DownloadListener2 {
                 errorType = 0;
             }
 
-            this.owner.listener.onError((ValueHolder) item, errorType, (String) null);
+            this.owner.callback.onError((ValueHolder) item, errorType, (String) null);
         }
 
     }

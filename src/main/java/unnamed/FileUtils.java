@@ -14,6 +14,13 @@ public final class FileUtils {
     private FileUtils() {
     }
 
+    /** Makes the folder (and its parents) unless it is there. */
+    public static void ensureDirectory(File dir) {
+        if (!dir.isDirectory()) {
+            dir.mkdirs();
+        }
+    }
+
     /** Deletes the folder's contents, quietly: what cannot be deleted stays. */
     public static void clear(File dir) {
         try {

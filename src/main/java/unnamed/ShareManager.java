@@ -33,6 +33,8 @@ public final class ShareManager {
     public String title;
     public String content;
     public String imageUrl;
+    /** Why the last share failed, as the share screens tell it. */
+    public String failReason;
 
     /**
      * 响应web分享结果回调

@@ -1,21 +1,21 @@
 package com.cyvonex.filedownload.downloadcore;
 
-import unnamed.DownloadTask;
+import unnamed.ValueHolder;
 
 public interface DownloadCallback {
     //下载开始
-    void onStart(DownloadTask cloudBean);
+    void onStart(ValueHolder cloudBean);
 
     //下载进度
-    void onProgress(DownloadTask cloudBean);
+    void onProgress(ValueHolder cloudBean);
 
     //下载成功,下载失败,下载暂停
-    void onCompleted(DownloadTask cloudBean);
+    void onCompleted(ValueHolder cloudBean);
 
     /**
      * The failure callback carries a numeric code and a message along with the task.
      */
-    void onError(DownloadTask cloudBean, int errorCode, String errMsg);
+    void onError(ValueHolder cloudBean, int errorCode, String errMsg);
 
-    void onPause(DownloadTask cloudBean);
+    void onPause(ValueHolder cloudBean);
 }

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.DownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadLog;
 import com.cyvonex.app.share.controller.douyinapi.DouYinEntryActivity;
 import com.cyvonex.app.share.model.ShareChannel;
 import com.cyvonex.app.share.model.ShareResult;
@@ -31,9 +32,7 @@ import unnamed.DouYinConfig;
 import unnamed.DouYinDownloadCallback;
 import unnamed.DouyinShareListener;
 import unnamed.DownloadHolder;
-import unnamed.DownloadInfo;
 import unnamed.DownloadManagerState;
-import unnamed.DownloadSettings;
 import unnamed.FileUtils;
 import unnamed.PermissionContext;
 import unnamed.PermissionRequester;
@@ -43,6 +42,7 @@ import unnamed.ShareManager;
 import unnamed.ShareRequest;
 import unnamed.StoragePaths;
 import unnamed.ToastUtils2;
+import unnamed.ValueHolder;
 
 @Route(path = "/share/douyin")
 public class Share2DouYinActivity extends FragmentActivity {
@@ -73,7 +73,7 @@ public class Share2DouYinActivity extends FragmentActivity {
         overridePendingTransition(0, 0);
 
         // Injection runs before anything below reads the activity's fields, including landscape.
-        RouteConfig.instance.inject(this);
+        RouteConfig.instance.injectInto(this);
         super.onCreate(savedInstanceState);
         // Switch your screen orientation to landscape,if activity is not landscape before
         if (landscape && getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -160,7 +160,7 @@ public class Share2DouYinActivity extends FragmentActivity {
         downloadManager.callback = downloadCallback;
         downloadManager.context = getApplicationContext();
 
-        DownloadSettings.logEnabled = false;
+        FileDownloadLog.NEED_LOG = false;
         // make sure the downloader singleton is created
         FileDownloader downloader = DownloadHolder.instance;
         AppContextHolder.context = getApplicationContext().getApplicationContext();
@@ -169,18 +169,18 @@ public class Share2DouYinActivity extends FragmentActivity {
         long timeStamp = System.currentTimeMillis();
         String fileName = timeStamp + format;
         if (!TextUtils.isEmpty(downloadUrl) && !TextUtils.isEmpty(fileName)) {
-            DownloadTask task = new DownloadTask(downloadUrl);
+            DownloadTask task = (DownloadTask) downloader.create(downloadUrl);
             // false means the path names a file, not a directory.
             task.setPath(downloadManager.dir + File.separator + fileName, false);
-            task.q = 500;
-            task.setListener(downloadManager.listener);
+            task.setCallbackProgressMinInterval(500);
+            task.setListener(downloadManager.dispatcher);
             // Tasks are keyed by URL. onPause looks the task up by downloadUrl, and a later share
             // of the same URL replaces this entry.
-            downloadManager.tasks.put(downloadUrl, task);
-            HashMap infos = downloadManager.infos;
+            downloadManager.loadingTasks.put(downloadUrl, task);
+            HashMap infos = downloadManager.completedTasks;
             // The DownloadInfo is created once per URL and reused on repeat shares.
             if (infos.get(downloadUrl) == null) {
-                infos.put(downloadUrl, new DownloadInfo(downloadUrl));
+                infos.put(downloadUrl, new ValueHolder(downloadUrl));
             }
             task.start();
         }
@@ -198,7 +198,7 @@ public class Share2DouYinActivity extends FragmentActivity {
         if (downloadManager != null) {
             // The running download is paused when the activity leaves the foreground. This method
             // does not restart it.
-            BaseDownloadTask task = (BaseDownloadTask) downloadManager.tasks.get(downloadUrl);
+            BaseDownloadTask task = (BaseDownloadTask) downloadManager.loadingTasks.get(downloadUrl);
             if (task != null) {
                 task.pause();
             }
