@@ -1,8 +1,8 @@
 package com.cyvonex.app.permissions.iinterface;
 
 /**
- * Hears how a runtime permission request went: granted, denied, or denied for good (the system
- * asks no more, so only the settings can grant it).
+ * The answer to a permission request: all granted, refused, or refused for good (the system will
+ * not ask again).
  */
 public interface OnRequestPermissionResult {
     void onPermissionRequestSuccess();
