@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvonex.app.share.controller.Share2DouYinActivity;
 import com.cyvonex.app.share.controller.Share2QzoneActivity;
 import com.cyvonex.app.share.controller.Share2SinaActivity;
 import com.cyvonex.app.share.controller.Share2WeChatActivity;
@@ -28,6 +29,7 @@ import com.cyvonex.app.share.model.ShareType;
 import com.cyvonex.app.share_sdk.R;
 import com.cyvonex.app.talkenglish.TEApp;
 import com.cyvonex.app.wxapi.WeChatReply;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -60,7 +62,6 @@ import com.cyvonex.app.share.helper.ToMiniProgramService;
 import unnamed.RouteConfig;
 import unnamed.ShareChannelUtils;
 import unnamed.ShareManager;
-import unnamed.StoragePaths;
 
 /** Sharing from a screen of the app: the chooser, then WeChat; the test plays the WeChat app. */
 @RunWith(RobolectricTestRunner.class)
@@ -305,6 +306,51 @@ public class ShareTest {
         assertEquals(List.of("qqzone SUCCESS"), results);
     }
 
+    @Test
+    public void aVideoShareDownloadsTheVideoAndHandsItToDouyin() throws Exception {
+        installed("com.ss.android.ugc.aweme");
+        shadowOf(TEApp.gApp).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The vlog's video in the server's data folder.
+        File media = Files.createTempDirectory("media").toFile();
+        Files.write(new File(media, "vlog1.wav").toPath(), new byte[4096]);
+        System.setProperty("stub.media", media.getPath());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareDataBean bean = link();
+        bean.setType(ShareType.video);
+        bean.setSourcelinks(new ArrayList<>(List.of(server.url() + "media/vlog1.wav")));
+        bean.setShareChanel(ShareChannel.douyin);
+        bean.setHasShareChannel(true);
+        ShareManager.getInstance().startShare(caller, bean, (channel, result) -> results.add(channel + " " + result));
+        ShareEntryActivity chooser = Robolectric.buildActivity(ShareEntryActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Intent douyinScreen = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(Share2DouYinActivity.class.getName(), douyinScreen.getComponent().getClassName());
+        Share2DouYinActivity screen = Robolectric.buildActivity(Share2DouYinActivity.class, douyinScreen).setup().get();
+        // Android's part: the downloader's service (in the app's process) that the download started runs.
+        Intent downloader = null;
+        for (int i = 0; i < 200 && downloader == null; i++) {
+            Thread.sleep(25);
+            downloader = shadowOf(TEApp.gApp).getNextStartedService();
+        }
+        assertEquals(FileDownloadService.SharedMainProcessService.class.getName(), downloader.getComponent().getClassName());
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, downloader).create().startCommand(0, 1);
+        Intent toDouyin = null;
+        for (int i = 0; i < 200 && toDouyin == null; i++) {
+            Thread.sleep(25);
+            // The downloader hands its news to the main thread a little later.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            toDouyin = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals("com.ss.android.ugc.aweme", toDouyin.getPackage());
+        assertEquals(DouYinEntryActivity.class.getName(), toDouyin.getStringExtra("caller_local_entry"));
+        File video = new File(toDouyin.getStringArrayListExtra("media_paths").get(0));
+        assertEquals(4096, video.length());
+        assertTrue(screen.isFinishing());
+
+        assertTrue(douyinAnswers(0).isFinishing());
+        assertFalse(video.exists());
+        assertEquals(List.of("douyin SUCCESS"), results);
+    }
+
     /** Douyin's answer to a video share, as the Douyin app sends it to the app's Douyin entry. */
     private static DouYinEntryActivity douyinAnswers(int errorCode) {
         Intent answer = new Intent(TEApp.gApp, DouYinEntryActivity.class)
@@ -313,21 +359,14 @@ public class ShareTest {
     }
 
     @Test
-    public void douyinsAnswerToAVideoShareReachesTheCallerAndTheDownloadedVideoGoes() throws Exception {
+    public void douyinsCancelAndFailureReachTheCaller() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ShareDataBean bean = link();
         bean.setType(ShareType.video);
-        bean.setSourcelinks(new ArrayList<>(List.of(server.url() + "vlog/1.mp4")));
         ShareManager.getInstance().startShare(caller, bean, (channel, result) -> results.add(channel + " " + result));
-        // The video the share downloaded for Douyin; once Douyin has answered it is deleted.
-        File video = new File(StoragePaths.CYVONEX_DIR, "1.mp4");
-        video.getParentFile().mkdirs();
-        Files.write(video.toPath(), new byte[] {1, 2, 3});
-        assertTrue(douyinAnswers(0).isFinishing());
-        assertFalse(video.exists());
-        douyinAnswers(-2);
+        assertTrue(douyinAnswers(-2).isFinishing());
         douyinAnswers(-1);
-        assertEquals(List.of("douyin SUCCESS", "douyin CANCEL", "douyin FAILED"), results);
+        assertEquals(List.of("douyin CANCEL", "douyin FAILED"), results);
         assertEquals("busy", ShareManager.getInstance().title);
     }
 
