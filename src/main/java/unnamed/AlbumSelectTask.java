@@ -30,7 +30,7 @@ public final class AlbumSelectTask implements Runnable {
         albumsSpinner.selectAlbum(activity, currentSelection);
         Album albumValueOf = Album.valueOf(cursor);
         // Only the all-media album gets the extra capture entry, and only when capture is enabled.
-        if (albumValueOf.isAll() && PhotoSelectionSpec.INSTANCE.captureEnabled) {
+        if (albumValueOf.isAll() && PhotoSelectionSpec.INSTANCE.capture) {
             albumValueOf.addCaptureCount();
         }
         activity.onAlbumSelected(albumValueOf);

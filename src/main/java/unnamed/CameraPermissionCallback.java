@@ -51,7 +51,7 @@ public final class CameraPermissionCallback implements OnRequestPermissionResult
                     Reference contextRef = mediaStoreCompat.contextRef;
                     // The authority must match a FileProvider declared in the manifest, or
                     // getUriForFile throws IllegalArgumentException.
-                    mediaStoreCompat.photoUri = FileProvider.getUriForFile((Context) contextRef.get(), mediaStoreCompat.captureConfig.authority, photoFile);
+                    mediaStoreCompat.photoUri = FileProvider.getUriForFile((Context) contextRef.get(), mediaStoreCompat.captureConfig.text, photoFile);
                     captureIntent.putExtra("output", mediaStoreCompat.photoUri);
                     // This lets the camera app write the photo to the content URI.
                     captureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -7,9 +7,9 @@ import com.cyvonex.app.permissions.iinterface.OnRequestPermissionResult;
  * must be set before any result arrives.
  */
 public final class CameraPermissionCallback2 implements OnRequestPermissionResult {
-    public final CameraPermissionHandler owner;
+    public final CameraPermissionHelper owner;
 
-    public CameraPermissionCallback2(CameraPermissionHandler cameraPermissionHandler) {
+    public CameraPermissionCallback2(CameraPermissionHelper cameraPermissionHandler) {
         this.owner = cameraPermissionHandler;
     }
 

@@ -43,9 +43,9 @@ public final class GlideImageEngine implements ImageEngine
         // Keeps the source data in the disk cache and fits the animation inside the view
         // uncropped.
         com.bumptech.glide.Glide.with(context)
-                .load(uri)
                 .asGif()
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .load(uri)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .fitCenter()
                 .into(imageView);
     }
@@ -104,8 +104,8 @@ public final class GlideImageEngine implements ImageEngine
 
         }
 
-        requestManager.load(imagePath)
-       .asBitmap()
+        requestManager.asBitmap()
+       .load(imagePath)
         .override(width, height)
         .into(imageView);
     }

@@ -39,6 +39,6 @@ public final class PhotoAlbumPermissionCallback implements OnRequestPermissionRe
         StoragePermissionRequester handler = this.handler;
         handler.listener.photoAlbumPermissionAskAgain();
         DialogUtils2.showDialogWithDismiss(handler.activity, "开启相册权限",
-                "开启相册权限后才能正常访问", "去开启", new GoToSettingsListener(this), "取消", new DismissClickListener2(this), new DismissClickListener(this));
+                "开启相册权限后才能正常访问", "去开启", new GoToSettingsListener(this), "取消", new DismissClickListener2(this), new AlbumSettingsDismissListener(this));
     }
 }

@@ -30,6 +30,6 @@ public final class StoragePermissionRequester {
             return;
         }
         this.requested = true;
-        PermissionHelper.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, null, null, new PhotoAlbumPermissionCallback(this));
+        PermissionRequester.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, null, null, new PhotoAlbumPermissionCallback(this));
     }
 }

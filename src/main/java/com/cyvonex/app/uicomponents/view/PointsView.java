@@ -39,7 +39,7 @@ public class PointsView extends LinearLayout {
       view = new View(getContext());
       view.setBackgroundResource(R.drawable.lib_ui_components_bg_point);
       view.setSelected(false);
-      addView(view, new LayoutParams(DensityUtil.dpToPx(getContext(), 6.0F), DensityUtil.dpToPx(getContext(), 6.0F)));
+      addView(view, new LayoutParams(DensityUtil.dip2px(getContext(), 6.0F), DensityUtil.dip2px(getContext(), 6.0F)));
     }
   }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.d;
+import com.bumptech.glide.Glide;
 import com.cyvonex.app.uicomponents.R;
 import java.io.File;
 import java.util.concurrent.ExecutionException;
@@ -112,11 +112,9 @@ public class ScaledImageLayoutView extends FrameLayout {
      * time, so do not call it on the main thread.
      */
     public final File downLoadImage(String url) throws InterruptedException, ExecutionException, TimeoutException {
-        d builder = com.bumptech.glide.a.e(getContext()).load(url);
         // 下载为文件，最多等待10秒
-        return (File) new d(File.class, builder)
-                .a(d.N)
-                .F()
+        return Glide.with(getContext()).downloadOnly().load(url)
+                .submit()
                 .get(10, TimeUnit.SECONDS);
     }
 

@@ -106,7 +106,7 @@ public class ImageResultFragment extends BaseTabFragment {
             if (channel.equals("camera")) {
                 String[] permissions = {"android.permission.CAMERA"};
                 CameraPermissionCallback2 callback = new CameraPermissionCallback2(mCameraPermissionHelper);
-                PermissionRequester.request(mCameraPermissionHelper.activity, permissions, "访问相机权限", cameraMessage, callback);
+                PermissionRequester.requestPermissions(mCameraPermissionHelper.activity, permissions, "访问相机权限", cameraMessage, callback);
             } else {
                 mAlbumPermissionHelper.request(albumMessage);
             }

@@ -1,0 +1,20 @@
+package com.cyvonex.app.uicomponents.hybrid.model;
+
+import androidx.annotation.Keep;
+
+/**
+ * The page's arguments of gallery.show: data [{imageUrl}], currentPage {index}.
+ */
+@Keep
+public class GalleryInfo {
+
+    @Keep
+    public static class DataInfo {
+        public String imageUrl;
+    }
+
+    @Keep
+    public static class CurrentPage {
+        public int index;
+    }
+}
