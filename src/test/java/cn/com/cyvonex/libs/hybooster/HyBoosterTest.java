@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 
@@ -65,9 +64,9 @@ public class HyBoosterTest {
 
     @Before
     public void start() {
-        ShadowProcess.setPid((int) mainProcess.pid());
         Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
         TEApp.gApp.init();
+        ShadowProcess.setPid((int) mainProcess.pid());
     }
 
     /** The hybrid start's HyBooster init (HybridApplicationProxy is not in the build yet). */
@@ -82,20 +81,10 @@ public class HyBoosterTest {
         HyBooster.getInstance().initWithoutConfig(TEApp.gApp, monitor, null);
     }
 
-    /** Android's part: the next service the app started, once it has started one, handles its intent. */
-    private static Intent runNextService() throws Exception {
-        Intent intent = null;
-        for (int i = 0; i < 200 && intent == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(TEApp.gApp).getNextStartedService();
-            if (intent == null) Thread.sleep(25);
-        }
-        if (intent.getComponent().getClassName().equals(ReleaseService.class.getName())) {
-            Robolectric.buildService(ReleaseService.class, intent).create().get().onHandleIntent(intent);
-        } else {
-            Robolectric.buildService(DownloadService.class, intent).create().get().onHandleIntent(intent);
-        }
-        return intent;
+    /** Android's part: the release service that the start started handles its intent. */
+    private static void released() throws Exception {
+        Intent intent = nextStarted(ReleaseService.class);
+        Robolectric.buildService(ReleaseService.class, intent).create().get().onHandleIntent(intent);
     }
 
     /** The next start of the service (a release of a package already out does nothing). */
@@ -127,7 +116,7 @@ public class HyBoosterTest {
     @Test
     public void theBundledPackageIsReleasedAndTheContainerGetsItsPagesFromIt() throws Exception {
         appStarts();
-        runNextService();
+        released();
         assertEquals("1.0.0", HyBooster.getInstance().getVersion("demo"));
         assertTrue(new File(TEApp.gApp.getFilesDir(), "hybooster/demo/hybooster_offline/1.0.0/app.js").isFile());
         BaseWebViewActivity activity = Robolectric.buildActivity(BaseWebViewActivity.class,
@@ -144,7 +133,7 @@ public class HyBoosterTest {
     @Test
     public void theStartAsksThePlatformAndDownloadsTheNewerFullPackage() throws Exception {
         appStarts();
-        runNextService();
+        released();
         // Asked with the version it had then (none): the full package.
         Intent download = nextStarted(DownloadService.class);
         DownloadEntry entry = download.getParcelableExtra("download_entry");
@@ -160,12 +149,15 @@ public class HyBoosterTest {
     /** The first start released the bundled package; the next one is patched from it. */
     private Intent nextStartsPatch() throws Exception {
         appStarts();
-        runNextService();
-        nextStarted(DownloadService.class);
+        released();
         appStarts();
-        Intent download = nextStarted(DownloadService.class);
-        DownloadEntry entry = download.getParcelableExtra("download_entry");
-        assertTrue(entry.isPatch);
+        // Answers to a start that asked without a released package are full packages.
+        Intent download;
+        DownloadEntry entry;
+        do {
+            download = nextStarted(DownloadService.class);
+            entry = download.getParcelableExtra("download_entry");
+        } while (!entry.isPatch);
         assertEquals(server.url() + "offline/demo/1.0.0-1.0.1.patch", entry.fileUrl);
         return download;
     }
