@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
 
 import com.cyvonex.app.home.fragment.VlogFeedTest;
 import com.cyvonex.app.lib.hybrid.HostWhitelistGuard;
@@ -19,9 +21,9 @@ import com.cyvonex.libs.hyper.webview.HyperWebView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -30,10 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowWebView;
 
 import stubserver.StubServer;
@@ -45,10 +48,9 @@ import unnamed.MediaConstants;
  * its MP3 recording (audioRecord).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SpeechevaTest.ScriptLog.class)
 public class SpeechevaTest {
     private HyperWebView view;
-    /** What the page heard: each event's script, in order. */
-    private final List<String> heard = new ArrayList<>();
 
     @BeforeClass
     public static void server() throws Exception {
@@ -58,6 +60,7 @@ public class SpeechevaTest {
     @Before
     public void page() throws Exception {
         EvaluateEngine.instance = null;
+        ScriptLog.scripts.clear();
         TEApp.gApp.init();
         // The scoring socket comes from the ISCP server's channel route.
         VlogFeedTest.runUntil(() -> MediaConstants.wssUrl.endsWith("/iscp/ws"));
@@ -100,32 +103,34 @@ public class SpeechevaTest {
         call("vkappbridge://speecheva/start?reftest=" + URLEncoder.encode(params, "UTF-8") + "&type=1#s");
     }
 
-    /** Runs the main looper a task at a time until the page has heard the event; returns its script. */
+    /** Runs until the page has heard the event; returns its script. */
     private String until(String event) throws Exception {
         return untilHeard("\\\"method\\\":\\\"" + event + "\\\"");
     }
 
     private String untilHeard(String part) throws Exception {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (long deadline = System.currentTimeMillis() + 20000; System.currentTimeMillis() < deadline; ) {
-            for (String script : heard) {
-                if (script.contains(part)) {
-                    return script;
-                }
+        String[] found = new String[1];
+        VlogFeedTest.runUntil(() -> {
+            synchronized (ScriptLog.scripts) {
+                ScriptLog.scripts.stream().filter(script -> script.contains(part)).findFirst().ifPresent(script -> found[0] = script);
             }
-            if (looper.isIdle()) {
-                // Time passes without running anything: each task then runs on its own below.
-                Thread.sleep(2);
-                ShadowSystemClock.advanceBy(Duration.ofMillis(1));
-            } else {
-                looper.runOneTask();
-            }
-            String script = shadowOf(view).getLastEvaluatedJavascript();
-            if (script != null && !script.contains("pageshow") && (heard.isEmpty() || !heard.get(heard.size() - 1).equals(script))) {
-                heard.add(script);
-            }
+            return found[0] != null;
+        });
+        assertTrue("no " + part + " in " + ScriptLog.scripts, found[0] != null);
+        return found[0];
+    }
+
+    /** Every script the page is given. */
+    @Implements(WebView.class)
+    public static class ScriptLog extends ShadowWebView {
+        static final List<String> scripts = Collections.synchronizedList(new ArrayList<>());
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            scripts.add(script);
+            super.evaluateJavascript(script, callback);
         }
-        throw new AssertionError("no " + part + " in " + heard);
     }
 
     private static JsonObject iscp() throws Exception {
@@ -146,6 +151,9 @@ public class SpeechevaTest {
         assertTrue(result, result.contains("good+morning") && result.contains("\\\"rec\\\":\\\"good morning\\\"")
                 && result.contains("audio?id="));
         assertTrue(result, result.matches(".*\\\\\"score\\\\\":(6|7|8|9|10)\\d.*"));
+        // The page's stop ended the recording, about 0.8 s after it started.
+        int duration = data(result).getJSONObject("result").getJSONObject("resultData").getJSONObject("view").getInt("recordDuration");
+        assertTrue(duration + " ms", duration > 500 && duration < 5000);
     }
 
     @Test
@@ -182,14 +190,16 @@ public class SpeechevaTest {
 
         // The session ends after its result; then the server refuses this app a token.
         shadowOf(Looper.getMainLooper()).idle();
-        heard.clear();
+        ScriptLog.scripts.clear();
         iscp().add("uploadApps", new JsonArray());
         start("{\"text\":\"thank you\",\"audioFormat\":1}");
         until("did_start");
         call("vkappbridge://speecheva/stop#t");
         String error = until("error");
         assertTrue(error, error.contains("\\\"errorcode\\\":10005") && error.contains("upload to cdn fail"));
-        assertEquals("upload", iscp().getAsJsonArray("abnormal").get(0).getAsJsonObject().get("type").getAsString());
+        JsonArray reports = iscp().getAsJsonArray("abnormal");
+        VlogFeedTest.runUntil(() -> reports.size() > 0);
+        assertEquals("upload", reports.get(0).getAsJsonObject().get("type").getAsString());
     }
 
     /** The data of an event as the page gets it. */
