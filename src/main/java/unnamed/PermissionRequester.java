@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.cyvonex.app.lib.hybrid.function.Apply;
 import com.cyvonex.app.library.permissions.R;
 import com.cyvonex.app.permissions.iinterface.OnRequestPermissionResult;
 import com.cyvonex.app.permissions.model.PermissionRequest;
@@ -13,7 +14,29 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class PermissionRequester {
+import com.cyvonex.libs.hyper.HyperModule;
+
+import rx.Observable;
+import rx.Subscriber;
+
+public final class PermissionRequester implements Observable.OnSubscribe<Boolean> {
+    public final HyperModule host;
+    public final String[] permissions;
+    /** The text shown when the permission is refused for good (the page's message). */
+    public final String permission;
+
+    /** One permission group of the `apply.permission` JS call, asked when subscribed. */
+    public PermissionRequester(Apply host, String[] permissions, String message) {
+        this.host = host;
+        this.permissions = permissions;
+        this.permission = message;
+    }
+
+    @Override
+    public void call(Subscriber<? super Boolean> subscriber) {
+        requestPermissions(host.getContext(), permissions, ((Apply) host).title, permission, new PermissionResultEmitter(this, subscriber));
+    }
+
     /**
      * A null or empty array throws IllegalArgumentException. A null context counts as a denial.
      * Permissions that are already granted succeed at once without a dialog. The callback must not

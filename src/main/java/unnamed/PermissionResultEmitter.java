@@ -34,7 +34,7 @@ public final class PermissionResultEmitter implements OnRequestPermissionResult 
         // Assumes the host context is an Activity, otherwise a ClassCastException follows.
         Activity activity = (Activity) requester.host.getContext();
 
-        PermissionDialogs.showGoToSettingsDialog(activity, permission);
+        SettingsDialogs.showGoToSettingsDialog(activity, permission);
     }
 
     @Override

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import rx.Observable;
 
 import unnamed.ActivityTracker;
-import unnamed.AlertDialogHelper;
+import unnamed.DialogUtils2;
 import unnamed.AllSuccessFunc;
 import unnamed.ApplyDismissListener;
 import unnamed.AppContext;
@@ -125,7 +125,7 @@ public class Apply extends HyperModule {
     }
 
     public final boolean isLogin(Activity activity) {
-        return !TextUtils.isEmpty(AuthTokenHelper.readToken(UserAccountManager.getInstance(activity).credential));
+        return !TextUtils.isEmpty(AuthTokenHelper.readToken(UserAccountManager.getInstance(activity).appContext));
     }
 
     private Observable<Boolean> checkOrRequestPermission(boolean isJustCheck, String permission, String[] permissions, String message) {
@@ -153,7 +153,7 @@ public class Apply extends HyperModule {
             return;
         }
         final BaseWebViewActivity finalBaseWebViewActivity = baseWebViewActivity;
-        AlertDialogHelper.showDialogWithDismiss(baseWebViewActivity, "确认撤回吗？", "撤回后将不再收集、使用个人信息，并且无法继续使用APP，将为您自动退出", "确认撤回", new ConfirmRevokeListener(Apply.this, finalBaseWebViewActivity), "取消", new RevokeCancelListener(Apply.this), new ApplyDismissListener(Apply.this));
+        DialogUtils2.showDialogWithDismiss(baseWebViewActivity, "确认撤回吗？", "撤回后将不再收集、使用个人信息，并且无法继续使用APP，将为您自动退出", "确认撤回", new ConfirmRevokeListener(Apply.this, finalBaseWebViewActivity), "取消", new RevokeCancelListener(Apply.this), new ApplyDismissListener(Apply.this));
     }
 
     @JSMethod
@@ -243,7 +243,7 @@ public class Apply extends HyperModule {
             return;
         }
         String msg = "去开启读取联系人权限";
-        AlertDialogHelper.showTwoButtonDialog(context, msg, "去设置", new GoSettingsClickListener(Apply.this), "取消", new ContactDialogCancelListener(Apply.this));
+        DialogUtils2.showTwoButtonDialog(context, msg, "去设置", new GoSettingsClickListener(Apply.this), "取消", new ContactDialogCancelListener(Apply.this));
 
     }
 

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.cyvonex.app.lib.hybrid.function.Apply;
 
-public final class DismissClickListener4 implements DialogInterface.OnClickListener {
+public final class ContactDialogCancelListener implements DialogInterface.OnClickListener {
     /**
      * The Apply argument is ignored; every click only dismisses the dialog.
      */
-    public DismissClickListener4(Apply apply) {
+    public ContactDialogCancelListener(Apply apply) {
     }
 
     @Override // android.content.DialogInterface.OnClickListener

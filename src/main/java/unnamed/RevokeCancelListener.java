@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.cyvonex.app.lib.hybrid.function.Apply;
 
-public final class DismissClickListener3 implements DialogInterface.OnClickListener {
+public final class RevokeCancelListener implements DialogInterface.OnClickListener {
 
     /**
      * The Apply argument is ignored; clicks only dismiss the dialog.
      */
-    public DismissClickListener3(final Apply apply) {
+    public RevokeCancelListener(final Apply apply) {
     }
 
     @Override
