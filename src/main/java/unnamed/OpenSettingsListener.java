@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 /**
- * The "去设置" button of a refused-permission dialog: opens this app's details page in settings.
+ * Opens the app's page in the system settings, where a refused permission can be granted.
  */
 public final class OpenSettingsListener implements DialogInterface.OnClickListener {
     public final Activity activity;
@@ -18,7 +18,8 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.parse("package:" + activity.getPackageName()));
         activity.startActivity(intent);
     }
 }

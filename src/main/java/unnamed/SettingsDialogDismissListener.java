@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * Dismissal of a go-to-settings dialog: nothing more to do.
+ * Nothing follows the settings prompt's closing: the page already has its error.
  */
 public final class SettingsDialogDismissListener implements DialogInterface.OnDismissListener {
     @Override
