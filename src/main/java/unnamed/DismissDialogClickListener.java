@@ -3,7 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.cyvonex.app.lib.hybrid.function.Location;
-import android.location.Location;
 
 /**
  * Closes the dialog for any button. The Location argument is not kept.

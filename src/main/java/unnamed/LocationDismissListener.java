@@ -3,7 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.cyvonex.app.lib.hybrid.function.Location;
-import android.location.Location;
 
 /**
  * Dismissing the dialog does nothing, and the Location passed in is not kept.

@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.content.Context;
+import android.location.LocationManager;
 import android.provider.Settings;
 
 import com.cyvonex.app.lib.hybrid.HostWhitelistGuard;
@@ -54,6 +56,7 @@ public class ApplyPermissionTest {
         guard.onConfigComming("[\"^127\\\\.0\\\\.0\\\\.1$\"]");
         HyperEngine.guard = guard;
         HyperEngine.registerModule(com.cyvonex.app.lib.hybrid.function.Apply.class);
+        HyperEngine.registerModule(com.cyvonex.app.lib.hybrid.function.Location.class);
         String page = server.url() + "h5/index.html";
         activity = Robolectric.buildActivity(BaseWebViewActivity.class,
                 new Intent(TEApp.gApp, BaseWebViewActivity.class).putExtra("url", page)).setup().get();
@@ -93,5 +96,18 @@ public class ApplyPermissionTest {
         shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.CAMERA);
         script = call("vkappbridge://apply/permission?permissions=camera#cam2");
         assertTrue(script, script.contains("\\\"responseId\\\":\\\"cam2\\\"") && script.contains("\\\"result\\\":true"));
+    }
+
+    @Test
+    public void positionAsksForLocationThenAnswersTheLastFix() {
+        shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) TEApp.gApp.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.5);
+        fix.setLongitude(121.25);
+        shadowOf(manager).simulateLocation(fix);
+        String script = call("vkappbridge://location/position?showAuthorAlert=true#pos");
+        assertTrue(script, script.contains("\\\"responseId\\\":\\\"pos\\\"") && script.contains("121.25") && script.contains("31.5"));
     }
 }
