@@ -19,10 +19,10 @@ public final class ChildAgeClickListener implements View.OnClickListener {
         // second.
         switch (this.type) {
             case 0:
-                ChildAgeSelectActivity.onFirstViewClick(owner, view);
+                owner.onFirstViewClick(view);
                 break;
             default:
-                ChildAgeSelectActivity.onSecondViewClick(owner, view);
+                owner.onSecondViewClick(view);
                 break;
         }
     }

@@ -20,10 +20,10 @@ public final class EditTextStateForwarder implements NewClearEditText.EditTextSt
     public final void editTextStateChange(int i) {
         switch (this.kind) {
             case 0:
-                LoginWithVerifyCodeActivity.onPhoneStateChange(this.activity, i);
+                this.activity.onPhoneStateChange(i);
                 return;
             default:
-                LoginWithVerifyCodeActivity.onVerifyCodeStateChange(this.activity, i);
+                this.activity.onVerifyCodeStateChange(i);
                 return;
         }
     }

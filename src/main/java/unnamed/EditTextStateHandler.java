@@ -20,10 +20,10 @@ public final class EditTextStateHandler implements NewClearEditText.EditTextStat
     public final void editTextStateChange(int state) {
         switch (this.mode) {
             case 0:
-                LoginWithPasswordActivity.onPhoneTextStateChanged(this.activity, state);
+                this.activity.onPhoneTextStateChanged(state);
                 break;
             default:
-                LoginWithPasswordActivity.onPasswordInputStateChanged(this.activity, state);
+                this.activity.onPasswordInputStateChanged(state);
                 break;
         }
     }

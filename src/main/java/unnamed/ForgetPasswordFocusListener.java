@@ -12,15 +12,15 @@ public final class ForgetPasswordFocusListener implements View.OnFocusChangeList
         // the verification-code handler.
         switch (focusId) {
         case 0:
-            ForgetPassWordActivity.onPasswordFocusChange(activity, view, b);
+            activity.onPasswordFocusChange(view, b);
             break;
 
         case 1:
-            ForgetPassWordActivity.onPhoneFocusChange(activity, view, b);
+            activity.onPhoneFocusChange(view, b);
             break;
 
         default:
-            ForgetPassWordActivity.onVerifyCodeFocusChange(activity, view, b);
+            activity.onVerifyCodeFocusChange(view, b);
         }
     }
 

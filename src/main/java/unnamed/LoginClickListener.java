@@ -21,23 +21,23 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                LoginWithVerifyCodeActivity.onGetCodeClick(this.activity, view);
+                this.activity.onGetCodeClick(view);
                 return;
             case 1:
-                LoginWithVerifyCodeActivity.onRegionClick(this.activity, view);
+                this.activity.onRegionClick(view);
                 return;
             case 2:
-                LoginWithVerifyCodeActivity.onLoginWithPasswordClick(this.activity, view);
+                this.activity.onLoginWithPasswordClick(view);
                 return;
             case 3:
-                LoginWithVerifyCodeActivity.onGetCodeWithCallClick(this.activity, view);
+                this.activity.onGetCodeWithCallClick(view);
                 return;
             case 4:
-                LoginWithVerifyCodeActivity.onBackClick(this.activity, view);
+                this.activity.onBackClick(view);
                 return;
             // Any other action value, 5 or higher or negative, runs the login handler.
             default:
-                LoginWithVerifyCodeActivity.onLoginClick(this.activity, view);
+                this.activity.onLoginClick(view);
                 return;
         }
     }

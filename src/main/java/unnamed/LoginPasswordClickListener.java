@@ -21,24 +21,24 @@ public final class LoginPasswordClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         switch (this.index) {
             case 0:
-                LoginWithPasswordActivity.onLoginWithVerifyClick(this.activity, view);
+                this.activity.onLoginWithVerifyClick(view);
                 break;
             case 1:
-                LoginWithPasswordActivity.onForgetPasswordClick(this.activity, view);
+                this.activity.onForgetPasswordClick(view);
                 break;
             case 2:
-                LoginWithPasswordActivity.onRegionClick(this.activity, view);
+                this.activity.onRegionClick(view);
                 break;
             case 3:
-                LoginWithPasswordActivity.onBackClick(this.activity, view);
+                this.activity.onBackClick(view);
                 break;
             case 4:
-                LoginWithPasswordActivity.onLoginClick(this.activity, view);
+                this.activity.onLoginClick(view);
                 break;
             // Any index other than 0 to 4 toggles password visibility, so new cases must go above
             // default.
             default:
-                LoginWithPasswordActivity.onPasswordVisibilityClick(this.activity, view);
+                this.activity.onPasswordVisibilityClick(view);
                 break;
         }
     }

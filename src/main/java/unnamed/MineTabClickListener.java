@@ -23,22 +23,22 @@ public final class MineTabClickListener implements View.OnClickListener {
         // out.
         switch (this.index) {
             case 0:
-                MineFragment.onCacheClearClick(fragment, view);
+                fragment.onCacheClearClick(view);
                 break;
             case 1:
-                MineFragment.onStudyHistoryClick(fragment, view);
+                fragment.onStudyHistoryClick(view);
                 break;
             case 2:
-                MineFragment.onAccountSafetyClick(fragment, view);
+                fragment.onAccountSafetyClick(view);
                 break;
             case 3:
-                MineFragment.onPrivacyClick(fragment, view);
+                fragment.onPrivacyClick(view);
                 break;
             case 4:
-                MineFragment.onAboutClick(fragment, view);
+                fragment.onAboutClick(view);
                 break;
             default:
-                MineFragment.onLogoutClick(fragment, view);
+                fragment.onLogoutClick(view);
                 break;
         }
     }

@@ -33,6 +33,7 @@ import cn.com.cyvonex.vkloginui.utils.BarUtils
 import com.cyvonex.appengine.vklog.bean.VKAEBean
 
 import unnamed.ConfigManager
+import unnamed.ChildAgeClickListener
 
 /**
  * Lets the user pick a child's age. Either it returns the age to the caller (create-account mode)
@@ -112,34 +113,38 @@ class ChildAgeSelectActivity : AppCompatActivity() {
         recycleview = findViewById(R.id.recycleview)
         mLoginProgress = findViewById(R.id.progress_login)
         ageAdapter = ChildAgeAdapter(mDatas)
-        mBack?.setOnClickListener { //统计
-            val aeBean = VKAEBean()
-            aeBean.page_type = "page_click_viptrack"
-            aeBean.event_id = "aelogin_childAge_back"
-            TrackHelper.track(aeBean)
-            finish()
-        }
+        mBack?.setOnClickListener(ChildAgeClickListener(this, 0))
         // In create-account mode the back button is hidden too, for the same reason.
         mBack?.visibility = if (onlyGetAge()) View.INVISIBLE else View.VISIBLE
-        mLogin?.setOnClickListener { //统计
-            if (onlyGetAge()) {
-                // The raw list value is returned, so the edge entries return MIN_AGE - 1 or
-                // MAX_AGE + 1, e.g. 2 or 16 when MAX_AGE is 15.
-                val age = mDatas[mCurrentSelectPosition]
-                val resultIntent = Intent().apply {
-                    putExtra(RESULT_AGE, age)
-                }
-                setResult(Activity.RESULT_OK, resultIntent)
-                finish()
-            } else {
-                val aeBean = VKAEBean()
-                aeBean.page_type = "page_click_viptrack"
-                aeBean.event_id = "aelogin_register_register"
-                aeBean.type = from
-                TrackHelper.track(aeBean)
+        mLogin?.setOnClickListener(ChildAgeClickListener(this, 1))
+    }
 
-                signUp()
+    fun onFirstViewClick(view: View) { //统计
+        val aeBean = VKAEBean()
+        aeBean.page_type = "page_click_viptrack"
+        aeBean.event_id = "aelogin_childAge_back"
+        TrackHelper.track(aeBean)
+        finish()
+    }
+
+    fun onSecondViewClick(view: View) { //统计
+        if (onlyGetAge()) {
+            // The raw list value is returned, so the edge entries return MIN_AGE - 1 or
+            // MAX_AGE + 1, e.g. 2 or 16 when MAX_AGE is 15.
+            val age = mDatas[mCurrentSelectPosition]
+            val resultIntent = Intent().apply {
+                putExtra(RESULT_AGE, age)
             }
+            setResult(Activity.RESULT_OK, resultIntent)
+            finish()
+        } else {
+            val aeBean = VKAEBean()
+            aeBean.page_type = "page_click_viptrack"
+            aeBean.event_id = "aelogin_register_register"
+            aeBean.type = from
+            TrackHelper.track(aeBean)
+
+            signUp()
         }
     }
 

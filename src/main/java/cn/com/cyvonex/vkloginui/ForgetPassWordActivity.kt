@@ -36,6 +36,7 @@ import cn.com.cyvonex.vkloginui.view.PrivacyLayout
 import com.lihang.ShadowLayout
 import com.cyvonex.app.framework.activity.BaseAppCompatActivity
 import com.cyvonex.appengine.vklog.bean.VKAEBean
+import unnamed.ForgetPasswordFocusListener
 
 /**
  * 密码找回页面
@@ -138,13 +139,13 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
         // The layout must contain txv_login; the !! throws while the listeners are being set up
         // otherwise.
         txv_login!!.setOnClickListener { onLoginClick(it) }
-        mUserPhone?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onPhoneFocusChange(v, hasFocus) }
+        mUserPhone?.onFocusChangeListener = ForgetPasswordFocusListener(this, 1)
         mUserPhone?.setEditTextStateListener { state -> onPhoneStateChanged(state) }
-        mVerifyCode?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onVerifyCodeFocusChange(v, hasFocus) }
+        mVerifyCode?.onFocusChangeListener = ForgetPasswordFocusListener(this, 2)
         mVerifyCode?.setEditTextStateListener { state -> onVerifyStateChanged(state) }
         privacyLayout?.setOnCheckedChangeListener { v, isChecked -> onPrivacyCheckChanged(v, isChecked) }
         mUserPassword?.setEditTextStateListener { state -> onPasswordStateChanged(state) }
-        mUserPassword?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onPasswordFocusChange(v, hasFocus) }
+        mUserPassword?.onFocusChangeListener = ForgetPasswordFocusListener(this, 0)
         mChangePasswordTypeBtn?.setOnClickListener { onPasswordVisibilityClick(it) }
         mRegionPhoneView?.setOnRegionClickListenter { onRegionSelectClick(it) }
         mUserPhone?.setText(phoneNumber)
@@ -158,7 +159,7 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
      * The clear icon shows only while the field has focus and holds text. Losing focus always
      * hides it.
      */
-    private fun onPhoneFocusChange(v: View, hasFocus: Boolean) {
+    fun onPhoneFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
             val text = mUserPhone?.text
             val len = text?.length ?: 0
@@ -170,7 +171,7 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
         }
     }
 
-    private fun onVerifyCodeFocusChange(v: View, hasFocus: Boolean) {
+    fun onVerifyCodeFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
             val text = mVerifyCode?.text
             val len = text?.length ?: 0
@@ -288,7 +289,7 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
         }
     }
 
-    private fun onPasswordFocusChange(v: View, hasFocus: Boolean) {
+    fun onPasswordFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
             val text = mUserPassword?.text
             val len = text?.length ?: 0

@@ -42,6 +42,8 @@ import com.cyvonex.app.framework.activity.BaseAppCompatActivity
 import com.cyvonex.appengine.vklog.VKAELogDest
 import com.cyvonex.appengine.vklog.VKAELogger
 import com.cyvonex.appengine.vklog.bean.VKAEBean
+import unnamed.EditTextStateHandler
+import unnamed.LoginPasswordClickListener
 
 class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.loginIconClick{
 
@@ -213,37 +215,9 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
     }
 
     private fun initViewListener() {
-        txv_login_with_verify?.setOnClickListener (View.OnClickListener {
-            val intent = Intent(it.context, LoginWithVerifyCodeActivity::class.java)
-            val phoneNumber = mUserPhone?.text?.toString()
-            intent.putExtra("phoneNumber", phoneNumber)
-            startActivity(intent)
-
-            VKAEBean().apply {
-                page_type = "page_click_viptrack"
-                event_id = "aelogin_loginWithPhone_loginWithVerify"
-                TrackHelper.track(this)
-            }
-        })
-        img_login_verifycode_back?.setOnClickListener {
-            VKAEBean().apply {
-                page_type = "page_click_viptrack"
-                event_id = "aelogin_loginWithPhone_back"
-                type = PAGETYPE
-                TrackHelper.track(this)
-            }
-            finish()
-
-        }
-        txv_login?.setOnClickListener {
-            VKAEBean().apply {
-                page_type = "page_click_viptrack"
-                type = PAGETYPE
-                event_id = "aelogin_loginWithPhone_login"
-                TrackHelper.track(this)
-            }
-            toLogin()
-        }
+        txv_login_with_verify?.setOnClickListener(LoginPasswordClickListener(this, 0))
+        img_login_verifycode_back?.setOnClickListener(LoginPasswordClickListener(this, 3))
+        txv_login?.setOnClickListener(LoginPasswordClickListener(this, 4))
 
 
         // The clear icon shows only while the field is focused and non-empty.
@@ -259,43 +233,13 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
         }
         // State 5 shrinks the phone text to 16dp and every other state uses 18dp. Every state
         // change re-checks the login button.
-        mUserPhone?.setEditTextStateListener { state ->
-            if (state == 5) {
-                mUserPhone?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-            } else {
-                mUserPhone?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
-            }
-            setLoginButtonEnabled()
-        }
+        mUserPhone?.setEditTextStateListener(EditTextStateHandler(this, 0))
 
 
-        mChangePasswordTypeBtn?.setOnClickListener {
-            // Toggles between plain and masked password, and the icon follows the current mode.
-            if (mUserPassword?.transformationMethod is HideReturnsTransformationMethod) {
-                mUserPassword?.transformationMethod = PasswordTransformationMethod.getInstance()
-                mChangePasswordTypeBtn?.setImageResource(R.drawable.vklogin_icon_password_hide)
-            } else {
-                mUserPassword?.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                mChangePasswordTypeBtn?.setImageResource(R.drawable.vklogin_icon_password_see)
-            }
-            // Switching the transformation method resets the cursor, so it is put back at the end,
-            // but only when the field is focused and non-empty.
-            val content = mUserPassword?.text?.toString()
-            if (mUserPassword?.hasFocus() == true && !TextUtils.isEmpty(content)) {
-                mUserPassword?.setSelection(if (content.isNullOrEmpty()) 0 else content.length)
-            }
-
-        }
+        mChangePasswordTypeBtn?.setOnClickListener(LoginPasswordClickListener(this, 5))
         // State 5 hides the divider under the password field. INVISIBLE keeps its space, so the
         // layout does not shift.
-        mUserPassword?.setEditTextStateListener { state ->
-            if (state == 5) {
-                mPasswordDivision?.visibility = View.INVISIBLE
-            } else {
-                mPasswordDivision?.visibility = View.VISIBLE
-            }
-            setLoginButtonEnabled()
-        }
+        mUserPassword?.setEditTextStateListener(EditTextStateHandler(this, 1))
         mUserPassword?.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 if ((mUserPassword?.text?.length ?: 0) > 0) {
@@ -318,31 +262,105 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
             setLoginButtonEnabled()
         }
 
-        mForgetPassword?.setOnClickListener {
-            val intent = Intent(this, ForgetPassWordActivity::class.java)
-            val phoneNumber = mUserPhone?.text?.toString()
-            intent.putExtra("phoneNumber", phoneNumber)
-            intent.putExtra("from", PAGETYPE)
-            startActivity(intent)
-            VKAEBean().apply {
-                page_type = "page_click_viptrack"
-                event_id = "aelogin_forgetPassword_forgetPassword"
-                TrackHelper.track(this)
-            }
+        mForgetPassword?.setOnClickListener(LoginPasswordClickListener(this, 1))
+
+        mRegionPhoneView?.setOnRegionClickListenter(LoginPasswordClickListener(this, 2))
+
+    }
+
+    fun onLoginWithVerifyClick(view: View) {
+        val intent = Intent(view.context, LoginWithVerifyCodeActivity::class.java)
+        val phoneNumber = mUserPhone?.text?.toString()
+        intent.putExtra("phoneNumber", phoneNumber)
+        startActivity(intent)
+
+        VKAEBean().apply {
+            page_type = "page_click_viptrack"
+            event_id = "aelogin_loginWithPhone_loginWithVerify"
+            TrackHelper.track(this)
+        }
+    }
+
+    fun onBackClick(view: View) {
+        VKAEBean().apply {
+            page_type = "page_click_viptrack"
+            event_id = "aelogin_loginWithPhone_back"
+            type = PAGETYPE
+            TrackHelper.track(this)
+        }
+        finish()
+
+    }
+
+    fun onLoginClick(view: View) {
+        VKAEBean().apply {
+            page_type = "page_click_viptrack"
+            type = PAGETYPE
+            event_id = "aelogin_loginWithPhone_login"
+            TrackHelper.track(this)
+        }
+        toLogin()
+    }
+
+    fun onPhoneTextStateChanged(state: Int) {
+        if (state == 5) {
+            mUserPhone?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        } else {
+            mUserPhone?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
+        }
+        setLoginButtonEnabled()
+    }
+
+    fun onPasswordVisibilityClick(view: View) {
+        // Toggles between plain and masked password, and the icon follows the current mode.
+        if (mUserPassword?.transformationMethod is HideReturnsTransformationMethod) {
+            mUserPassword?.transformationMethod = PasswordTransformationMethod.getInstance()
+            mChangePasswordTypeBtn?.setImageResource(R.drawable.vklogin_icon_password_hide)
+        } else {
+            mUserPassword?.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            mChangePasswordTypeBtn?.setImageResource(R.drawable.vklogin_icon_password_see)
+        }
+        // Switching the transformation method resets the cursor, so it is put back at the end,
+        // but only when the field is focused and non-empty.
+        val content = mUserPassword?.text?.toString()
+        if (mUserPassword?.hasFocus() == true && !TextUtils.isEmpty(content)) {
+            mUserPassword?.setSelection(if (content.isNullOrEmpty()) 0 else content.length)
         }
 
-        mRegionPhoneView?.setOnRegionClickListenter {
-            val intent = Intent(this,RegionSelectActivity::class.java)
-            intent.putExtra("regionCode",mRegionPhoneView?.regionCode)
-            startActivityForResult(intent,REQUEST_CODE_REGION)
-            VKAEBean().apply {
-                page_type = "page_click_viptrack"
-                type = PAGETYPE
-                event_id = "aelogin_loginWithPhone_countryCode"
-                TrackHelper.track(this)
-            }
-        }
+    }
 
+    fun onPasswordInputStateChanged(state: Int) {
+        if (state == 5) {
+            mPasswordDivision?.visibility = View.INVISIBLE
+        } else {
+            mPasswordDivision?.visibility = View.VISIBLE
+        }
+        setLoginButtonEnabled()
+    }
+
+    fun onForgetPasswordClick(view: View) {
+        val intent = Intent(this, ForgetPassWordActivity::class.java)
+        val phoneNumber = mUserPhone?.text?.toString()
+        intent.putExtra("phoneNumber", phoneNumber)
+        intent.putExtra("from", PAGETYPE)
+        startActivity(intent)
+        VKAEBean().apply {
+            page_type = "page_click_viptrack"
+            event_id = "aelogin_forgetPassword_forgetPassword"
+            TrackHelper.track(this)
+        }
+    }
+
+    fun onRegionClick(view: View) {
+        val intent = Intent(this,RegionSelectActivity::class.java)
+        intent.putExtra("regionCode",mRegionPhoneView?.regionCode)
+        startActivityForResult(intent,REQUEST_CODE_REGION)
+        VKAEBean().apply {
+            page_type = "page_click_viptrack"
+            type = PAGETYPE
+            event_id = "aelogin_loginWithPhone_countryCode"
+            TrackHelper.track(this)
+        }
     }
 
 

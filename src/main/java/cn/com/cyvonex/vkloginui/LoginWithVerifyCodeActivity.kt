@@ -44,6 +44,8 @@ import com.lihang.ShadowLayout
 import com.cyvonex.app.framework.activity.BaseAppCompatActivity
 import com.cyvonex.appengine.vklog.bean.VKAEBean
 
+import unnamed.EditTextStateForwarder
+import unnamed.LoginClickListener
 import unnamed.SingletonHolder
 
 /**
@@ -318,61 +320,11 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
      */
 
     private fun initViewListener() {
-        txv_getcode?.setOnClickListener {
-            TrackHelper.track(
-                VKAEBean().apply {
-                    this.page_type = "page_click_viptrack"
-                    this.event_id = "aelogin_loginWithPhone_getVerifyCode"
-                    this.type = PAGETYPE
-                }
-            )
-            getVerifyCodeWithSms(mUserPhone?.phoneNumber?.trim())
-        }
-        txv_login_with_password?.setOnClickListener { view ->
-            TrackHelper.track(
-                VKAEBean().apply {
-                    this.page_type = "page_click_viptrack"
-                    this.event_id = "aelogin_loginWithPhone_loginWithPwd"
-                }
-            )
-            val intent = Intent(view.context, LoginWithPasswordActivity::class.java)
-            // Carries the typed phone and current region over to the password screen.
-            intent.putExtra("phoneNumber", mUserPhone?.text?.toString())
-            intent.putExtra("regionCode", mRegionPhoneView?.getRegionCode())
-            startActivity(intent)
-        }
-        txtGetSmsCodeWithCall?.setOnClickListener {
-            TrackHelper.track(
-                VKAEBean().apply {
-                    this.page_type = "page_click_viptrack"
-                    this.event_id = "aelogin_loginWithPhone_getVerifyCodeWithCall"
-                    this.type = PAGETYPE
-                }
-            )
-            showCallDialog()
-        }
-        img_login_verifycode_back?.setOnClickListener {
-            TrackHelper.track(
-                VKAEBean().apply {
-                    this.page_type = "page_click_viptrack"
-                    this.event_id = "aelogin_loginWithPhone_back"
-                    this.type = PAGETYPE
-                }
-            )
-            finish()
-        }
-        txv_login!!.setOnClickListener {
-            TrackHelper.track(
-                VKAEBean().apply {
-                    this.page_type = "page_click_viptrack"
-                    this.type = PAGETYPE
-                    this.event_id = "aelogin_loginWithPhone_login"
-                }
-            )
-            // The keyboard is dismissed before the block dialog goes up.
-            hideKeyBoard()
-            login()
-        }
+        txv_getcode?.setOnClickListener(LoginClickListener(this, 0))
+        txv_login_with_password?.setOnClickListener(LoginClickListener(this, 2))
+        txtGetSmsCodeWithCall?.setOnClickListener(LoginClickListener(this, 3))
+        img_login_verifycode_back?.setOnClickListener(LoginClickListener(this, 4))
+        txv_login!!.setOnClickListener(LoginClickListener(this, 5))
         mUserPhone?.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 if ((mUserPhone?.text?.length ?: 0) > 0) {
@@ -383,16 +335,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
             }
         }
         // Re-evaluates the login button on every state change so it follows the field contents.
-        mUserPhone?.setEditTextStateListener { state ->
-            if (state == 5) {
-                txv_getcode?.isEnabled = false
-                mUserPhone?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-            } else {
-                txv_getcode?.isEnabled = true
-                mUserPhone?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
-            }
-            setLoginButtonEnabled()
-        }
+        mUserPhone?.setEditTextStateListener(EditTextStateForwarder(this, 0))
         mVerifyCode?.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 if ((mVerifyCode?.text?.length ?: 0) > 0) {
@@ -403,16 +346,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
             }
         }
         // Same rule for the code field: each state change re-evaluates the login button.
-        mVerifyCode?.setEditTextStateListener { state ->
-            if (state == 5) {
-                mVerifyDividerView?.visibility = View.INVISIBLE
-                mVerifyCode?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-            } else {
-                mVerifyDividerView?.visibility = View.VISIBLE
-                mVerifyCode?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
-            }
-            setLoginButtonEnabled()
-        }
+        mVerifyCode?.setEditTextStateListener(EditTextStateForwarder(this, 1))
 
         privacyLayout?.setOnCheckedChangeListener { _, isChecked ->
             TrackHelper.track(
@@ -428,20 +362,104 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
             )
             setLoginButtonEnabled()
         }
-        mRegionPhoneView?.setOnRegionClickListenter {
-            val intent = Intent(this, RegionSelectActivity::class.java)
-            intent.putExtra("regionCode", mRegionPhoneView?.getRegionCode())
-            overridePendingTransition(R.anim.vklogin_activity_in_from_bottom,
-                R.anim.vklogin_activity_int_out_without_anim)
-            startActivityForResult(intent, REQUEST_CODE_REGION)
-            TrackHelper.track(
-                VKAEBean().apply {
-                    this.page_type = "page_click_viptrack"
-                    this.type = PAGETYPE
-                    this.event_id = "aelogin_loginWithPhone_countryCode"
-                }
-            )
+        mRegionPhoneView?.setOnRegionClickListenter(LoginClickListener(this, 1))
+    }
+
+    fun onGetCodeClick(view: View) {
+        TrackHelper.track(
+            VKAEBean().apply {
+                this.page_type = "page_click_viptrack"
+                this.event_id = "aelogin_loginWithPhone_getVerifyCode"
+                this.type = PAGETYPE
+            }
+        )
+        getVerifyCodeWithSms(mUserPhone?.phoneNumber?.trim())
+    }
+
+    fun onLoginWithPasswordClick(view: View) {
+        TrackHelper.track(
+            VKAEBean().apply {
+                this.page_type = "page_click_viptrack"
+                this.event_id = "aelogin_loginWithPhone_loginWithPwd"
+            }
+        )
+        val intent = Intent(view.context, LoginWithPasswordActivity::class.java)
+        // Carries the typed phone and current region over to the password screen.
+        intent.putExtra("phoneNumber", mUserPhone?.text?.toString())
+        intent.putExtra("regionCode", mRegionPhoneView?.getRegionCode())
+        startActivity(intent)
+    }
+
+    fun onGetCodeWithCallClick(view: View) {
+        TrackHelper.track(
+            VKAEBean().apply {
+                this.page_type = "page_click_viptrack"
+                this.event_id = "aelogin_loginWithPhone_getVerifyCodeWithCall"
+                this.type = PAGETYPE
+            }
+        )
+        showCallDialog()
+    }
+
+    fun onBackClick(view: View) {
+        TrackHelper.track(
+            VKAEBean().apply {
+                this.page_type = "page_click_viptrack"
+                this.event_id = "aelogin_loginWithPhone_back"
+                this.type = PAGETYPE
+            }
+        )
+        finish()
+    }
+
+    fun onLoginClick(view: View) {
+        TrackHelper.track(
+            VKAEBean().apply {
+                this.page_type = "page_click_viptrack"
+                this.type = PAGETYPE
+                this.event_id = "aelogin_loginWithPhone_login"
+            }
+        )
+        // The keyboard is dismissed before the block dialog goes up.
+        hideKeyBoard()
+        login()
+    }
+
+    fun onPhoneStateChange(state: Int) {
+        if (state == 5) {
+            txv_getcode?.isEnabled = false
+            mUserPhone?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        } else {
+            txv_getcode?.isEnabled = true
+            mUserPhone?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
         }
+        setLoginButtonEnabled()
+    }
+
+    fun onVerifyCodeStateChange(state: Int) {
+        if (state == 5) {
+            mVerifyDividerView?.visibility = View.INVISIBLE
+            mVerifyCode?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        } else {
+            mVerifyDividerView?.visibility = View.VISIBLE
+            mVerifyCode?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
+        }
+        setLoginButtonEnabled()
+    }
+
+    fun onRegionClick(view: View) {
+        val intent = Intent(this, RegionSelectActivity::class.java)
+        intent.putExtra("regionCode", mRegionPhoneView?.getRegionCode())
+        overridePendingTransition(R.anim.vklogin_activity_in_from_bottom,
+            R.anim.vklogin_activity_int_out_without_anim)
+        startActivityForResult(intent, REQUEST_CODE_REGION)
+        TrackHelper.track(
+            VKAEBean().apply {
+                this.page_type = "page_click_viptrack"
+                this.type = PAGETYPE
+                this.event_id = "aelogin_loginWithPhone_countryCode"
+            }
+        )
     }
 
     private fun initPrivasy() {

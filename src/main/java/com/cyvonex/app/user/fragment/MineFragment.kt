@@ -25,6 +25,7 @@ import unnamed.DialogUtils2
 import unnamed.Navigator
 import unnamed.SingletonHolder
 import unnamed.UserAccountManager
+import unnamed.MineTabClickListener
 
 @Route(path = "/user/center/page")
 public class MineFragment : BaseTabFragment() {
@@ -89,13 +90,20 @@ public class MineFragment : BaseTabFragment() {
     }
 
     private fun initClick() {
-        binding.studyHistoryItem.setOnClickListener(View.OnClickListener { Navigator.navigate(getContext(), stringStudyHistory) })
-        binding.accountSafetyItem.setOnClickListener(View.OnClickListener { Navigator.navigate(getContext(), stringAccountSafety) })
-        binding.clearCacheItem.setOnClickListener(clearClickListener)
-        binding.privateItem.setOnClickListener(View.OnClickListener { Navigator.navigate(getContext(), stringPrivate) })
-        binding.aboutCyvonexItem.setOnClickListener(View.OnClickListener { Navigator.navigate(getContext(), stringAboutCyvonex) })
-        binding.quitText.setOnClickListener(View.OnClickListener { logout() })
+        binding.studyHistoryItem.setOnClickListener(MineTabClickListener(this, 1))
+        binding.accountSafetyItem.setOnClickListener(MineTabClickListener(this, 2))
+        binding.clearCacheItem.setOnClickListener(MineTabClickListener(this, 0))
+        binding.privateItem.setOnClickListener(MineTabClickListener(this, 3))
+        binding.aboutCyvonexItem.setOnClickListener(MineTabClickListener(this, 4))
+        binding.quitText.setOnClickListener(MineTabClickListener(this, 5))
     }
+
+    fun onCacheClearClick(view: View) = clearClickListener.onClick(view)
+    fun onStudyHistoryClick(view: View) = Navigator.navigate(getContext(), stringStudyHistory)
+    fun onAccountSafetyClick(view: View) = Navigator.navigate(getContext(), stringAccountSafety)
+    fun onPrivacyClick(view: View) = Navigator.navigate(getContext(), stringPrivate)
+    fun onAboutClick(view: View) = Navigator.navigate(getContext(), stringAboutCyvonex)
+    fun onLogoutClick(view: View) = logout()
 
     /**
      * Property initializers run at construction, so this listener exists before initClick uses it,
