@@ -117,6 +117,7 @@ public final class StubServer {
         H5Endpoints.register(this);
         VlogEndpoints.register(this);
         OfflineEndpoints.register(this);
+        ShareEndpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Scanner;
 
+import unnamed.ShareHelper;
 import unnamed.AccountStateObserver;
 import unnamed.AppContext;
 import unnamed.AppContextHolder;
@@ -66,6 +67,8 @@ public class TEApp extends Hilt_TEApp {
         AccountManager.INSTANCE.init(this, AppLifecycleHelper.debugMode);
         // After any login the account goes into the user model and the app goes home.
         AccountManager.INSTANCE.getLoginState().observeForever(new AccountStateObserver(this));
+        // The share library's tracked shares are reported to the backend (ShareTrackCallback2).
+        ShareHelper.init(this);
         // The login screens name and link the same agreements as the privacy dialog.
         LoginConfig login = LoginConfig.INSTANCE;
         login.setAppName(getString(R.string.app_name));

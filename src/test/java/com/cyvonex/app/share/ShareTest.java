@@ -231,6 +231,35 @@ public class ShareTest {
         assertTrue(script, script.contains("cb1") && script.contains("\\\"result\\\":2") && script.contains("moments"));
     }
 
+    /** A tracked share: the backend records the channel picked and the share done, around WeChat. */
+    @Test
+    public void aTrackedShareIsRecordedBeforeWeChatAndAfterItsReply() throws Exception {
+        com.cyvonex.app.net.helper.NetHelper.getInstance().addCommonHeader("Authorization", server.issueToken("parent-1"));
+        com.cyvonex.app.net.api.NetClientFactory.reset();
+        HyperWebView view = page();
+        call(view, "vkappbridge://share/info?title=Lesson&link=https%3A%2F%2Fh5.example%2Fl%2F4&channel=moments&track=1&trackContent=lesson4#cb4");
+        sheetOpens();
+        for (int i = 0; i < 100 && !server.state.has("shareEvents"); i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(200);
+        idle();
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, sentToWeChat().scene);
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        for (int i = 0; i < 100 && server.state.getAsJsonArray("shareEvents").size() < 2; i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(200);
+        idle();
+        com.google.gson.JsonArray events = server.state.getAsJsonArray("shareEvents");
+        assertEquals("parent_app_picksharechannel_click", events.get(0).getAsJsonObject().get("eventName").getAsString());
+        assertEquals("sharechannel_moment", events.get(0).getAsJsonObject().get("channel").getAsString());
+        assertEquals("lesson4", events.get(1).getAsJsonObject().get("trackContent").getAsString());
+        assertEquals("parent_app_pickshare_success_trigger", events.get(1).getAsJsonObject().get("eventName").getAsString());
+        String script = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("cb4") && script.contains("\\\"result\\\":0"));
+    }
+
     @Test
     public void pageOpensAMiniProgramAndOneWithoutItsNameIsRefused() {
         HyperWebView view = page();
