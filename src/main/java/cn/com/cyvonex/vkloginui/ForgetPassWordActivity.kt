@@ -37,6 +37,8 @@ import com.lihang.ShadowLayout
 import com.cyvonex.app.framework.activity.BaseAppCompatActivity
 import com.cyvonex.appengine.vklog.bean.VKAEBean
 import unnamed.ForgetPasswordFocusListener
+import android.content.DialogInterface
+import unnamed.DismissDispatcher
 
 /**
  * 密码找回页面
@@ -64,6 +66,11 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
 
 
     companion object {
+        /** The voice-code dialog's dismiss (DismissDispatcher): nothing to do. */
+        @JvmStatic
+        fun onCallDialogDismiss(dialog: DialogInterface) {
+        }
+
         internal val KEY_FROM = "from"
         internal val PAGETYPE = "忘记密码"
     }
@@ -541,7 +548,7 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
             return
         }
         // Only the confirm button starts the voice-call request; cancel and dismiss do nothing.
-        DialogUtils.createAndShowChooseDialog(this@ForgetPassWordActivity,"您将收到Acme拨打的语音验证码，请注意收听","确认接听",{ _, _ -> getSmsCodeWithCall() },"取消",{ _, _ -> },{ })
+        DialogUtils.createAndShowChooseDialog(this@ForgetPassWordActivity,"您将收到Acme拨打的语音验证码，请注意收听","确认接听",{ _, _ -> getSmsCodeWithCall() },"取消",{ _, _ -> },DismissDispatcher(0))
     }
 
     private fun showBlockDialog() {

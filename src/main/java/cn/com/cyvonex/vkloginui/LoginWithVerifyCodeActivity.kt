@@ -47,6 +47,8 @@ import com.cyvonex.appengine.vklog.bean.VKAEBean
 import unnamed.EditTextStateForwarder
 import unnamed.LoginClickListener
 import unnamed.SingletonHolder
+import android.content.DialogInterface
+import unnamed.DismissDispatcher
 
 /**
  * 验证码登录
@@ -600,7 +602,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
             { _, _ -> getSmsCodeWithCall() },
             "取消",
             { _, _ -> },
-            { })
+            DismissDispatcher(1))
     }
 
     private fun hideKeyBoard() {
@@ -756,6 +758,11 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
 
 
     companion object{
+        /** The voice-code dialog's dismiss (DismissDispatcher): nothing to do. */
+        @JvmStatic
+        fun onCallDialogDismiss(dialog: DialogInterface) {
+        }
+
         val PAGETYPE = "验证码登录"
     }
 }

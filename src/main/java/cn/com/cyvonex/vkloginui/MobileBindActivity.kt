@@ -37,6 +37,7 @@ import cn.com.cyvonex.vkloginui.view.NewRegionPhoneView
 import cn.com.cyvonex.vkloginui.view.PrivacyLayout
 
 import com.cyvonex.appengine.vklog.bean.VKAEBean
+import unnamed.DismissDispatcher
 
 /** 绑定手机 */
 class MobileBindActivity : AppCompatActivity() {
@@ -62,6 +63,11 @@ class MobileBindActivity : AppCompatActivity() {
     var thirdPartyCode: String? = null
 
     companion object {
+        /** The voice-code dialog's dismiss (DismissDispatcher): nothing to do. */
+        @JvmStatic
+        fun onCallDialogDismiss(dialog: DialogInterface) {
+        }
+
         /**
          * This is sent as the type on this page's events and as the "from" extra for registration.
          */
@@ -183,9 +189,7 @@ class MobileBindActivity : AppCompatActivity() {
                 getSmsCodeWithCall()
             }, "取消", { _, _ ->
             },
-            DialogInterface.OnDismissListener {
-
-            })
+            DismissDispatcher(2))
     }
 
     /**
