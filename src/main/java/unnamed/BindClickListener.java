@@ -22,24 +22,24 @@ public final class BindClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                MobileBindActivity.onRegionClick(this.activity, view);
+                this.activity.onRegionClick(view);
                 return;
 
             case 1:
-                MobileBindActivity.onGetCodeClick(this.activity, view);
+                this.activity.onGetCodeClick(view);
                 return;
 
             case 2:
-                MobileBindActivity.onCallButtonClick(this.activity, view);
+                this.activity.onCallButtonClick(view);
                 return;
 
             case 3:
-                MobileBindActivity.onBackClick(this.activity, view);
+                this.activity.onBackClick(view);
                 return;
 
             // Any code other than 0 to 3, negatives included, goes to the login handler.
             default:
-                MobileBindActivity.onLoginClick(this.activity, view);
+                this.activity.onLoginClick(view);
                 return;
         }
     }

@@ -37,6 +37,7 @@ import cn.com.cyvonex.vkloginui.view.NewRegionPhoneView
 import cn.com.cyvonex.vkloginui.view.PrivacyLayout
 
 import com.cyvonex.appengine.vklog.bean.VKAEBean
+import unnamed.BindClickListener
 import unnamed.DismissDispatcher
 
 /** 绑定手机 */
@@ -147,7 +148,7 @@ class MobileBindActivity : AppCompatActivity() {
         }
     }
 
-    private fun onGetCodeClick(view: View) {
+    fun onGetCodeClick(view: View) {
         val s = mUserPhone?.phoneNumber?.trim()
         getVerifyCodeWithSms(s)
 
@@ -158,7 +159,7 @@ class MobileBindActivity : AppCompatActivity() {
         TrackHelper.track(vkaeBean)
     }
 
-    private fun onCallButtonClick(view: View) {
+    fun onCallButtonClick(view: View) {
         val vkaeBean = VKAEBean()
         vkaeBean.page_type = "page_click_viptrack"
         vkaeBean.event_id = "aelogin_loginWithPhone_getVerifyCodeWithCall"
@@ -167,7 +168,7 @@ class MobileBindActivity : AppCompatActivity() {
         showCallDialog()
     }
 
-    private fun onBackClick(view: View) {
+    fun onBackClick(view: View) {
         val vkaeBean = VKAEBean()
         vkaeBean.page_type = "page_click_viptrack"
         vkaeBean.event_id = "aelogin_loginWithPhone_back"
@@ -340,7 +341,7 @@ class MobileBindActivity : AppCompatActivity() {
         setLoginButtonEnabled()
     }
 
-    private fun onLoginClick(view: View) {
+    fun onLoginClick(view: View) {
         hideKeyBoard()
         login()
 
@@ -487,7 +488,7 @@ class MobileBindActivity : AppCompatActivity() {
     /**
      * 地区选择
      */
-    private fun onRegionClick(view: View?) {
+    fun onRegionClick(view: View?) {
         val intent = Intent(this, RegionSelectActivity::class.java)
         intent.putExtra("regionCode", mRegionPhoneView?.regionCode)
         this.overridePendingTransition(
@@ -509,17 +510,17 @@ class MobileBindActivity : AppCompatActivity() {
      * 初始化监听事件
      */
     private fun initViewListener() {
-        txv_getcode?.setOnClickListener { onGetCodeClick(it) }
-        txtGetSmsCodeWithCall?.setOnClickListener { onCallButtonClick(it) }
-        img_login_verifycode_back?.setOnClickListener { onBackClick(it) }
-        txv_login?.setOnClickListener { onLoginClick(it) }
+        txv_getcode?.setOnClickListener(BindClickListener(this, 1))
+        txtGetSmsCodeWithCall?.setOnClickListener(BindClickListener(this, 2))
+        img_login_verifycode_back?.setOnClickListener(BindClickListener(this, 3))
+        txv_login?.setOnClickListener(BindClickListener(this, 4))
         //get foucus
         mUserPhone?.setOnFocusChangeListener { view, b -> onPhoneFocusChange(view, b) }
         mUserPhone?.setEditTextStateListener { state -> onPhoneStateChange(state) }
         mVerifyCode?.setOnFocusChangeListener { view, hasFocus -> onVerifyFocusChange(view, hasFocus) }
         mVerifyCode?.setEditTextStateListener { state -> onVerifyCodeStateChange(state) }
         privacyLayout?.setOnCheckedChangeListener { _, b -> onPrivacyCheckChanged(b) }
-        mRegionPhoneView?.setOnRegionClickListenter { onRegionClick(it) }
+        mRegionPhoneView?.setOnRegionClickListenter(BindClickListener(this, 0))
     }
 
 
