@@ -118,6 +118,7 @@ public final class StubServer {
         VlogEndpoints.register(this);
         IscpEndpoints.register(this);
         OfflineEndpoints.register(this);
+        ShareEndpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -36,6 +36,9 @@ import cn.com.cyvonex.vkloginui.view.PrivacyLayout
 import com.lihang.ShadowLayout
 import com.cyvonex.app.framework.activity.BaseAppCompatActivity
 import com.cyvonex.appengine.vklog.bean.VKAEBean
+import unnamed.ForgetPasswordFocusListener
+import android.content.DialogInterface
+import unnamed.DismissDispatcher
 
 /**
  * 密码找回页面
@@ -63,6 +66,11 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
 
 
     companion object {
+        /** The voice-code dialog's dismiss (DismissDispatcher): nothing to do. */
+        @JvmStatic
+        fun onCallDialogDismiss(dialog: DialogInterface) {
+        }
+
         internal val KEY_FROM = "from"
         internal val PAGETYPE = "忘记密码"
     }
@@ -138,13 +146,13 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
         // The layout must contain txv_login; the !! throws while the listeners are being set up
         // otherwise.
         txv_login!!.setOnClickListener { onLoginClick(it) }
-        mUserPhone?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onPhoneFocusChange(v, hasFocus) }
+        mUserPhone?.onFocusChangeListener = ForgetPasswordFocusListener(this, 1)
         mUserPhone?.setEditTextStateListener { state -> onPhoneStateChanged(state) }
-        mVerifyCode?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onVerifyCodeFocusChange(v, hasFocus) }
+        mVerifyCode?.onFocusChangeListener = ForgetPasswordFocusListener(this, 2)
         mVerifyCode?.setEditTextStateListener { state -> onVerifyStateChanged(state) }
         privacyLayout?.setOnCheckedChangeListener { v, isChecked -> onPrivacyCheckChanged(v, isChecked) }
         mUserPassword?.setEditTextStateListener { state -> onPasswordStateChanged(state) }
-        mUserPassword?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onPasswordFocusChange(v, hasFocus) }
+        mUserPassword?.onFocusChangeListener = ForgetPasswordFocusListener(this, 0)
         mChangePasswordTypeBtn?.setOnClickListener { onPasswordVisibilityClick(it) }
         mRegionPhoneView?.setOnRegionClickListenter { onRegionSelectClick(it) }
         mUserPhone?.setText(phoneNumber)
@@ -158,7 +166,7 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
      * The clear icon shows only while the field has focus and holds text. Losing focus always
      * hides it.
      */
-    private fun onPhoneFocusChange(v: View, hasFocus: Boolean) {
+    fun onPhoneFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
             val text = mUserPhone?.text
             val len = text?.length ?: 0
@@ -170,7 +178,7 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
         }
     }
 
-    private fun onVerifyCodeFocusChange(v: View, hasFocus: Boolean) {
+    fun onVerifyCodeFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
             val text = mVerifyCode?.text
             val len = text?.length ?: 0
@@ -288,7 +296,7 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
         }
     }
 
-    private fun onPasswordFocusChange(v: View, hasFocus: Boolean) {
+    fun onPasswordFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
             val text = mUserPassword?.text
             val len = text?.length ?: 0
@@ -540,7 +548,7 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
             return
         }
         // Only the confirm button starts the voice-call request; cancel and dismiss do nothing.
-        DialogUtils.createAndShowChooseDialog(this@ForgetPassWordActivity,"您将收到Acme拨打的语音验证码，请注意收听","确认接听",{ _, _ -> getSmsCodeWithCall() },"取消",{ _, _ -> },{ })
+        DialogUtils.createAndShowChooseDialog(this@ForgetPassWordActivity,"您将收到Acme拨打的语音验证码，请注意收听","确认接听",{ _, _ -> getSmsCodeWithCall() },"取消",{ _, _ -> },DismissDispatcher(0))
     }
 
     private fun showBlockDialog() {
