@@ -31,7 +31,7 @@ import org.java_websocket.server.WebSocketServer;
 
 final class IscpEndpoints {
     /** Audio kept by the server, by its URL's id (scores) or key (uploads). */
-    private static final Map<String, byte[]> audio = new HashMap<>();
+    static final Map<String, byte[]> audio = new HashMap<>();
 
     static void register(StubServer server) {
         JsonObject iscp = server.state.getAsJsonObject("iscp");
@@ -56,13 +56,15 @@ final class IscpEndpoints {
                     || !appId.equals(asked.get("client").getAsString())) {
                 return refused(40100, "app may not upload");
             }
-            String token = UUID.randomUUID().toString().replace("-", "");
+            String cloud = CloudStorage.pick(iscp, asked.getAsJsonArray("clouds"));
+            if (cloud == null) {
+                return refused(40002, "no cloud offered");
+            }
             JsonObject data = new JsonObject();
-            data.addProperty("cloud", asked.getAsJsonArray("clouds").get(0).getAsString());
-            data.addProperty("token", token);
+            data.addProperty("cloud", cloud);
+            CloudStorage.grant(server, iscp, cloud, call.json.getAsJsonArray("keys"), data);
             data.addProperty("uploadUrl", server.url() + "iscp/storage?key=");
             data.add("keys", call.json.get("keys"));
-            iscp.getAsJsonObject("tokens").add(token, call.json.get("keys"));
             return answer(data);
         });
         server.openRoute("/iscp/storage", call -> {

@@ -117,6 +117,7 @@ public final class StubServer {
         H5Endpoints.register(this);
         VlogEndpoints.register(this);
         IscpEndpoints.register(this);
+        CloudStorage.register(this);
         OfflineEndpoints.register(this);
     }
 

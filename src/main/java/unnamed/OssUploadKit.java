@@ -17,6 +17,7 @@ import cyvonex.app.uploadsdk.interfaces.IUploadCallback;
 import cyvonex.app.uploadsdk.model.AccessTokenModel;
 import cyvonex.app.uploadsdk.model.OssTokenModel;
 import cyvonex.app.uploadsdk.oss.IUploadKit;
+import cyvonex.app.uploadsdk.upload.ThreadSchedule;
 
 /**
  * Uploads files through an OSS client built from an STS token and reports failures to the
@@ -28,7 +29,7 @@ public final class OssUploadKit implements IUploadKit {
     /*Oss客户端*/
     public OSSClient ossClient;
     public IUploadCallback callback;
-    public UploadTaskRunner uploadTask;
+    public ThreadSchedule uploadTask;
     public String bucketName;
     public final ArrayList tasks;
     public HashMap progressMap;
@@ -108,7 +109,7 @@ public final class OssUploadKit implements IUploadKit {
                 this.progressMap.put(fileName, 0);
             }
             /*上传UploadTask*/
-            this.uploadTask = new UploadTaskRunner(bitmapList, bitmapKeyList, this.tokenCallback);
+            this.uploadTask = new ThreadSchedule(bitmapList, bitmapKeyList, this.tokenCallback);
             this.uploadTask.start();
             return;
         }

@@ -11,23 +11,26 @@ import java.util.List;
 import cyvonex.app.uploadsdk.interfaces.IUploadCallback;
 import cyvonex.app.uploadsdk.model.AccessTokenModel;
 import cyvonex.app.uploadsdk.oss.IUploadKit;
+import cyvonex.app.uploadsdk.upload.ThreadSchedule;
 
 /**
  * 七牛上传控制套件
  */
 public final class QiniuUploadKit implements IUploadKit {
     public IUploadCallback callback;
-    public final ProgressAdapter progressAdapter;
-    public final TokenAdapter tokenAdapter;
-    public final UploadAdapter uploadAdapter;
+    public final UploadCallbackAdapter progressAdapter;
+    public final CancellationSignalAdapter tokenAdapter;
+    public final UploadCompletionHandler uploadAdapter;
     public final FileAdapter fileAdapter;
     public final ErrorAdapter errorAdapter;
     public UploadManager uploadManager;
     public String token;
     public final HashMap<String, Integer> results;
     public List<String> keys;
-    public UploadTaskRunner uploader;
+    public ThreadSchedule uploader;
     public int state;
+    public int index;
+    public boolean cancelled;
     public int count;
     public boolean uploading;
 
@@ -36,9 +39,9 @@ public final class QiniuUploadKit implements IUploadKit {
     }
 
     public QiniuUploadKit(Configuration configuration) {
-        progressAdapter = new ProgressAdapter(this);
-        tokenAdapter = new TokenAdapter(this);
-        uploadAdapter = new UploadAdapter(this);
+        progressAdapter = new UploadCallbackAdapter(this);
+        tokenAdapter = new CancellationSignalAdapter(this);
+        uploadAdapter = new UploadCompletionHandler(this);
         fileAdapter = new FileAdapter(this);
         errorAdapter = new ErrorAdapter(this);
         results = new HashMap<>();
@@ -64,7 +67,7 @@ public final class QiniuUploadKit implements IUploadKit {
             // stay until release.
             results.put(key, 0);
         }
-        uploader = new UploadTaskRunner(list, list2, progressAdapter);
+        uploader = new ThreadSchedule(list, list2, progressAdapter);
         uploader.start();
     }
 

@@ -4,22 +4,20 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
+import cyvonex.app.uploadsdk.model.AccessTokenModel;
+
 /**
- * An upload token: which cloud, the token, where to put the files and under which keys.
+ * An upload token: which cloud, its access token (token, bucket, endpoint), where the stored files
+ * are read and under which keys.
  */
 @Keep
-public class TokenResponse {
+public class TokenResponse extends AccessTokenModel {
     private String cloud;
-    private String token;
     private String uploadUrl;
     private List<String> keys;
 
     public String getCloud() {
         return cloud;
-    }
-
-    public String getToken() {
-        return token;
     }
 
     public String getUploadUrl() {
