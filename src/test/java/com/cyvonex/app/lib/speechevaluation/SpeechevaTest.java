@@ -192,6 +192,37 @@ public class SpeechevaTest {
         assertEquals("upload", iscp().getAsJsonArray("abnormal").get(0).getAsJsonObject().get("type").getAsString());
     }
 
+    @Test
+    public void anMp3RecordingGoesToQiniuWhenTheTokenNamesKodo() throws Exception {
+        shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        microphone(true);
+        // Tests share the server: this one starts from an app allowed to upload and no uploads.
+        JsonArray clouds = iscp().getAsJsonArray("clouds");
+        JsonArray kodo = new JsonArray();
+        kodo.add("kodo");
+        iscp().add("clouds", kodo);
+        JsonArray apps = new JsonArray();
+        apps.add("talkenglish");
+        iscp().add("uploadApps", apps);
+        iscp().add("uploads", new JsonObject());
+        try {
+            start("{\"text\":\"thank you\",\"audioFormat\":1}");
+            until("did_start");
+            Thread.sleep(500);
+            call("vkappbridge://speecheva/stop#t");
+            String result = until("result");
+            String key = iscp().getAsJsonObject("uploads").keySet().iterator().next();
+            assertTrue(result, result.contains("storage?key=" + key));
+            // The server kept the MP3 that Qiniu's form upload sent.
+            okhttp3.Response stored = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url(System.getProperty("stub.server") + "iscp/storage?key=" + key).build()).execute();
+            assertEquals(0xFF, stored.body().bytes()[0] & 0xFF);
+        } finally {
+            iscp().add("clouds", clouds);
+            iscp().add("uploads", new JsonObject());
+        }
+    }
+
     /** The data of an event as the page gets it. */
     private static org.json.JSONObject data(String script) throws Exception {
         String quoted = script.substring(script.indexOf("('") + 2, script.lastIndexOf("')"));
