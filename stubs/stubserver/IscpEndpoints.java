@@ -67,19 +67,9 @@ final class IscpEndpoints {
             data.add("keys", call.json.get("keys"));
             return answer(data);
         });
-        server.openRoute("/iscp/storage", call -> {
-            String key = call.param("key");
-            JsonElement keys = iscp.getAsJsonObject("tokens").get(call.headers.getOrDefault("authorization", ""));
-            if ("GET".equals(call.method)) {
-                return audio.containsKey(key) ? audio.get(key) : refused(404, "no such file");
-            }
-            if (keys == null || !keys.getAsJsonArray().contains(new JsonPrimitive(key))) {
-                return refused(40300, "token does not allow this key");
-            }
-            audio.put(key, call.body);
-            iscp.getAsJsonObject("uploads").addProperty(key, call.body.length);
-            return answer(new JsonPrimitive(server.url() + "iscp/storage?key=" + key));
-        });
+        // The uploaded files (CloudStorage keeps them), read by key.
+        server.openRoute("/iscp/storage", call -> audio.containsKey(call.param("key")) ? audio.get(call.param("key"))
+                : refused(404, "no such file"));
         server.openRoute("/iscp/api/v1/vos/uploadComplete", call -> {
             JsonObject urls = new JsonObject();
             for (JsonElement key : call.json.getAsJsonArray("keys")) {
