@@ -31,7 +31,7 @@ import org.java_websocket.server.WebSocketServer;
 
 final class IscpEndpoints {
     /** Audio kept by the server, by its URL's id (scores) or key (uploads). */
-    private static final Map<String, byte[]> audio = new HashMap<>();
+    static final Map<String, byte[]> audio = new HashMap<>();
 
     static void register(StubServer server) {
         JsonObject iscp = server.state.getAsJsonObject("iscp");
@@ -56,28 +56,20 @@ final class IscpEndpoints {
                     || !appId.equals(asked.get("client").getAsString())) {
                 return refused(40100, "app may not upload");
             }
-            String token = UUID.randomUUID().toString().replace("-", "");
+            String cloud = CloudStorage.pick(iscp, asked.getAsJsonArray("clouds"));
+            if (cloud == null) {
+                return refused(40002, "no cloud offered");
+            }
             JsonObject data = new JsonObject();
-            data.addProperty("cloud", asked.getAsJsonArray("clouds").get(0).getAsString());
-            data.addProperty("token", token);
+            data.addProperty("cloud", cloud);
+            CloudStorage.grant(server, iscp, cloud, call.json.getAsJsonArray("keys"), data);
             data.addProperty("uploadUrl", server.url() + "iscp/storage?key=");
             data.add("keys", call.json.get("keys"));
-            iscp.getAsJsonObject("tokens").add(token, call.json.get("keys"));
             return answer(data);
         });
-        server.openRoute("/iscp/storage", call -> {
-            String key = call.param("key");
-            JsonElement keys = iscp.getAsJsonObject("tokens").get(call.headers.getOrDefault("authorization", ""));
-            if ("GET".equals(call.method)) {
-                return audio.containsKey(key) ? audio.get(key) : refused(404, "no such file");
-            }
-            if (keys == null || !keys.getAsJsonArray().contains(new JsonPrimitive(key))) {
-                return refused(40300, "token does not allow this key");
-            }
-            audio.put(key, call.body);
-            iscp.getAsJsonObject("uploads").addProperty(key, call.body.length);
-            return answer(new JsonPrimitive(server.url() + "iscp/storage?key=" + key));
-        });
+        // The uploaded files (CloudStorage keeps them), read by key.
+        server.openRoute("/iscp/storage", call -> audio.containsKey(call.param("key")) ? audio.get(call.param("key"))
+                : refused(404, "no such file"));
         server.openRoute("/iscp/api/v1/vos/uploadComplete", call -> {
             JsonObject urls = new JsonObject();
             for (JsonElement key : call.json.getAsJsonArray("keys")) {

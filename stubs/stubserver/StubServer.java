@@ -117,7 +117,9 @@ public final class StubServer {
         H5Endpoints.register(this);
         VlogEndpoints.register(this);
         IscpEndpoints.register(this);
+        CloudStorage.register(this);
         OfflineEndpoints.register(this);
+        ShareEndpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
