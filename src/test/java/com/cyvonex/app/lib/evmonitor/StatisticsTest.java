@@ -3,7 +3,13 @@ package com.cyvonex.app.lib.evmonitor;
 import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
+import com.cyvonex.app.lib.hybrid.HostWhitelistGuard;
+import com.cyvonex.app.lib.hybrid.controller.BaseWebViewActivity;
+import com.cyvonex.app.lib.hybrid.function.TrackModule;
+import com.cyvonex.libs.hyper.HyperEngine;
+import com.cyvonex.libs.hyper.webview.HyperWebView;
 
 import com.cyvonex.app.talkenglish.TEApp;
 import com.google.gson.JsonElement;
@@ -80,6 +86,33 @@ public class StatisticsTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             SensorsDataAPI.sharedInstance().flush();
             sent = sensorsEvent("app_click", "click_id", "home_tab");
+        }
+        assertNotNull(sent);
+    }
+
+    @Test
+    public void aPagesTrackTriggerReachesTheSensorsServer() throws Exception {
+        Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
+        Shadows.shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        freshProcess();
+        TEApp.gApp.init();
+        // Registered as the hybrid start registers it (HybridApplicationProxy does not compile yet).
+        HyperEngine.registerModule(TrackModule.class);
+        HostWhitelistGuard guard = new HostWhitelistGuard();
+        guard.onConfigComming("[\"^127\\\\.0\\\\.0\\\\.1$\"]");
+        HyperEngine.guard = guard;
+        String page = server.url() + "h5/index.html";
+        HyperWebView view = Robolectric.buildActivity(BaseWebViewActivity.class,
+                new Intent(TEApp.gApp, BaseWebViewActivity.class).putExtra("url", page)).setup().get().webView.getWebView();
+        Shadows.shadowOf(view).getWebViewClient().onPageFinished(view, page);
+        Shadows.shadowOf(view).pushEntryToHistory(page);
+        Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "vkappbridge://track/trigger?triggerId=h5_buy#t");
+        JsonObject sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            SensorsDataAPI.sharedInstance().flush();
+            sent = sensorsEvent("app_trigger", "trigger_id", "h5_buy");
         }
         assertNotNull(sent);
     }
