@@ -27,7 +27,7 @@ import com.cyvonex.app.media.vlogmedia.VlogPlayerActivity;
 import com.cyvonex.app.share.controller.ShareEntryActivity;
 import com.cyvonex.app.study.topichistory.activity.TopicHistoryActivity;
 import com.cyvonex.app.talkenglish.webview.AgreeWebViewActivity;
-import com.cyvonex.vipenglish.commonui.permisson.VkPermissionAct;
+import com.cyvonex.study.utils.permisson.VkPermissionAct;
 import com.cyvonex.vipenglish.commonui.view.CommonTitleView;
 
 import java.util.List;

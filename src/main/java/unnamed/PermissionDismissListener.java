@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.cyvonex.vipenglish.commonui.permisson.VkPermissionAct;
+import com.cyvonex.study.utils.permisson.VkPermissionAct;
 
 public final class PermissionDismissListener implements DialogInterface.OnDismissListener {
     public final VkPermissionAct activity;

@@ -12,6 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
  * 接受参数  KEY_INPUT_PERMISSIONS
  */
 public class VkPermissionAct extends AppCompatActivity {
+    /** The request code of the permissions asked in onCreate; NO_CODE stands for none. */
+    public static final int REQUEST_CODE = 1;
+    public static final int NO_CODE = 0;
+
     public interface RequestListener {
         void onRequestCallback();
     }
