@@ -106,8 +106,8 @@ public class MineFragment : BaseTabFragment() {
     fun onLogoutClick(view: View) = logout()
 
     /**
-     * Property initializers run at construction, so this listener exists before initClick uses it,
-     * even though it is declared later.
+     * Property initializers run at construction, so this listener exists before a click on the
+     * cache row uses it, even though it is declared later.
      */
     private val clearClickListener = View.OnClickListener { view -> clearCache(view) }
 
