@@ -1,7 +1,8 @@
 package com.cyvonex.app.permissions.iinterface;
 
 /**
- * Outcome of a runtime permission request: granted, refused, or refused with "don't ask again".
+ * The answer to a permission request: all granted, refused, or refused for good (the system will
+ * not ask again).
  */
 public interface OnRequestPermissionResult {
     void onPermissionRequestSuccess();
