@@ -15,7 +15,8 @@ public class Album {
     public static final String COLUMN_NAME = "bucket_display_name";
     public static final String COLUMN_COVER = "cover_uri";
     public static final String COLUMN_COUNT = "count";
-    public static final String[] COLUMNS = {COLUMN_ID, COLUMN_NAME, COLUMN_COVER, COLUMN_COUNT};
+    /** With "_id" (the row number) first, as the album list's cursor adapter needs it. */
+    public static final String[] COLUMNS = {"_id", COLUMN_ID, COLUMN_NAME, COLUMN_COVER, COLUMN_COUNT};
 
     public final String id;
     public final Uri coverUri;

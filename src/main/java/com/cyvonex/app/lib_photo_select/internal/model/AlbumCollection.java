@@ -110,13 +110,13 @@ public class AlbumCollection {
             }
         }
         MatrixCursor albums = new MatrixCursor(Album.COLUMNS);
-        albums.addRow(new Object[]{Album.ALBUM_ID_ALL, all.isEmpty() ? null : all.get(0).uri.toString(), null, all.size()});
+        albums.addRow(new Object[]{0, Album.ALBUM_ID_ALL, all.isEmpty() ? null : all.get(0).uri.toString(), null, all.size()});
         synchronized (mItems) {
             mItems.clear();
             mItems.put(Album.ALBUM_ID_ALL, all);
             for (Map.Entry<String, List<Item>> bucket : buckets.entrySet()) {
                 List<Item> items = bucket.getValue();
-                albums.addRow(new Object[]{bucket.getKey(), items.get(0).uri.toString(), names.get(bucket.getKey()), items.size()});
+                albums.addRow(new Object[]{albums.getCount(), bucket.getKey(), items.get(0).uri.toString(), names.get(bucket.getKey()), items.size()});
                 mItems.put(bucket.getKey(), items);
             }
         }
