@@ -116,7 +116,10 @@ public final class StubServer {
         LogEndpoints.register(this);
         H5Endpoints.register(this);
         VlogEndpoints.register(this);
+        IscpEndpoints.register(this);
+        CloudStorage.register(this);
         OfflineEndpoints.register(this);
+        ShareEndpoints.register(this);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

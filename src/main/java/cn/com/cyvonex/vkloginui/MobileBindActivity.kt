@@ -37,6 +37,8 @@ import cn.com.cyvonex.vkloginui.view.NewRegionPhoneView
 import cn.com.cyvonex.vkloginui.view.PrivacyLayout
 
 import com.cyvonex.appengine.vklog.bean.VKAEBean
+import unnamed.BindClickListener
+import unnamed.DismissDispatcher
 
 /** 绑定手机 */
 class MobileBindActivity : AppCompatActivity() {
@@ -62,6 +64,11 @@ class MobileBindActivity : AppCompatActivity() {
     var thirdPartyCode: String? = null
 
     companion object {
+        /** The voice-code dialog's dismiss (DismissDispatcher): nothing to do. */
+        @JvmStatic
+        fun onCallDialogDismiss(dialog: DialogInterface) {
+        }
+
         /**
          * This is sent as the type on this page's events and as the "from" extra for registration.
          */
@@ -141,7 +148,7 @@ class MobileBindActivity : AppCompatActivity() {
         }
     }
 
-    private fun onGetCodeClick(view: View) {
+    fun onGetCodeClick(view: View) {
         val s = mUserPhone?.phoneNumber?.trim()
         getVerifyCodeWithSms(s)
 
@@ -152,7 +159,7 @@ class MobileBindActivity : AppCompatActivity() {
         TrackHelper.track(vkaeBean)
     }
 
-    private fun onCallButtonClick(view: View) {
+    fun onCallButtonClick(view: View) {
         val vkaeBean = VKAEBean()
         vkaeBean.page_type = "page_click_viptrack"
         vkaeBean.event_id = "aelogin_loginWithPhone_getVerifyCodeWithCall"
@@ -161,7 +168,7 @@ class MobileBindActivity : AppCompatActivity() {
         showCallDialog()
     }
 
-    private fun onBackClick(view: View) {
+    fun onBackClick(view: View) {
         val vkaeBean = VKAEBean()
         vkaeBean.page_type = "page_click_viptrack"
         vkaeBean.event_id = "aelogin_loginWithPhone_back"
@@ -183,9 +190,7 @@ class MobileBindActivity : AppCompatActivity() {
                 getSmsCodeWithCall()
             }, "取消", { _, _ ->
             },
-            DialogInterface.OnDismissListener {
-
-            })
+            DismissDispatcher(2))
     }
 
     /**
@@ -336,7 +341,7 @@ class MobileBindActivity : AppCompatActivity() {
         setLoginButtonEnabled()
     }
 
-    private fun onLoginClick(view: View) {
+    fun onLoginClick(view: View) {
         hideKeyBoard()
         login()
 
@@ -483,7 +488,7 @@ class MobileBindActivity : AppCompatActivity() {
     /**
      * 地区选择
      */
-    private fun onRegionClick(view: View?) {
+    fun onRegionClick(view: View?) {
         val intent = Intent(this, RegionSelectActivity::class.java)
         intent.putExtra("regionCode", mRegionPhoneView?.regionCode)
         this.overridePendingTransition(
@@ -505,17 +510,17 @@ class MobileBindActivity : AppCompatActivity() {
      * 初始化监听事件
      */
     private fun initViewListener() {
-        txv_getcode?.setOnClickListener { onGetCodeClick(it) }
-        txtGetSmsCodeWithCall?.setOnClickListener { onCallButtonClick(it) }
-        img_login_verifycode_back?.setOnClickListener { onBackClick(it) }
-        txv_login?.setOnClickListener { onLoginClick(it) }
+        txv_getcode?.setOnClickListener(BindClickListener(this, 1))
+        txtGetSmsCodeWithCall?.setOnClickListener(BindClickListener(this, 2))
+        img_login_verifycode_back?.setOnClickListener(BindClickListener(this, 3))
+        txv_login?.setOnClickListener(BindClickListener(this, 4))
         //get foucus
         mUserPhone?.setOnFocusChangeListener { view, b -> onPhoneFocusChange(view, b) }
         mUserPhone?.setEditTextStateListener { state -> onPhoneStateChange(state) }
         mVerifyCode?.setOnFocusChangeListener { view, hasFocus -> onVerifyFocusChange(view, hasFocus) }
         mVerifyCode?.setEditTextStateListener { state -> onVerifyCodeStateChange(state) }
         privacyLayout?.setOnCheckedChangeListener { _, b -> onPrivacyCheckChanged(b) }
-        mRegionPhoneView?.setOnRegionClickListenter { onRegionClick(it) }
+        mRegionPhoneView?.setOnRegionClickListenter(BindClickListener(this, 0))
     }
 
 
