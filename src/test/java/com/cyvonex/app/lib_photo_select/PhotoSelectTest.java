@@ -57,10 +57,20 @@ import stubserver.StubServer;
 public class PhotoSelectTest {
     private static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE};
     private static StubServer server;
+    private static String otherServer;
 
+    /** Native graphics make a sandbox of their own, whose server the other tests must not be sent to. */
     @BeforeClass
     public static void server() throws Exception {
+        otherServer = System.getProperty("stub.server");
         server = StubServer.start();
+    }
+
+    @org.junit.AfterClass
+    public static void otherTestsKeepTheirServer() {
+        if (otherServer != null) {
+            System.setProperty("stub.server", otherServer);
+        }
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -140,6 +140,7 @@ public class HybridApplicationProxy implements ApplicationLifecycleCallbacks {
         HyperEngine.registerModule(AudioRecord.class);
         HyperEngine.registerModule(FileUpload.class);
         HyperEngine.registerModule(ShareModule.class);
+        HyperEngine.registerModule(com.cyvonex.app.uicomponents.hybrid.Gallery.class);
         HyperEngine.urlInterceptor = new PassThroughUrlInterceptor(this);
         requestResourceInterceptRegular();
 
