@@ -52,6 +52,9 @@ public class MainActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_INDEX_HOME).isHidden());
         assertTrue(tabs.getView(1).isSelected());
         assertFalse(tabs.getView(0).isSelected());
+        // its topics arrive before the screen closes (a late answer would reach the next test)
+        androidx.recyclerview.widget.RecyclerView topics = activity.findViewById(com.cyvonex.app.study.R.id.recyclerview);
+        HomeLogin.waitFor(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 0);
 
         tabs.getChildAt(2).performClick();
         assertTrue(study.isHidden());
