@@ -55,6 +55,8 @@ public class MainActivityTest {
         // its topics arrive before the screen closes (a late answer would reach the next test)
         androidx.recyclerview.widget.RecyclerView topics = activity.findViewById(com.cyvonex.app.study.R.id.recyclerview);
         HomeLogin.waitFor(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 0);
+        int[] settle = {0};
+        HomeLogin.waitFor(() -> ++settle[0] > 20); // and the tab's other answers
 
         tabs.getChildAt(2).performClick();
         assertTrue(study.isHidden());
