@@ -15,7 +15,6 @@ import java.util.concurrent.TimeUnit;
 import cyvonex.app.uploadsdk.enums.SupportFactory;
 import cyvonex.app.uploadsdk.interfaces.IUploadCallback;
 import cyvonex.app.uploadsdk.oss.IUploadKit;
-import okhttp3.OkHttpClient;
 
 /**
  * The upload SDK's entry: hands the files to the kit of the cloud that an ISCP upload token names
@@ -27,7 +26,7 @@ public final class UploadSdk {
     /**
      * Runs on the caller's thread; returns the stored files' URLs in the order of the paths.
      */
-    public List<String> upload(OkHttpClient client, TokenResponse token, List<String> paths, List<String> urls)
+    public List<String> upload(TokenResponse token, List<String> paths, List<String> urls)
             throws IOException {
         IUploadKit kit;
         if (SupportFactory.OSS.getFactory().equals(token.getCloud())) {

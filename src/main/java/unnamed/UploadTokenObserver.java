@@ -55,7 +55,7 @@ public final class UploadTokenObserver implements Observer<Response<TokenRespons
         }
         List<String> urls;
         try {
-            urls = uploadSdk.upload(apiClient.client, token, paths, new ArrayList<>());
+            urls = uploadSdk.upload(token, paths, new ArrayList<>());
         } catch (Exception e) {
             fail("upload: " + e.getMessage());
             return;
