@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+
 public final class ClippedSegment extends TimeRangeHolder {
 
     /**
@@ -18,7 +20,7 @@ public final class ClippedSegment extends TimeRangeHolder {
     }
 
     public ClippedSegment(
-        @Nullable DashSegmentUrl instance,
+        @Nullable RangedUri instance,
         long startTimeUs,
         long endTimeUs,
         long startOffset,

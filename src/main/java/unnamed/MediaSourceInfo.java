@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 public final class MediaSourceInfo {
     public final String album;
-    public final com.google.android.exoplayer2.h source;
+    public final com.google.android.exoplayer2.Format source;
     public final String title;
     public final Uri uri;
     public final String artist;
@@ -15,7 +15,7 @@ public final class MediaSourceInfo {
     /**
      * title, album, artist and artwork may be null; uri and source are not marked nullable.
      */
-    public MediaSourceInfo(Uri uri, com.google.android.exoplayer2.h source, @Nullable String title,
+    public MediaSourceInfo(Uri uri, com.google.android.exoplayer2.Format source, @Nullable String title,
                     @Nullable String album, @Nullable String artist, @Nullable String artwork) {
         this.uri = uri;
         this.source = source;

@@ -6,7 +6,7 @@ import android.media.metrics.LogSessionId;
 import androidx.annotation.DoNotInline;
 
 /**
- * Creates a {@link PlayerSessionId} from the metrics listener of a context.
+ * Creates a {@link PlayerId} from the metrics listener of a context.
  */
 public final class PlaybackSessionFactory {
 
@@ -24,20 +24,20 @@ public final class PlaybackSessionFactory {
      * @param registerListener Whether to add the metrics listener to the player.
      */
     @DoNotInline
-    public static PlayerSessionId createSession(
-            Context context, com.google.android.exoplayer2.e player, boolean registerListener) {
-        com.google.android.exoplayer2.analytics.b metricsListener =
-                com.google.android.exoplayer2.analytics.b.b(context);
+    public static PlayerId createSession(
+            Context context, com.google.android.exoplayer2.ExoPlayer player, boolean registerListener) {
+        com.google.android.exoplayer2.analytics.MediaMetricsListener metricsListener =
+                com.google.android.exoplayer2.analytics.MediaMetricsListener.create(context);
         // With no metrics listener the id is LOG_SESSION_ID_NONE, so callers always get a non-null
         // session id.
         if (metricsListener == null) {
-            return new PlayerSessionId(LogSessionId.LOG_SESSION_ID_NONE);
+            return new PlayerId(LogSessionId.LOG_SESSION_ID_NONE);
         }
         // When false, the id still comes from the listener, but the listener is not added to
-        // player.r.
+        // player's analytics collector.
         if (registerListener) {
-            player.r.addListener(metricsListener);
+            player.getAnalyticsCollector().addListener(metricsListener);
         }
-        return new PlayerSessionId(metricsListener.c.getSessionId());
+        return new PlayerId(metricsListener.getLogSessionId());
     }
 }

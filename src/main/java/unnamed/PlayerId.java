@@ -5,6 +5,9 @@ import android.media.metrics.LogSessionId;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Identifies a player.
  *
@@ -37,6 +40,6 @@ public final class PlayerId {
     // The cast picks the private constructor, since a bare null would also match the public
     // LogSessionId one.
     this((LogSessionHolder) null);
-    Assertions.f(Util.SDK_INT < 31);
+    Assertions.checkState(Util.SDK_INT < 31);
   }
 }

@@ -2,13 +2,20 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Util;
+
 import io.antmedia.rtmp_client.RtmpClient;
+
+import java.io.IOException;
 
 public final class RtmpDataSource extends BaseDataSource {
 
     static {
-        // Loads the native library once, when the class initializes, before any client exists.
-        NativeLibLoader.loadLibrary("goog.exo.rtmp");
+        // Registers the module name once, when the class initializes.
+        ExoPlayerLibraryInfo.registerModule("goog.exo.rtmp");
     }
 
     public RtmpClient rtmpClient;
@@ -28,7 +35,7 @@ public final class RtmpDataSource extends BaseDataSource {
             transferEnded();
         }
         if (rtmpClient != null) {
-            rtmpClient.a();
+            rtmpClient.close();
             rtmpClient = null;
         }
     }
@@ -39,12 +46,12 @@ public final class RtmpDataSource extends BaseDataSource {
     }
 
     @Override
-    public long open(DataSpec dataSpec) {
+    public long open(DataSpec dataSpec) throws IOException {
         // Initializing is reported before connecting and started only after; if connecting throws,
         // uri stays null.
         transferInitializing(dataSpec);
         rtmpClient = new RtmpClient();
-        rtmpClient.b(dataSpec.uri.toString());
+        rtmpClient.open(dataSpec.uri.toString(), false);
         uri = dataSpec.uri;
         transferStarted(dataSpec);
         // Length is unknown
@@ -52,10 +59,10 @@ public final class RtmpDataSource extends BaseDataSource {
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int length) {
+    public int read(byte[] buffer, int offset, int length) throws IOException {
         RtmpClient myRtmpClient = rtmpClient;
         int sdkInt = Util.SDK_INT;
-        int bytesRead = myRtmpClient.c(buffer, offset, length);
+        int bytesRead = myRtmpClient.read(buffer, offset, length);
         // End of input returns -1 without counting any bytes.
         if (bytesRead == -1) {
             return -1;
