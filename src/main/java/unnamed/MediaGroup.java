@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
+import com.google.android.exoplayer2.source.dash.manifest.EventStream;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -18,7 +21,7 @@ public final class MediaGroup {
     public final List<TrackSelectionInfo> tracks;
 
     /** The event message tracks of this group, unmodifiable. */
-    public final List<EventMessageTrack> overlays;
+    public final List<EventStream> overlays;
 
     /** Creates a media group. */
     public MediaGroup(@Nullable String id, long startTimeUs, List<TrackSelectionInfo> tracks) {
@@ -27,7 +30,7 @@ public final class MediaGroup {
     }
 
     /** Creates a media group. */
-    public MediaGroup(@Nullable String id, long startTimeUs, List<TrackSelectionInfo> mediaTracks, List<EventMessageTrack> overlays) {
+    public MediaGroup(@Nullable String id, long startTimeUs, List<TrackSelectionInfo> mediaTracks, List<EventStream> overlays) {
         // This constructor always passes a null text track.
         this(id, startTimeUs, mediaTracks, overlays, /* textTrack= */ null);
     }
@@ -37,8 +40,8 @@ public final class MediaGroup {
             @Nullable String id,
             long startTimeUs,
             List<TrackSelectionInfo> tracks,
-            List<EventMessageTrack> overlays,
-            @Nullable TextTrack textTrack) {
+            List<EventStream> overlays,
+            @Nullable Descriptor textTrack) {
         // The id may be null.
         this.id = id;
         this.startTimeUs = startTimeUs;
