@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.ArrayList;
 import java.util.zip.Inflater;
 
@@ -41,8 +44,8 @@ public final class AtomParser {
             return null;
         }
         ArrayList arrayList = new ArrayList();
-        int position = buffer.position;
-        int limit = buffer.limit;
+        int position = buffer.getPosition();
+        int limit = buffer.limit();
         while (position < limit) {
             // The size counts from the atom start; it must move forward and stay within limit,
             // else null.
@@ -68,8 +71,8 @@ public final class AtomParser {
                         // One extra bit over log2 holds the zigzag sign, e.g. 100 values give
                         // ceil(log2 200) = 8 bits.
                         int valueIndexBits = (int) Math.ceil(Math.log(valueCount * 2) / Math.log(2.0d));
-                        BitReader bitReader = new BitReader(buffer.data);
-                        bitReader.setPosition(buffer.position * 8);
+                        BitReader bitReader = new BitReader(buffer.getData());
+                        bitReader.setPosition(buffer.getPosition() * 8);
                         float[] entries = new float[entryCount * 5];
                         // Each entry has five components; each index is a delta from the previous
                         // index of the same component.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Locale;
 
 /**
@@ -20,19 +22,19 @@ public final class ByteRange {
 
     public final boolean isUnset;
 
-    public ByteRange(long rangeStart, long current, long rangeEnd, long suggestedLength, ByteRangeMarker marker) {
+    public ByteRange(long rangeStart, long current, long rangeEnd, long suggestedLength, AccessMarker marker) {
         this(rangeStart, current, rangeEnd, suggestedLength);
     }
 
     public ByteRange(long rangeStart, long current, long rangeEnd, long suggestedLength, boolean isSuffixRange,
-            ByteRangeMarker marker) {
+            AccessMarker marker) {
         this(rangeStart, current, rangeEnd, suggestedLength, isSuffixRange);
     }
 
     /**
      * Produces the unset range. Every offset is zero and isUnset is true.
      */
-    public ByteRange(ByteRangeMarker marker) {
+    public ByteRange(AccessMarker marker) {
         this();
     }
 
@@ -65,11 +67,11 @@ public final class ByteRange {
 
     @Override
     public final String toString() {
-        int sdkInt = PlatformUtil.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         Locale locale = Locale.ENGLISH;
         // The text starts as "range[start, end) current offset[", and the helper appends
         // currentOffset and the closing bracket.
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("range[")
+        return StringUtils.appendAndBuild(new StringBuilder("range[")
                 .append(rangeStart).append(", ").append(rangeEnd).append(") current offset["),
                 currentOffset, "]");
     }

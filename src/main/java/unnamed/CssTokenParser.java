@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.regex.Pattern;
 
 public final class CssTokenParser {
@@ -18,11 +20,11 @@ public final class CssTokenParser {
      */
     public static String readToken(ParsableByteArray buffer, StringBuilder stringBuilder) {
         stringBuilder.setLength(0);
-        int offset = buffer.position;
-        int limit = buffer.limit;
+        int offset = buffer.getPosition();
+        int limit = buffer.limit();
         boolean tokenEnded = false;
         while (offset < limit && !tokenEnded) {
-            char c2 = (char) buffer.data[offset];
+            char c2 = (char) buffer.getData()[offset];
             if ((c2 < 'A' || c2 > 'Z') &&
                     (c2 < 'a' || c2 > 'z') &&
                     (c2 < '0' || c2 > '9') &&
@@ -36,7 +38,7 @@ public final class CssTokenParser {
                 stringBuilder.append(c2);
             }
         }
-        buffer.skipBytes(offset - buffer.position);
+        buffer.skipBytes(offset - buffer.getPosition());
         return stringBuilder.toString();
     }
 
@@ -69,7 +71,7 @@ public final class CssTokenParser {
     }
 
     private static boolean maybeSkipWhitespace(ParsableByteArray input) {
-        char c2 = (char) input.data[input.position];
+        char c2 = (char) input.getData()[input.getPosition()];
         if (c2 == '\t' || c2 == '\n' || c2 == '\f' || c2 == '\r' || c2 == ' ') {
             input.skipBytes(1);
             return true;
@@ -78,9 +80,9 @@ public final class CssTokenParser {
     }
 
     private static boolean maybeSkipComment(ParsableByteArray input) {
-        int position = input.position;
-        int limit = input.limit;
-        byte[] data = input.data;
+        int position = input.getPosition();
+        int limit = input.limit();
+        byte[] data = input.getData();
         if (position + 2 <= limit) {
             int position1 = position + 1;
             if (data[position] == 47) {
@@ -95,7 +97,7 @@ public final class CssTokenParser {
                         }
                         position = position1;
                     }
-                    input.skipBytes(limit - input.position);
+                    input.skipBytes(limit - input.getPosition());
                     return true;
                 }
             }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.util.Log;
+
 public final class FixedTrackSelection {
-    public final mj2 trackGroup;
+    public final TrackGroup trackGroup;
     public final int type;
     public final int[] tracks;
-    public FixedTrackSelection(mj2 trackGroup, int... tracks) {
+    public FixedTrackSelection(TrackGroup trackGroup, int... tracks) {
         this(trackGroup, tracks, 0);
     }
 
-    public FixedTrackSelection(mj2 trackGroup, int[] tracks, int type) {
+    public FixedTrackSelection(TrackGroup trackGroup, int[] tracks, int type) {
         // An empty array is only logged. Construction still completes.
         if (tracks.length == 0) {
-            DashLog.logError("Empty tracks are not allowed", new IllegalArgumentException());
+            Log.e("ETSDefinition", "Empty tracks are not allowed", new IllegalArgumentException());
         }
         this.trackGroup = trackGroup;
         this.tracks = tracks;

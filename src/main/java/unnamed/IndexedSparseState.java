@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+
 import java.util.Objects;
 
 /**
@@ -12,18 +14,18 @@ public final class IndexedSparseState {
 
     public final SparseBooleanArrayWrapper source;
 
-    public final SparseArray<PlaybackSnapshot> stateMap;
+    public final SparseArray<EventTime> stateMap;
 
     /**
      * Copies only keys present in source, in source order. A key with no snapshot in stateMap
      * throws NullPointerException.
      */
-    public IndexedSparseState(SparseBooleanArrayWrapper source, SparseArray<PlaybackSnapshot> stateMap) {
+    public IndexedSparseState(SparseBooleanArrayWrapper source, SparseArray<EventTime> stateMap) {
         this.source = source;
-        SparseArray<PlaybackSnapshot> haldState = new SparseArray<>(source.values.size());
+        SparseArray<EventTime> haldState = new SparseArray<>(source.values.size());
         for (int i=0; i<source.values.size(); i++) {
             int index = source.keyAt(i);
-            PlaybackSnapshot playbackSnapshot = stateMap.get(index);
+            EventTime playbackSnapshot = stateMap.get(index);
             Objects.requireNonNull(playbackSnapshot);
             haldState.append(index, playbackSnapshot);
         }

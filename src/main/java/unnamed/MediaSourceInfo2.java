@@ -2,11 +2,13 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.source.chunk.Chunk;
+
 /**
  * All fields start empty: no chunk, no uri, not prepared.
  */
 public final class MediaSourceInfo2{
-    public BaseMediaChunk2 dataSpec = null;
+    public Chunk dataSpec = null;
     public boolean prepared = false;
 
     public Uri uri = null;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class MediaUriHolder {
     public final Uri uri;
 
@@ -22,7 +24,7 @@ public final class MediaUriHolder {
         }
 
         MediaUriHolder other = (MediaUriHolder) obj;
-        return uri.equals(other.uri) && AndroidUtils.areEqual(null, null);
+        return uri.equals(other.uri) && Util.areEqual(null, null);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.GlUtil;
+
 import java.nio.FloatBuffer;
 
 public final class MeshBuffers {
@@ -15,8 +17,8 @@ public final class MeshBuffers {
         // Three floats per vertex, so 36 floats give 12 vertices. Leftover floats are dropped by
         // integer division.
         vertexCount = vertices.length / 3;
-        this.vertices = FloatBufferUtils.createBuffer(vertices);
-        this.normals = FloatBufferUtils.createBuffer(meshSource.normals);
+        this.vertices = GlUtil.createBuffer(vertices);
+        this.normals = GlUtil.createBuffer(meshSource.normals);
 
         int androidMode;
         switch (meshSource.mode) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OrderedEntry extends BaseTimedItem implements Comparable {
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+
+public final class OrderedEntry extends SubtitleInputBuffer implements Comparable {
   public long sequenceNumber;
 
   @Override
@@ -8,8 +10,8 @@ public final class OrderedEntry extends BaseTimedItem implements Comparable {
     final OrderedEntry f = (OrderedEntry)o;
     // Entries with flag 4 sort after all others. Ties are broken by timeUs, then by
     // sequenceNumber.
-    if (hasFlag(4) != f.hasFlag(4)) {
-      return (hasFlag(4)) ? 1 : -1;
+    if (getFlag(4) != f.getFlag(4)) {
+      return (getFlag(4)) ? 1 : -1;
     }
     long t = timeUs - f.timeUs;
     if (t == 0L) {
@@ -24,7 +26,7 @@ public final class OrderedEntry extends BaseTimedItem implements Comparable {
   private OrderedEntry() {
   }
 
-  public OrderedEntry(OrderedEntryAccess access) {
+  public OrderedEntry(AccessMarker access) {
     this();
   }
 }

@@ -58,6 +58,10 @@ public final class StringUtils {
         return builder.append(value).append(suffix).toString();
     }
 
+    public static String appendAndBuild(StringBuilder builder, long value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     public static String joinKey(StringBuilder builder, String tag, String suffix) {
         return builder.append(tag).append(suffix).toString();
     }

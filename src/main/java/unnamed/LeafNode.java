@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A box that holds no other boxes.
+ */
+public final class LeafNode extends Node {
+    public LeafNode(int type) {
+        super(type);
+    }
+}
