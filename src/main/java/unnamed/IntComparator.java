@@ -5,9 +5,10 @@ import com.cyvonex.app.media.h5media.bean.Media;
 import java.util.Comparator;
 
 /**
- * Orders replay media by their layer (config.zIndex), lowest first (type 14).
+ * The merged comparators, chosen by type: 14 orders replay media by their layer (config.zIndex),
+ * lowest first; 16 orders WeightedPercentile samples by arrival (index), 17 by value.
  */
-public final class IntComparator implements Comparator<Media> {
+public final class IntComparator implements Comparator<Object> {
     public final int type;
 
     public IntComparator(int type) {
@@ -15,7 +16,14 @@ public final class IntComparator implements Comparator<Media> {
     }
 
     @Override
-    public int compare(Media a, Media b) {
-        return Integer.compare(a.config.zIndex, b.config.zIndex);
+    public int compare(Object a, Object b) {
+        switch (type) {
+            case 16:
+                return ((Sample) a).index - ((Sample) b).index;
+            case 17:
+                return Float.compare(((Sample) a).value, ((Sample) b).value);
+            default:
+                return Integer.compare(((Media) a).config.zIndex, ((Media) b).config.zIndex);
+        }
     }
 }

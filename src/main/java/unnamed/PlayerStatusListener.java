@@ -15,21 +15,26 @@ public final class PlayerStatusListener implements OnStateListener {
     public final Object owner;
     public final int kind;
     public final Media media;
+    /** The video controller whose handler the progress task posts to; null for the others. */
+    public final VideoPlayerController host;
 
     public PlayerStatusListener(VideoPlayerController owner, int kind) {
         this.owner = owner;
+        this.host = owner;
         this.kind = kind;
         this.media = null;
     }
 
     public PlayerStatusListener(MultiPlayerController owner, int kind) {
         this.owner = owner;
+        this.host = null;
         this.kind = kind;
         this.media = null;
     }
 
     public PlayerStatusListener(ReplayVideoControl owner, Media media) {
         this.owner = owner;
+        this.host = null;
         this.kind = 0;
         this.media = media;
     }
@@ -63,7 +68,7 @@ public final class PlayerStatusListener implements OnStateListener {
                 controller.callback.updateVideoStatus(status);
                 VideoPlayerController.cancelTask(controller.progressTask);
                 if (state == 2) {
-                    controller.progressTask = new ProgressTask(controller);
+                    controller.progressTask = new ScheduledPostTask(this);
                     controller.timer.schedule(controller.progressTask, 0L, 250L);
                 }
             } else {

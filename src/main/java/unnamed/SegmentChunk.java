@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunkIterator;
+import com.google.android.exoplayer2.source.dash.DashUtil;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 /**
  * A chunk whose times and request come from the segment at currentIndex in the representation
  * state.
  */
-public final class SegmentChunk extends BaseMediaChunk {
+public final class SegmentChunk extends BaseMediaChunkIterator {
 
   public final SegmentIndexState representation;
   public final long lastSegmentIndex;
@@ -24,33 +29,33 @@ public final class SegmentChunk extends BaseMediaChunk {
 
   @Override
   public final long getChunkStartTimeUs() {
-    // currentIndex is read only after ensureInitialized, here and in the other accessors.
-    ensureInitialized();
-    final long chunkIndex = currentIndex;
+    // The current index is read only after checkInBounds, here and in the other accessors.
+    checkInBounds();
+    final long chunkIndex = getCurrentIndex();
     return representation.getSegmentStartTimeUs(chunkIndex);
   }
 
   @Override
   public final long getChunkEndTimeUs() {
-    ensureInitialized();
-    final long chunkIndex = currentIndex;
+    checkInBounds();
+    final long chunkIndex = getCurrentIndex();
     return representation.getSegmentEndTimeUs(chunkIndex);
   }
 
   @Override
   public final DataSpec getDataSpec() {
-    ensureInitialized();
-    final long chunkIndex = currentIndex;
+    checkInBounds();
+    final long chunkIndex = getCurrentIndex();
     // Chunk indices are offset from segment numbers. For example, index 12 with segmentNumOffset
     // 10 asks the index for segment 2.
     final long segmentNum = chunkIndex - representation.segmentNumOffset;
-    final DashSegmentUrl segment = representation.segmentIndex.getSegmentUrl(segmentNum);
+    final RangedUri segment = representation.segmentIndex.getSegmentUrl(segmentNum);
 
     // Flags are 0 when isAvailable holds for this index against lastSegmentIndex, and 8 otherwise.
     int flags = representation.isAvailable(chunkIndex, lastSegmentIndex)
         ? 0 : 8;
-    return RequestBuilder.buildRequest(representation.representation,
-        representation.chunkSource.baseUrl, segment, flags);
+    return DashUtil.buildDataSpec(representation.representation,
+        representation.chunkSource.url, segment, flags);
   }
 
 }

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
 import com.google.android.exoplayer2.source.dash.DashSegmentIndex;
 import com.google.android.exoplayer2.source.dash.manifest.Representation;
-import com.google.android.exoplayer2.source.chunk.ChunkSource;
+import com.google.android.exoplayer2.source.dash.manifest.BaseUrl;
 
 /**
  * Maps one representation's index onto a running segment numbering that persists across refreshes.
@@ -20,13 +20,13 @@ public final class SegmentIndexState {
 
   public final long periodStartUs;
   public final Representation representation;
-  public final ChunkSource chunkSource;
+  public final BaseUrl chunkSource;
   public final long segmentNumOffset;
 
   public SegmentIndexState(
       long periodStartUs,
       Representation representation,
-      ChunkSource chunkSource,
+      BaseUrl chunkSource,
       @Nullable ChunkExtractor extractor,
       long segmentNumOffset,
       @Nullable DashSegmentIndex segmentIndex) {

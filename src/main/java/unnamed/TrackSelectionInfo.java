@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -16,8 +19,8 @@ public final class TrackSelectionInfo {
     * Each list is wrapped in a read-only view, not copied, so later changes the caller makes show
     * through. A null list throws NullPointerException.
     */
-   public TrackSelectionInfo(int trackGroupIndex, int trackIndex, List<TrackEntry> tracks, List<TextTrack> primaryItems,
-                             List<TextTrack> secondaryItems, List<TextTrack> extraItems) {
+   public TrackSelectionInfo(int trackGroupIndex, int trackIndex, List<Representation> tracks, List<Descriptor> primaryItems,
+                             List<Descriptor> secondaryItems, List<Descriptor> extraItems) {
       this.trackGroupIndex = trackGroupIndex;
       this.trackIndex = trackIndex;
       this.tracks = Collections.unmodifiableList(tracks);

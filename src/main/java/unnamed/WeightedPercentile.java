@@ -8,8 +8,8 @@ import java.util.Collections;
  * five removed Sample objects are pooled for reuse.
  */
 public final class WeightedPercentile {
-    public static final CueComparator BY_VALUE = new CueComparator(16);
-    public static final CueComparator BY_INDEX = new CueComparator(17);
+    public static final IntComparator BY_VALUE = new IntComparator(16);
+    public static final IntComparator BY_INDEX = new IntComparator(17);
 
     public final int maxWeight;
 
