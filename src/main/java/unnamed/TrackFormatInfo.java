@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+
 public final class TrackFormatInfo {
 
-  public final StreamSegment format;
+  public final HlsMediaPlaylist.SegmentBase format;
 
   public final long timeUs;
 
@@ -10,13 +12,13 @@ public final class TrackFormatInfo {
 
   public final boolean isEncrypted;
 
-  public TrackFormatInfo(StreamSegment format, long timeUs, int index) {
+  public TrackFormatInfo(HlsMediaPlaylist.SegmentBase format, long timeUs, int index) {
     this.format = format;
     this.timeUs = timeUs;
     this.index = index;
-    // Only a DrmSegment with isLastChunk set counts; any other format type is never marked
+    // Only a Part with isPreload set counts; any other format type is never marked
     // encrypted.
-    this.isEncrypted = format instanceof DrmSegment && ((DrmSegment) format).isLastChunk;
+    this.isEncrypted = format instanceof HlsMediaPlaylist.Part && ((HlsMediaPlaylist.Part) format).isPreload;
   }
 
 }
