@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.lihang.R;
+import com.cyvonex.app.talkenglish.R;
 import com.lihang.help.CirclBigView;
 
 public final class ActivityTransitionListener implements Animator.AnimatorListener {

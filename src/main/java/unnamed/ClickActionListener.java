@@ -36,12 +36,12 @@ public final class ClickActionListener implements View.OnClickListener {
             // Dialog button: it is dismissed first when flagged. A click listener then wins over
             // the link, and with neither set the click only dismisses.
             case 0:
-                DialogButton button = (DialogButton) this.holder;
+                SimpleDialogOptions button = (SimpleDialogOptions) this.holder;
                 Context context2 = (Context) this.context;
                 if (button.dismissOnClick) {
                     DialogUtils3.dismissDialog(context2, (Dialog) this.extra);
                 }
-                ButtonClickHandler listener = button.clickListener;
+                View.OnClickListener listener = button.clickListener;
                 if (listener != null) {
                     listener.onClick(view);
                     return;

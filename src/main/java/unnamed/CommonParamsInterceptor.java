@@ -6,7 +6,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.FormBody;
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -16,34 +20,33 @@ import org.json.JSONObject;
  */
 public final class CommonParamsInterceptor implements Interceptor {
     @Override
-    public final Response2 intercept(Chain chain) throws IOException {
+    public final Response intercept(Chain chain) throws IOException {
 
         ParamChecks.checkParameterNotNull(chain, "chain");
 
         Request request = chain.request();
         ParamChecks.checkValueNotNull(request ,"chain.request()");
 
-        String method = request.b;
+        String method = request.method();
 
         if ("POST".equals(method)) {
             ConcurrentHashMap commonParams = AppContextProvider.commonParams;
-            HuaweiOaidUploadBody requestBody = request.d;
+            RequestBody requestBody = request.body();
 
-            if (requestBody instanceof UrlFormBody) {
-                UrlFormBodyBuilder bodyBuilder = new UrlFormBodyBuilder();
+            if (requestBody instanceof FormBody) {
+                FormBody.Builder bodyBuilder = new FormBody.Builder();
 
-                UrlFormBody formBody = (UrlFormBody) requestBody;
+                FormBody formBody = (FormBody) requestBody;
                 // Existing form fields are copied first, percent-decoded, so the common params
                 // follow them. A same-named field is kept alongside the common one.
-                for (int i = 0; i < formBody.names.size(); i = i + 1) {
+                for (int i = 0; i < formBody.size(); i = i + 1) {
                     bodyBuilder.add(
-                            HttpRequest.percentDecode(0, ((String) formBody.names.get(i)).length(), true, (String) formBody.names.get(i)),
-                            HttpRequest.percentDecode(0, ((String) formBody.values.get(i)).length(), true, (String) formBody.values.get(i)));
+                            formBody.name(i), formBody.value(i));
                 }
 
                 ParamChecks.checkValueNotNull(commonParams ,"params");
                 if (commonParams.isEmpty()) {
-                    requestBody = new UrlFormBody(bodyBuilder.names, bodyBuilder.values);
+                    requestBody = bodyBuilder.build();
                 } else {
                     // A key removed between iteration and get yields null, and such entries are
                     // skipped.
@@ -55,7 +58,7 @@ public final class CommonParamsInterceptor implements Interceptor {
                             bodyBuilder.add(key, value);
                         }
                     }
-                    requestBody = new UrlFormBody(bodyBuilder.names, bodyBuilder.values);
+                    requestBody = bodyBuilder.build();
                 }
             } else {
                 try {
@@ -65,7 +68,7 @@ public final class CommonParamsInterceptor implements Interceptor {
                     if (requestBody != null && requestBody.contentLength() == 0) {
                         json = new JSONObject();
                     } else {
-                        okio.a buffer = new okio.a();
+                        okio.Buffer buffer = new okio.Buffer();
                         if (requestBody != null) {
                             requestBody.writeTo(buffer);
                         }
@@ -83,12 +86,12 @@ public final class CommonParamsInterceptor implements Interceptor {
                         }
                     }
 
-                    requestBody = HuaweiOaidUploadBody.create(requestBody != null?requestBody.contentType():null,json.toString());
+                    requestBody = RequestBody.create(requestBody != null?requestBody.contentType():null,json.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            RequestBuilder2 builder2 = new RequestBuilder2(request);
+            Request.Builder builder2 = request.newBuilder();
             ConcurrentHashMap requestHeader = AppContextProvider.commonHeaders;
 
             ParamChecks.checkValueNotNull(requestHeader, "headers");
@@ -96,12 +99,12 @@ public final class CommonParamsInterceptor implements Interceptor {
                 builder2.header((String) entry.getKey(), (String) entry.getValue());
             }
             // Reapplies the method with the body, which may have been rebuilt.
-            builder2.setMethod(requestBody, method);
+            builder2.method(method, requestBody);
             request = builder2.build();
         } else if ("GET".equals(method)) {
-            String url = request.a.i;
+            String url = request.url().toString();
             ParamChecks.checkValueNotNull(url,"request.url().toString()");
-            int index = StringSearch.indexOf("?", url,6);
+            int index = url.indexOf("?");
             StringBuilder urlBuilder = new StringBuilder(url);
             ConcurrentHashMap commonParams2 = AppContextProvider.commonParams;
             ParamChecks.checkValueNotNull(commonParams2,"params");
@@ -113,12 +116,12 @@ public final class CommonParamsInterceptor implements Interceptor {
                 while (iterator.hasNext()) {
                     String key = (String) iterator.next();
 
-                    StringBuilders.appendAll(urlBuilder, "&", key, "=");
+                    urlBuilder.append("&").append(key).append("=");
                     urlBuilder.append((String) commonParams2.get(key));
                 }
             }
 
-            RequestBuilder2 requestBuilder = new RequestBuilder2(request);
+            Request.Builder requestBuilder = request.newBuilder();
             ConcurrentHashMap requestHeader2 = AppContextProvider.commonHeaders;
 
             ParamChecks.checkValueNotNull(requestHeader2, "headers");
@@ -126,11 +129,11 @@ public final class CommonParamsInterceptor implements Interceptor {
                 requestBuilder.header((String) entry.getKey(), (String) entry.getValue());
             }
 
-            requestBuilder.setUrl(urlBuilder.toString());
+            requestBuilder.url(urlBuilder.toString());
             request = requestBuilder.build();
         }
 
-        Response2 response = chain.proceed(request);
+        Response response = chain.proceed(request);
         ParamChecks.checkValueNotNull(response,"chain.proceed(request)");
 
         return response;

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import java.util.concurrent.Callable;
 
 /**
- * Wraps ContextStrings.load as a Callable. Each call passes the captured context, name and default
+ * Wraps Lottie's load from a URL (fromUrlSync) as a Callable. Each call passes the captured context, name and default
  * unchanged and returns the load result.
  */
 public final class ContextStringCallable implements Callable {
@@ -22,6 +24,6 @@ public final class ContextStringCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         String defaultValue = this.defaultValue;
-        return ContextStrings.load(this.context, this.name, defaultValue);
+        return LottieCompositionFactory.fromUrlSync(this.context, this.name, defaultValue);
     }
 }

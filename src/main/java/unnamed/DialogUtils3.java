@@ -92,7 +92,7 @@ public final class DialogUtils3 {
                 divider.setVisibility(0);
                 leftButton.setText(options.leftText);
                 // The 0 tells the shared listener which button was pressed.
-                leftButton.setOnClickListener(new DialogButtonClickListener(options, 0, context, dialog));
+                leftButton.setOnClickListener(new ClickActionListener(options, 0, context, dialog));
             }
             rightButton.setText(options.rightText);
             rightButton.setOnClickListener(new ConfirmButtonClickListener(options, context, dialog));

@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import okhttp3.Interceptor;
-import unnamed.Request;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -21,9 +21,9 @@ public final class HeaderInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         String s = MediaConstants.apiKey;
         Request request = chain.request();
-        Request.Builder builder = new Request.Builder(request);
+        Request.Builder builder = request.newBuilder();
 
-        builder.c(request.d, request.b);
+        builder.method(request.method(), request.body());
         if (headers.size() > 0) {
             Set set = headers.entrySet();
             Iterator iterator = set.iterator();
@@ -31,10 +31,10 @@ public final class HeaderInterceptor implements Interceptor {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 // Keys and values are cast to String, so a non-String entry throws
                 // ClassCastException during the request.
-                builder.c.f((String) entry.getKey(), (String) entry.getValue());
+                builder.addHeader((String) entry.getKey(), (String) entry.getValue());
             }
         }
-        return chain.proceed(builder.b());
+        return chain.proceed(builder.build());
     }
 
     public HeaderInterceptor() {

@@ -3,7 +3,9 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Defers an image load until the view has been laid out, so the request can be sized to the view's
@@ -29,6 +31,6 @@ public final class ImageLoadOnLayout implements View.OnLayoutChangeListener {
         // Unregister before loading so later layout passes don't start another load; each instance
         // loads only once.
         view2.removeOnLayoutChangeListener(this);
-        ((com.bumptech.glide.d) ((com.bumptech.glide.d) com.bumptech.glide.a.b(view2.getContext()).d(view2).a(Drawable.class).E(this.drawable).a(ImageRequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).s(new CenterCropTransform(), true)).i(view2.getMeasuredWidth(), view2.getMeasuredHeight())).B(new ImageLoadTarget(this));
+        Glide.with(view2).as(Drawable.class).load(this.drawable).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).transform(new CenterCropTransform()).override(view2.getMeasuredWidth(), view2.getMeasuredHeight()).into(new TagCheckingImageTarget(view2, this.url));
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * One-shot layout listener that loads the drawable with a crop and rounded corners. The radius is
@@ -23,8 +23,8 @@ public final class ImageLoadOnLayout2 implements View.OnLayoutChangeListener {
         // Removed first so the load runs only on the first layout pass.
         view.removeOnLayoutChangeListener(this);
         // Load once the view has been measured so the request can be sized to it
-        ((RequestBuilder) ((RequestBuilder) Glide.b(view.getContext()).d(view).load(drawable)
-                .u(new CropTransformation(), new RoundedCornersTransformation((int) cornerRadius))).i(view.getMeasuredWidth(), view.getMeasuredHeight())).B(new LayoutImageTarget(this));
+        Glide.with(view).load(drawable)
+                .transform(new CenterCropTransform(), new RoundedCorners((int) cornerRadius)).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new TagCheckingImageTarget(view, url));
     }
 
     public final View view;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+
 public final class LayoutChangeImageLoader implements View.OnLayoutChangeListener {
 
     public final View view;
@@ -22,9 +24,8 @@ public final class LayoutChangeImageLoader implements View.OnLayoutChangeListene
         // known.
         view.removeOnLayoutChangeListener(this);
         final Context context = view.getContext();
-        ((com.bumptech.glide.d) com.bumptech.glide.a.b(context)
-                .d(view)
+        Glide.with(view)
                 .load(placeholder)
-                .i(view.getMeasuredWidth(), view.getMeasuredHeight())).B(new LoadedImageTarget(this));
+                .override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new TagCheckingImageTarget(view, url));
     }
 }

@@ -3,14 +3,15 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.lihang.R;
+import com.cyvonex.app.talkenglish.R;
 
 /**
  * Applies the loaded drawable as the view's background, but only while the view still carries the
  * expected tag.
  */
-public final class TagCheckingImageTarget extends ResourceTarget {
+public final class TagCheckingImageTarget extends CustomTarget {
     public final View view;
     public final String expectedTag;
 

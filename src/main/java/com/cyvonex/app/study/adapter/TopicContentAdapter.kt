@@ -19,7 +19,7 @@ import com.cyvonex.app.study.R
 import com.cyvonex.app.study.bean.TopicCourseBean
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import unnamed.Navigator
+import unnamed.ClickActionListener
 
 class TopicContentAdapter(val context: Context, val onItemClick: ((TopicCourseBean) -> Unit)? = null) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -126,10 +126,14 @@ class TopicContentAdapter(val context: Context, val onItemClick: ((TopicCourseBe
         }
 
         // The listener is set again on every bind so a recycled view reports its current item.
-        holder.itemView.setOnClickListener {
-            Navigator.navigate(context, item?.courseDetailUrl)
-            if (item != null) onItemClick?.invoke(item)
-        }
+        holder.itemView.setOnClickListener(
+            ClickActionListener(
+                item,
+                2,
+                context,
+                onItemClick
+            )
+        )
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -174,7 +178,7 @@ class TopicContentAdapter(val context: Context, val onItemClick: ((TopicCourseBe
         val studyLayout: RelativeLayout = itemView.findViewById(R.id.item_content_rela_study)
 
         companion object {
-            val DEFAULT_VALUE: Int = 0
+            const val DEFAULT_VALUE: Int = 0
         }
     }
 }
