@@ -15,6 +15,9 @@ import com.cyvonex.app.user.fragment.MineFragment;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -18,8 +18,8 @@ import com.cyvonex.app.study.databinding.StudyDialogTopicTabBinding
 class DialogHolder(
     context: Context,
     themeResId: Int,
-    val tabs: List<TopicTabBean>,
-    val onTabSelected: (TopicTabBean) -> Unit
+    @JvmField val tabs: List<TopicTabBean>,
+    @JvmField val onTabSelected: (TopicTabBean) -> Unit
 ) : Dialog(context, themeResId) {
     lateinit var binding: StudyDialogTopicTabBinding
 
@@ -34,13 +34,7 @@ class DialogHolder(
         }
         binding.imgBack.setOnClickListener { dismiss() }
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
-        binding.recyclerView.adapter = TopicTabAdapter(context, tabs) { tabBean ->
-            for (tab in tabs) {
-                tab.isChoosed = tab.id == tabBean.id
-            }
-            binding.recyclerView.adapter?.notifyDataSetChanged()
-            onTabSelected(tabBean)
-            dismiss()
-        }
+        @Suppress("UNCHECKED_CAST")
+        binding.recyclerView.adapter = TopicTabAdapter(context, tabs, CallbackDispatcher(this, 3) as (TopicTabBean) -> Unit)
     }
 }

@@ -50,6 +50,16 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
 
     companion object{
         val PAGETYPE = "密码登录"
+
+        /** The login state's observer (CallbackDispatcher 0): a LOGIN closes the screen. */
+        @JvmStatic
+        fun handleLoginState(activity: LoginWithPasswordActivity, state: AccountState?): Any {
+            if (AccountState.LOGIN == state) {
+                AccountManager.loginState.removeObservers(activity)
+                activity.finish()
+            }
+            return Unit
+        }
     }
 
     private var mUserPhone: NewPhoneEditText? = null
@@ -542,12 +552,7 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
         initViewListener()
         // Finishes this screen once the shared login state reports LOGIN, whichever flow set it.
         // The observer is not tied to this activity's lifecycle.
-        AccountManager.loginState.observeForever {
-            if (AccountState.LOGIN == it) {
-                AccountManager.loginState.removeObservers(this)
-                finish()
-            }
-        }
+        AccountManager.loginState.observeForever { handleLoginState(this, it) }
         VKAEBean().apply {
             page_type = "\$pageview"
             type = PAGETYPE

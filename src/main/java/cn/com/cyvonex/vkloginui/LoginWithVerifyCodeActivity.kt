@@ -493,16 +493,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
 
         // Closes the screen on any move to LOGIN, whichever path caused it (WeChat, CYVONEX,
         // tourist or this form), and clears the shared region code first.
-        AccountManager.loginState.observeForever {
-            when (it) {
-                AccountState.LOGIN -> {
-                    LoginCommonParams.regionCode = null
-                    AccountManager.loginState.removeObservers(this)
-                    finish()
-                }
-                else -> {}
-            }
-        }
+        AccountManager.loginState.observeForever { onLoginStateChanged(this, it) }
 
         TrackHelper.track(
             VKAEBean().apply {
@@ -761,6 +752,20 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
         /** The voice-code dialog's dismiss (DismissDispatcher): nothing to do. */
         @JvmStatic
         fun onCallDialogDismiss(dialog: DialogInterface) {
+        }
+
+        /** The login state's observer (CallbackDispatcher 1): a LOGIN clears the region and closes. */
+        @JvmStatic
+        fun onLoginStateChanged(activity: LoginWithVerifyCodeActivity, state: AccountState?): Any {
+            when (state) {
+                AccountState.LOGIN -> {
+                    LoginCommonParams.regionCode = null
+                    AccountManager.loginState.removeObservers(activity)
+                    activity.finish()
+                }
+                else -> {}
+            }
+            return Unit
         }
 
         val PAGETYPE = "验证码登录"

@@ -71,7 +71,7 @@ public class StudyFragmentTest {
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("Family", ((TextView) home.findViewById(R.id.tv_topic_title)).getText().toString());
         assertEquals(3, list.getAdapter().getItemCount());
-        assertTrue(picker.getTabs().get(1).isChoosed());
+        assertTrue(picker.tabs.get(1).isChoosed());
 
         home.findViewById(R.id.linear_topic).performClick();
         waitFor(() -> picker.getBinding().recyclerView.getChildCount() == 3);

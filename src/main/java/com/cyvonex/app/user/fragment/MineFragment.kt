@@ -153,12 +153,19 @@ public class MineFragment : BaseTabFragment() {
                 AccountSupervisor.getInstance(getContext()).beginLogout()
                 AccountSupervisor.getInstance(getContext())
                 AccountRepository.getInstance().logout(getContext())
-                    .subscribe { _: LoginResult? ->
-                        SingletonHolder.instance.build("/app/home").navigation(getContext())
-                    }
+                    .subscribe { onLoginResult(this, it) }
             },
             getResources().getString(R.string.user_dialog_button_cancel),
             null
         )
+    }
+
+    companion object {
+        /** The logout's answer (CallbackDispatcher 2): back to the home screen. */
+        @JvmStatic
+        fun onLoginResult(fragment: MineFragment, result: LoginResult?): Any {
+            SingletonHolder.instance.build("/app/home").navigation(fragment.getContext())
+            return Unit
+        }
     }
 }
