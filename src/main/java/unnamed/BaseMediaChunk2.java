@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.Loader;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
 
 import java.util.Objects;
 import com.google.android.exoplayer2.upstream.DataSpec;
@@ -12,12 +14,12 @@ import com.google.android.exoplayer2.upstream.DataSpec;
  * Loadable chunk carrying its request, track details and media time range in microseconds.
  */
 public abstract class BaseMediaChunk2 implements Loader.Loadable {
-    public final DataSpecHolder dataSource;
+    public final StatsDataSource dataSource;
     public final DataSpec dataSpec;
     public final long endTimeUs;
     public final long chunkUid;
     public final int trackType;
-    public final com.google.android.exoplayer2.h trackFormat;
+    public final Format trackFormat;
     public final int trackSelectionReason;
     public final Object trackSelectionData;
     public final long startTimeUs;
@@ -26,12 +28,12 @@ public abstract class BaseMediaChunk2 implements Loader.Loadable {
             DataSource dataSource,
             DataSpec dataSpec,
             int trackType,
-            com.google.android.exoplayer2.h trackFormat,
+            Format trackFormat,
             int trackSelectionReason,
             @Nullable Object trackSelectionData,
             long startTimeUs,
             long endTimeUs) {
-        this.dataSource = new DataSpecHolder(dataSource);
+        this.dataSource = new StatsDataSource(dataSource);
         // dataSpec must be non-null; trackSelectionData is declared nullable.
         this.dataSpec = Objects.requireNonNull(dataSpec);
         this.trackType = trackType;
@@ -42,8 +44,8 @@ public abstract class BaseMediaChunk2 implements Loader.Loadable {
         this.startTimeUs = startTimeUs;
         this.endTimeUs = endTimeUs;
 
-        // Each construction takes the next value from the shared ConnectionInfo.idGenerator,
+        // Each construction takes the next value from the shared ConnectionInfo.nextId,
         // giving every chunk a distinct uid.
-        this.chunkUid = ConnectionInfo.idGenerator.getAndIncrement();
+        this.chunkUid = ConnectionInfo.nextId.getAndIncrement();
     }
 }

@@ -6,6 +6,7 @@ import android.os.IBinder;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.BundleListRetriever;
+import com.google.android.exoplayer2.util.Util;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

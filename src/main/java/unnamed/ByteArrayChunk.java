@@ -2,7 +2,11 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceUtil;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -16,10 +20,10 @@ public abstract class ByteArrayChunk extends BaseMediaChunk2 {
     public volatile boolean canceled;
     public byte[] data;
 
-    public ByteArrayChunk(DataSource dataSource, tv_2 dataSpec, int type, com.google.android.exoplayer2.h format, int reason, @Nullable Object extra, @Nullable byte[] initialData) {
+    public ByteArrayChunk(DataSource dataSource, DataSpec dataSpec, int type, Format format, int reason, @Nullable Object extra, @Nullable byte[] initialData) {
         super(dataSource, dataSpec, type, format, reason, extra, -9223372036854775807L, -9223372036854775807L);
         // A null initial array becomes an empty one; load() grows it as needed.
-        this.data = initialData == null ? mq2.EMPTY_BYTE_ARRAY : initialData;
+        this.data = initialData == null ? Util.EMPTY_BYTE_ARRAY : initialData;
     }
 
     /**
@@ -52,7 +56,7 @@ public abstract class ByteArrayChunk extends BaseMediaChunk2 {
             }
         } finally {
             // The data source is closed even when open or read throws.
-            qv.a(this.dataSource);
+            DataSourceUtil.closeQuietly(this.dataSource);
         }
     }
 

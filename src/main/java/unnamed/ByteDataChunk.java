@@ -19,7 +19,7 @@ public final class ByteDataChunk extends ByteArrayChunk {
      * buffer.
      */
     @Override // unnamed.ByteArrayChunk
-    public final void onDataRead(byte[] bArr, int i) {
+    public final void consume(byte[] bArr, int i) {
         this.data3 = Arrays.copyOf(bArr, i);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.id3.PrivFrame;
@@ -19,11 +21,11 @@ public final class DrmMetadataSource extends SampleQueue {
   public final Map drmInitDataByScheme;
 
   @Override
-  public final com.google.android.exoplayer2.h g(com.google.android.exoplayer2.h oFormat) {
+  public final Format getAdjustedUpstreamFormat(Format oFormat) {
     // This queue's own drmInitData takes priority over the format's.
     DrmInitData drmInitData = this.drmInitData;
     if (drmInitData == null) {
-      drmInitData = oFormat.o;
+      drmInitData = oFormat.drmInitData;
     }
     if (drmInitData != null) {
       // A per-scheme entry replaces whichever DRM data was chosen above.
@@ -33,7 +35,7 @@ public final class DrmMetadataSource extends SampleQueue {
         drmInitData = overridingDrmInitData;
       }
     }
-    Metadata metadata = oFormat.j;
+    Metadata metadata = oFormat.metadata;
     if (metadata != null) {
       // Strip out the first PRIV frame with the com.apple.streaming.transportStreamTimestamp owner.
       int metadataEntryCount = metadata.length();
@@ -71,20 +73,17 @@ public final class DrmMetadataSource extends SampleQueue {
     }
     // Reference comparison: the format is rebuilt only when the DRM data or metadata object
     // changed, otherwise it is passed on as is.
-    if (drmInitData != oFormat.o || metadata != oFormat.j) {
-      FormatBuilder builder = oFormat.a();
-      builder.drmInitData = drmInitData;
-      builder.metadata = metadata;
-      oFormat = builder.build();
+    if (drmInitData != oFormat.drmInitData || metadata != oFormat.metadata) {
+      oFormat = oFormat.buildUpon().setDrmInitData(drmInitData).setMetadata(metadata).build();
     }
-    return super.g(oFormat);
+    return super.getAdjustedUpstreamFormat(oFormat);
   }
 
-  private DrmMetadataSource(Allocator allocator, DrmSessionManager drmSessionManager, DrmEventDispatcher drmEventDispatcher, Map drmInitDataByScheme) {
+  private DrmMetadataSource(Allocator allocator, DrmSessionManager drmSessionManager, DrmSessionEventListener.EventDispatcher drmEventDispatcher, Map drmInitDataByScheme) {
     super(allocator, drmSessionManager, drmEventDispatcher);
     this.drmInitDataByScheme = drmInitDataByScheme;
   }
-  public DrmMetadataSource(Allocator allocator, DrmSessionManager drmSessionManager, DrmEventDispatcher drmEventDispatcher, Map drmInitDataByScheme, DrmSessionFactory drmSessionFactory) {
+  public DrmMetadataSource(Allocator allocator, DrmSessionManager drmSessionManager, DrmSessionEventListener.EventDispatcher drmEventDispatcher, Map drmInitDataByScheme, Object drmSessionFactory) {
     this(allocator, drmSessionManager, drmEventDispatcher, drmInitDataByScheme);
   }
 }

@@ -3,8 +3,11 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.android.exoplayer2.metadata.emsg.EventMessageDecoder;
 import com.google.android.exoplayer2.source.dash.PlayerEmsgHandler;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
 import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.TreeMap;
 
@@ -15,22 +18,22 @@ public final class EmsgMessageHandler implements Handler.Callback {
 
     public final TreeMap<Long, Long> eventTimes;
     public final Handler handler;
-    public final SampleQueue2 sampleBuffer;
+    public final EventMessageDecoder sampleBuffer;
     public final PlayerEmsgHandler.PlayerEmsgCallback callback;
-    public StreamManifest manifest;
+    public DashManifest manifest;
     public final Allocator allocator;
 
     public boolean isSeeking;
     public boolean isPrepared;
     public boolean isReleased;
 
-    public EmsgMessageHandler(StreamManifest manifest, PlayerEmsgHandler.PlayerEmsgCallback callback, Allocator allocator) {
+    public EmsgMessageHandler(DashManifest manifest, PlayerEmsgHandler.PlayerEmsgCallback callback, Allocator allocator) {
         this.manifest = manifest;
         this.callback = callback;
         this.allocator = allocator;
         eventTimes = new TreeMap<>();
-        handler = PlayerUtil.createHandler(this);
-        sampleBuffer = new SampleQueue2();
+        handler = Util.createHandlerForCurrentOrMainLooper(this);
+        sampleBuffer = new EventMessageDecoder();
     }
 
     @Override

@@ -1,18 +1,24 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.android.exoplayer2.metadata.emsg.EventMessageEncoder;
+import com.google.android.exoplayer2.source.dash.manifest.EventStream;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.source.SampleStream;
 
 /**
- * Serves the events of an EventMessageTrack as samples, one per presentation time, in index order.
+ * Serves the events of an EventStream as samples, one per presentation time, in index order.
  */
 public final class EmsgSampleStream implements SampleStream {
 
-    public final com.google.android.exoplayer2.h format;
-    public final qa0 serializer;
+    public final Format format;
+    public final EventMessageEncoder serializer;
 
     public long[] sampleTimesUs;
-    public EventMessageTrack eventStream;
+    public EventStream eventStream;
 
     public long pendingSeekUs;
     public boolean loadingFinished;
@@ -20,9 +26,9 @@ public final class EmsgSampleStream implements SampleStream {
     public int sampleIndex;
 
     public EmsgSampleStream(
-            EventMessageTrack eventStream, com.google.android.exoplayer2.h eventSampleFormat, boolean shouldSendSampleFormat) {
+            EventStream eventStream, Format eventSampleFormat, boolean shouldSendSampleFormat) {
         format = eventSampleFormat;
-        serializer = new qa0();
+        serializer = new EventMessageEncoder();
         // -9223372036854775807L marks an unset time
         pendingSeekUs = -9223372036854775807L;
         this.eventStream = eventStream;
@@ -34,17 +40,17 @@ public final class EmsgSampleStream implements SampleStream {
      * Swapping the track keeps the read position. A pending seek is kept only while
      * loadingFinished is set and the index lies past the last time.
      */
-    public final void updateEventStream(EventMessageTrack eventStream, boolean shouldSendSampleFormat) {
+    public final void updateEventStream(EventStream eventStream, boolean shouldSendSampleFormat) {
         // The unset marker means no sample has been read yet.
         long lastReadTimeUs = sampleIndex == 0 ? -9223372036854775807L : sampleTimesUs[sampleIndex - 1];
         loadingFinished = shouldSendSampleFormat;
         this.eventStream = eventStream;
         sampleTimesUs = eventStream.presentationTimesUs;
         if (pendingSeekUs != -9223372036854775807L) {
-            sampleIndex = mq2.b(sampleTimesUs, pendingSeekUs, true);
+            sampleIndex = Util.binarySearchCeil(sampleTimesUs, pendingSeekUs, true, false);
             pendingSeekUs = loadingFinished && sampleIndex == sampleTimesUs.length ? pendingSeekUs : -9223372036854775807L;
         } else if (lastReadTimeUs != -9223372036854775807L) {
-            sampleIndex = mq2.b(sampleTimesUs, lastReadTimeUs, false);
+            sampleIndex = Util.binarySearchCeil(sampleTimesUs, lastReadTimeUs, false, false);
         }
     }
 
@@ -59,18 +65,18 @@ public final class EmsgSampleStream implements SampleStream {
     }
 
     @Override
-    public final int readData(kj0 formatHolder, gw buffer, int readFlags) {
+    public final int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
         int readIndex = sampleIndex;
         boolean readingEnd = readIndex == sampleTimesUs.length;
         if (readingEnd && !loadingFinished) {
-            buffer.a = 4;
+            buffer.setFlags(4);
             return -4; // Indicate end of stream.
         }
 
         // The format always precedes the first sample and is re-sent whenever the caller requires
         // it.
         if ((readFlags & SampleStream.FLAG_REQUIRE_FORMAT) != 0 || !formatSent) {
-            formatHolder.b = format;
+            formatHolder.format = format;
             formatSent = true;
             return -5;
         }
@@ -88,19 +94,19 @@ public final class EmsgSampleStream implements SampleStream {
         // The time and flag are set even when sample data is omitted.
         if ((readFlags & SampleStream.FLAG_OMIT_SAMPLE_DATA) == 0) {
             EventMessage message = eventStream.events[readIndex];
-            byte[] serializedEvent = serializer.a(message);
-            buffer.e(serializedEvent.length);
-            buffer.c.put(serializedEvent);
+            byte[] serializedEvent = serializer.encode(message);
+            buffer.ensureSpaceForWrite(serializedEvent.length);
+            buffer.data.put(serializedEvent);
         }
-        buffer.e = sampleTimesUs[readIndex];
-        buffer.a = 1;
+        buffer.timeUs = sampleTimesUs[readIndex];
+        buffer.setFlags(1);
         return -4;
     }
 
     @Override
     public final int skipData(long positionUs) {
         // Never moves backward. Returns 0 when the position is not past the current index.
-        int newSampleIndex = Math.max(sampleIndex, mq2.b(sampleTimesUs, positionUs, true));
+        int newSampleIndex = Math.max(sampleIndex, Util.binarySearchCeil(sampleTimesUs, positionUs, true, false));
         int skipped = newSampleIndex - sampleIndex;
         sampleIndex = newSampleIndex;
         return skipped;

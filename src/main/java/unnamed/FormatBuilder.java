@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.video.ColorInfo;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -33,7 +35,7 @@ public final class FormatBuilder {
     public float pixelWidthHeightRatio;
     public byte[] projectionData;
     public int stereoMode;
-    public VideoColorInfo colorInfo;
+    public ColorInfo colorInfo;
     public int channelCount;
     public int sampleRate;
     public int pcmEncoding;
@@ -67,37 +69,37 @@ public final class FormatBuilder {
      * Copies every field, so the builder starts as a copy of `format`. `initializationData`,
      * `metadata`, `projectionData` and `colorInfo` are shared references, not copies.
      */
-    public FormatBuilder(com.google.android.exoplayer2.h format) {
-        this.id = format.a;
-        this.label = format.b;
-        this.languages = format.c;
-        this.selectionFlags = format.d;
-        this.roleFlags = format.e;
-        this.averageBitrate = format.f;
-        this.peakBitrate = format.g;
-        this.codecs = format.i;
-        this.metadata = format.j;
-        this.containerMimeType = format.k;
-        this.mimeType = format.l;
-        this.maxInputSize = format.m;
-        this.initializationData = format.n;
-        this.drmInitData = format.o;
-        this.subsampleOffsetUs = format.p;
-        this.width = format.q;
-        this.height = format.r;
-        this.frameRate = format.s;
-        this.rotationDegrees = format.t;
-        this.pixelWidthHeightRatio = format.u;
-        this.projectionData = format.v;
-        this.stereoMode = format.w;
-        this.colorInfo = format.x;
-        this.channelCount = format.y;
-        this.sampleRate = format.z;
-        this.pcmEncoding = format.A;
-        this.encoderDelay = format.B;
-        this.encoderPadding = format.C;
-        this.accessibilityChannel = format.D;
-        this.cryptoType = format.E;
+    public FormatBuilder(Format format) {
+        this.id = format.id;
+        this.label = format.label;
+        this.languages = format.language;
+        this.selectionFlags = format.selectionFlags;
+        this.roleFlags = format.roleFlags;
+        this.averageBitrate = format.averageBitrate;
+        this.peakBitrate = format.peakBitrate;
+        this.codecs = format.codecs;
+        this.metadata = format.metadata;
+        this.containerMimeType = format.containerMimeType;
+        this.mimeType = format.sampleMimeType;
+        this.maxInputSize = format.maxInputSize;
+        this.initializationData = format.initializationData;
+        this.drmInitData = format.drmInitData;
+        this.subsampleOffsetUs = format.subsampleOffsetUs;
+        this.width = format.width;
+        this.height = format.height;
+        this.frameRate = format.frameRate;
+        this.rotationDegrees = format.rotationDegrees;
+        this.pixelWidthHeightRatio = format.pixelWidthHeightRatio;
+        this.projectionData = format.projectionData;
+        this.stereoMode = format.stereoMode;
+        this.colorInfo = format.colorInfo;
+        this.channelCount = format.channelCount;
+        this.sampleRate = format.sampleRate;
+        this.pcmEncoding = format.pcmEncoding;
+        this.encoderDelay = format.encoderDelay;
+        this.encoderPadding = format.encoderPadding;
+        this.accessibilityChannel = format.accessibilityChannel;
+        this.cryptoType = format.cryptoType;
     }
 
     public void setCodecs(String codecs) {
@@ -124,7 +126,17 @@ public final class FormatBuilder {
      * Passes the builder's current values. Later setter calls do not affect an already built
      * instance.
      */
-    public com.google.android.exoplayer2.h build() {
-        return new com.google.android.exoplayer2.h(this, null);
+    public Format build() {
+        return new Format.Builder().setId(id).setLabel(label).setLanguage(languages)
+                .setSelectionFlags(selectionFlags).setRoleFlags(roleFlags).setAverageBitrate(averageBitrate)
+                .setPeakBitrate(peakBitrate).setCodecs(codecs).setMetadata(metadata)
+                .setContainerMimeType(containerMimeType).setSampleMimeType(mimeType).setMaxInputSize(maxInputSize)
+                .setInitializationData(initializationData).setDrmInitData(drmInitData)
+                .setSubsampleOffsetUs(subsampleOffsetUs).setWidth(width).setHeight(height).setFrameRate(frameRate)
+                .setRotationDegrees(rotationDegrees).setPixelWidthHeightRatio(pixelWidthHeightRatio)
+                .setProjectionData(projectionData).setStereoMode(stereoMode).setColorInfo(colorInfo)
+                .setChannelCount(channelCount).setSampleRate(sampleRate).setPcmEncoding(pcmEncoding)
+                .setEncoderDelay(encoderDelay).setEncoderPadding(encoderPadding)
+                .setAccessibilityChannel(accessibilityChannel).setCryptoType(cryptoType).build();
     }
 }

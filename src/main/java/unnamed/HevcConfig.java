@@ -6,6 +6,8 @@ import com.google.android.exoplayer2.ParserException;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.util.CodecSpecificDataUtil;
+import com.google.android.exoplayer2.util.NalUnitUtil;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
@@ -30,26 +32,26 @@ public final class HevcConfig {
      */
     public static HevcConfig parse(ParsableByteArray data) throws ParserException {
         try {
-            data.D(21);
+            data.skipBytes(21);
             // Only the two low bits count, so nalLengthSize ranges from 1 to 4.
-            int lengthSizeMinusOne = data.s() & 3;
-            int numberOfArrays = data.s();
-            int csdStartPosition = data.b;
+            int lengthSizeMinusOne = data.readUnsignedByte() & 3;
+            int numberOfArrays = data.readUnsignedByte();
+            int csdStartPosition = data.getPosition();
             int csdLength = 0;
             // The first pass only sizes the buffer and moves past each unit.
             for (int i = 0; i < numberOfArrays; i++) {
-                data.D(1);
-                int numberOfNalUnits = data.x();
+                data.skipBytes(1);
+                int numberOfNalUnits = data.readUnsignedShort();
                 for (int j = 0; j < numberOfNalUnits; j++) {
-                    int nalUnitLength = data.x();
+                    int nalUnitLength = data.readUnsignedShort();
                     // The 4 must equal NAL_START_CODE's length, or the copies below overrun the
                     // buffer. For example, units of 20 and 8 bytes give 36.
                     csdLength = csdLength + 4 + nalUnitLength;
-                    data.D(nalUnitLength);
+                    data.skipBytes(nalUnitLength);
                 }
             }
             // The second pass rewinds to the arrays and copies the units.
-            data.C(csdStartPosition);
+            data.setPosition(csdStartPosition);
             byte[] buffer = new byte[csdLength];
             int width = -1;
             int height = -1;
@@ -58,24 +60,24 @@ public final class HevcConfig {
             String codecsString = null;
             int bufferPosition = 0;
             for (int i = 0; i < numberOfArrays; i++) {
-                int nalUnitType = data.s() & 127;
-                int numberOfNalUnits = data.x();
+                int nalUnitType = data.readUnsignedByte() & 127;
+                int numberOfNalUnits = data.readUnsignedShort();
                 for (int j = 0; j < numberOfNalUnits; j++) {
-                    int nalUnitLength = data.x();
-                    byte[] startCode = NalUtil.NAL_START_CODE;
+                    int nalUnitLength = data.readUnsignedShort();
+                    byte[] startCode = NalUnitUtil.NAL_START_CODE;
                     System.arraycopy(startCode, 0, buffer, bufferPosition, startCode.length);
                     int nalStart = bufferPosition + startCode.length;
-                    System.arraycopy(data.a, data.b, buffer, nalStart, nalUnitLength);
+                    System.arraycopy(data.getData(), data.getPosition(), buffer, nalStart, nalUnitLength);
                     // 33: sequence parameter set, only the first one is parsed
                     if (nalUnitType == 33 && j == 0) {
-                        NalSpsInfo spsInfo = NalUtil.c(buffer, nalStart, nalStart + nalUnitLength);
-                        width = spsInfo.g;
-                        height = spsInfo.h;
-                        pixelAspectRatio = spsInfo.i;
-                        codecsString = CodecUtil.b(spsInfo.a, spsInfo.b, spsInfo.c, spsInfo.d, spsInfo.e, spsInfo.f);
+                        NalUnitUtil.H265SpsData spsInfo = NalUnitUtil.parseH265SpsNalUnit(buffer, nalStart, nalStart + nalUnitLength);
+                        width = spsInfo.width;
+                        height = spsInfo.height;
+                        pixelAspectRatio = spsInfo.pixelWidthHeightRatio;
+                        codecsString = CodecSpecificDataUtil.buildHevcCodecString(spsInfo.generalProfileSpace, spsInfo.generalTierFlag, spsInfo.generalProfileIdc, spsInfo.generalProfileCompatibilityFlags, spsInfo.constraintBytes, spsInfo.generalLevelIdc);
                     }
                     bufferPosition = nalStart + nalUnitLength;
-                    data.D(nalUnitLength);
+                    data.skipBytes(nalUnitLength);
                 }
             }
             // An empty list means the record held no units.

@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
+import com.google.android.exoplayer2.source.dash.manifest.SegmentBase;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -13,14 +16,14 @@ public final class MediaTrackInfo {
   public final List audioTracks;
   public final ArrayList drmSchemeData;
   public final long durationUs;
-  public final com.google.android.exoplayer2.h format;
+  public final Format format;
   public final String language;
   public final List textTracks;
-  public final TimeRangeHolder timeline;
+  public final SegmentBase timeline;
   public final ArrayList videoTracks;
   public final ImmutableList streams;
 
-  public MediaTrackInfo(com.google.android.exoplayer2.h format, List<ChunkSource> trackInfos, TimeRangeHolder timeline, @Nullable String language, ArrayList<DrmInitData.SchemeData> drmSchemeData, ArrayList<TextTrack> videoTracks, List<TextTrack> textTracks, List<TextTrack> audioTracks, long durationUs) {
+  public MediaTrackInfo(Format format, List<ChunkSource> trackInfos, SegmentBase timeline, @Nullable String language, ArrayList<DrmInitData.SchemeData> drmSchemeData, ArrayList<Descriptor> videoTracks, List<Descriptor> textTracks, List<Descriptor> audioTracks, long durationUs) {
     this.format = format;
     // Only trackInfos is copied, into an ImmutableList that rejects null elements. The other lists
     // are kept as given and stay shared with the caller.

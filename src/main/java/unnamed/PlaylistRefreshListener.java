@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaSource;
 
 public final class PlaylistRefreshListener implements MediaSource.MediaSourceCaller {
@@ -11,7 +12,7 @@ public final class PlaylistRefreshListener implements MediaSource.MediaSourceCal
     }
 
     @Override
-    public final void onSourceInfoRefreshed(MediaSource source, com.google.android.exoplayer2.e0 timeline) {
+    public final void onSourceInfoRefreshed(MediaSource source, Timeline timeline) {
         owner.listener.onPlaylistUpdateRequested();
     }
 

@@ -25,19 +25,19 @@ public final class ReceivingFailureCallback implements Loader.Callback {
         }
 
         @java.lang.Override
-        public LoadErrorAction onLoadError(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+        public Loader.LoadErrorAction onLoadError(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
             // Failures arriving after release are not reported to the listener.
             if (!receiver.released) {
                 receiver.listener.onReceivingFailed(error);
             }
             // Every error ends the load without retry, whatever errorCount is.
-            return LoadErrorActions.DONT_RETRY;
+            return Loader.DONT_RETRY;
         }
 
         /**
          * The access argument is unused; it only selects this constructor.
          */
-        public ReceivingFailureCallback(MediaReceiver receiver, ReceiverAccess access) {
+        public ReceivingFailureCallback(MediaReceiver receiver, Object access) {
             this(receiver);
         }
     }

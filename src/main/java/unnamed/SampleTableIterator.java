@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Utility class to iterate over sample table.
@@ -9,8 +11,8 @@ public final class SampleTableIterator {
 
     public final int sampleCount;
     public final boolean isLongOffset;
-    public final il1 sampleBuffer;
-    public final il1 chunkBuffer;
+    public final ParsableByteArray sampleBuffer;
+    public final ParsableByteArray chunkBuffer;
 
     public int remainingChunks;
     public int nextChunkIndex;
@@ -18,17 +20,17 @@ public final class SampleTableIterator {
     public int chunkSampleCount;
     public int sampleIndex;
 
-    public SampleTableIterator(il1 stco, il1 stsz, boolean isLongOffset)
+    public SampleTableIterator(ParsableByteArray stco, ParsableByteArray stsz, boolean isLongOffset)
             throws ParserException {
         this.chunkBuffer = stco;
         this.sampleBuffer = stsz;
         this.isLongOffset = isLongOffset;
 
-        stsz.C(12);
-        this.sampleCount = stsz.v();
-        stco.C(12);
-        this.remainingChunks = stco.v();
-        ParserChecks.ensure("first_chunk must be 1", stco.e() == 1);
+        stsz.setPosition(12);
+        this.sampleCount = stsz.readUnsignedIntToInt();
+        stco.setPosition(12);
+        this.remainingChunks = stco.readUnsignedIntToInt();
+        ExtractorUtil.checkContainerInput(stco.readInt() == 1, "first_chunk must be 1");
         // Starting at -1 makes the first advance() land on sample 0.
         this.sampleIndex = -1;
     }
@@ -40,18 +42,18 @@ public final class SampleTableIterator {
         }
         this.offset =
                 this.isLongOffset
-                        ? this.sampleBuffer.w()
-                        : this.sampleBuffer.t();
+                        ? this.sampleBuffer.readUnsignedLongToLong()
+                        : this.sampleBuffer.readUnsignedInt();
         // nextChunkIndex starts at 0, so chunk data is also read on the first advance.
         if (this.sampleIndex == this.nextChunkIndex) {
-            il1 chunkBuffer = this.chunkBuffer;
-            this.chunkSampleCount = chunkBuffer.v();
-            chunkBuffer.D(4);
+            ParsableByteArray chunkBuffer = this.chunkBuffer;
+            this.chunkSampleCount = chunkBuffer.readUnsignedIntToInt();
+            chunkBuffer.skipBytes(4);
             int remainingChunks = this.remainingChunks - 1;
             this.remainingChunks = remainingChunks;
             // Stored one lower because the table numbers entries from 1. With no entries left, -1
             // never matches and chunkSampleCount holds for the remaining samples.
-            this.nextChunkIndex = remainingChunks > 0 ? (chunkBuffer.v() - 1) : -1;
+            this.nextChunkIndex = remainingChunks > 0 ? (chunkBuffer.readUnsignedIntToInt() - 1) : -1;
         }
         return true;
     }

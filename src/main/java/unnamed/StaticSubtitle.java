@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,9 +16,9 @@ public final class StaticSubtitle implements Subtitle {
    */
   public static final StaticSubtitle EMPTY = new StaticSubtitle();
 
-  public final List<BundleItem> cues;
+  public final List<Cue> cues;
 
-  public StaticSubtitle(BundleItem cue) {
+  public StaticSubtitle(Cue cue) {
     cues = Collections.singletonList(cue);
   }
 
@@ -32,7 +34,7 @@ public final class StaticSubtitle implements Subtitle {
   @Override
   public long getEventTime(int index) {
     // Only index 0 is valid, since there is exactly one event.
-    Preconditions3.checkArgument(index == 0);
+    Assertions.checkArgument(index == 0);
     return 0;
   }
 

@@ -86,5 +86,6 @@ public final class TrackSelectionOverride  implements Bundleable {
   }
 
   public static final Creator<TrackSelectionOverride> CREATOR =
-      new BundleCreator(25);
+      bundle -> new TrackSelectionOverride(TrackGroup.CREATOR.fromBundle(bundle.getBundle(FIELD_TRACK_GROUP)),
+          Ints.asList(bundle.getIntArray(FIELD_TRACKS)));
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.extractor.mp4.Track;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.common.base.Function;
 
@@ -15,9 +17,9 @@ public final class TypedFunction implements Function {
         switch (kind) {
             case 0:
                 Clock clock = (Clock) object;
-                return new ClockHolder(clock);
+                return new DefaultAnalyticsCollector(clock);
             default:
-                return (ValueSource) object;
+                return (Track) object;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.Util;
 
 public final class VideoEventRunnable implements Runnable {
   public final DecoderCounters counters;

@@ -4,11 +4,10 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import unnamed.BundleCreator;
+public final class b0 extends Rating {
 
-public final class b0 extends x {
-
-  public static final Bundleable.Creator<b0> CREATOR = new BundleCreator(19);
+  public static final Bundleable.Creator<b0> CREATOR = bundle -> bundle.getBoolean(Integer.toString(1, 36))
+      ? new b0(bundle.getBoolean(Integer.toString(2, 36))) : new b0();
 
   public final boolean a;
   public final boolean b;
@@ -25,6 +24,11 @@ public final class b0 extends x {
   public b0(boolean isThumbsUp) {
     a = true;
     this.b = isThumbsUp;
+  }
+
+  @Override
+  public boolean isRated() {
+    return a;
   }
 
   @Override
