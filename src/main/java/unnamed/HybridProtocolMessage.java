@@ -3,7 +3,6 @@ package unnamed;
 import cn.com.cyvonex.log.Message;
 
 import org.json.JSONObject;
-import android.os.Message;
 
 public final class HybridProtocolMessage extends Message {
 

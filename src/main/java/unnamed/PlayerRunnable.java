@@ -3,8 +3,8 @@ package unnamed;
 import com.cyvonex.app.media.media.player.IjkVlogPlayer;
 
 /**
- * Runs one of two player actions. Action 0 shows the bad-network toast, and every other value runs
- * the deferred action.
+ * Runs one of two player actions. Action 0 shows the bad-network toast, and every other value fills
+ * the progress bar to its end.
  */
 public final class PlayerRunnable implements Runnable {
     public final int action;
@@ -19,10 +19,10 @@ public final class PlayerRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                IjkVlogPlayer.showBadNetToast(this.player);
+                this.player.showBadNetToast();
                 return;
             default:
-                IjkVlogPlayer.runDeferredAction(this.player);
+                this.player.finishProgressBar();
                 return;
         }
     }

@@ -21,10 +21,10 @@ public final class VlogPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                IjkVlogPlayer.onUnlockButtonClick(player, view);
+                player.onUnlockButtonClick(view);
                 break;
             default:
-                IjkVlogPlayer.onStartIconClick(player, view);
+                player.onStartIconClick(view);
                 break;
         }
     }

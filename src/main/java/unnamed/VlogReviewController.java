@@ -49,6 +49,8 @@ public final class VlogReviewController extends AudioController {
 
     public boolean needShowRoleList2;
     public long currentPlayTime = 0;
+    /** Whether the review's guide has been shown: read from the preferences when a review starts. */
+    public boolean isInitialized;
     public int pageIndex = 0;
     public VLogReviewResponse reviewResponse;
 
@@ -327,14 +329,14 @@ public final class VlogReviewController extends AudioController {
         roleParent.setVisibility(View.GONE);
         playerParent.setVisibility(View.VISIBLE);
         itemList = reviewResponse.itemList;
-        boolean guideShown = PreferenceUtils.getBoolean(activity, "vlog_review_guide_show", false);
+        isInitialized = PreferenceUtils.getBoolean(activity, "vlog_review_guide_show", false);
         player.setUpWithFull(reviewResponse.videoUrl);
         player.setType(ScaleType.TYPE_FULL);
         player.startPlayLogic();
-        if (!guideShown) {
+        if (!isInitialized) {
             player.setMute(true);
         }
-        VlogReviewPlayerListener playerListener = new VlogReviewPlayerListener(this);
+        VlogReviewProgressListener playerListener = new VlogReviewProgressListener(this);
         player.setGSYVideoProgressListener(playerListener);
         viewPager.setUserInputEnabled(false);
         player.setStatusListener(playerListener);

@@ -66,7 +66,16 @@ public final class VlogReviewProgressListener implements GSYVideoProgressListene
                     ViewAnimations.animateAlpha(progressTopLayout, 200, 0.0F, 1.0F);
                     // The button and the whole overlay share one listener, so taps on either count
                     // toward the same listener.
-                    MultiClickListener listener = new MultiClickListener(7, state, progressTopLayout);
+                    // It hides and empties the overlay and plays on with sound (MultiClickListener's
+                    // case 7, a merged listener that cannot compile).
+                    View.OnClickListener listener = v -> {
+                        progressTopLayout.setVisibility(View.GONE);
+                        progressTopLayout.removeAllViews();
+                        if (state.player != null) {
+                            state.player.onVideoResume();
+                            state.player.setMute(false);
+                        }
+                    };
                     sureButton.setOnClickListener(listener);
                     progressTopLayout.setOnClickListener(listener);
                 }
@@ -81,7 +90,7 @@ public final class VlogReviewProgressListener implements GSYVideoProgressListene
                 // no holder is bound, the flag still changes.
                 if (state.currentItem.showSubtitle != inSubTimeRange) {
                     state.currentItem.showSubtitle = inSubTimeRange;
-                    final VlogReviewPagerAdapter.MyHolder holder = (VlogReviewPagerAdapter.MyHolder) state.pagerRecyclerView.findViewHolderForAdapterPosition(state.currentIndex);
+                    final VlogReviewPagerAdapter.MyHolder holder = (VlogReviewPagerAdapter.MyHolder) state.pagerRecyclerView.findViewHolderForAdapterPosition(state.pageIndex);
                     if (holder != null) {
                         state.pagerAdapter.updateProgressVisibility(holder, state.currentItem, false);
                     }
@@ -89,14 +98,14 @@ public final class VlogReviewProgressListener implements GSYVideoProgressListene
                 if (currentPosition >= state.currentItem.longEndTime) {
                     // This cast requires the pager's first child to be its RecyclerView.
                     RecyclerView rc = (RecyclerView) state.viewPager.getChildAt(0);
-                    VlogReviewPagerAdapter.MyHolder holder = (VlogReviewPagerAdapter.MyHolder) rc.findViewHolderForAdapterPosition(state.currentIndex);
+                    VlogReviewPagerAdapter.MyHolder holder = (VlogReviewPagerAdapter.MyHolder) rc.findViewHolderForAdapterPosition(state.pageIndex);
                     if (holder != null) {
                         // A repeat-reading line of the selected role stops playback for recording;
                         // pause tips are off on the last item.
                         if (state.selectedRole.id == state.currentItem.roleId && state.currentItem.isRepeatReading) {
                             state.pagerAdapter.bindRecordedItem(holder, state.currentItem);
                             state.player.setPlayEnable(false);
-                            if (state.currentIndex == state.itemList.size() - 1) {
+                            if (state.pageIndex == state.itemList.size() - 1) {
                                 state.player.setShowPauseTips(false);
                             } else {
                                 state.player.setShowPauseTips(state.currentItem.isRecordFinish);
@@ -105,17 +114,17 @@ public final class VlogReviewProgressListener implements GSYVideoProgressListene
                         } else {
                             // Moving forward past the last seek auto-advances, except on the last
                             // item; otherwise the next and again buttons show and playback pauses.
-                            if (state.lastSeekIndex < state.currentIndex && state.currentIndex != state.itemList.size() - 1) {
-                                state.viewPager.setCurrentItem(state.currentIndex + 1);
+                            if (state.lastSeekIndex < state.pageIndex && state.pageIndex != state.itemList.size() - 1) {
+                                state.viewPager.setCurrentItem(state.pageIndex + 1);
                             } else {
                                 state.currentItem.isShowNext = true;
                                 state.currentItem.isShowAgain = true;
                                 state.pagerAdapter.bindNextButton(holder, state.currentItem);
                                 holder.againParent.setVisibility(View.VISIBLE);
                                 state.player.setPlayEnable(false);
-                                state.player.setShowPauseTips(state.currentIndex != state.itemList.size() - 1);
+                                state.player.setShowPauseTips(state.pageIndex != state.itemList.size() - 1);
                                 state.player.onVideoPauseAndCancelSeekResume();
-                                if (state.currentIndex == state.itemList.size() - 1) {
+                                if (state.pageIndex == state.itemList.size() - 1) {
                                     state.pagerAdapter.updateProgressVisibility(holder, state.currentItem, true);
                                 }
                             }
@@ -143,7 +152,7 @@ public final class VlogReviewProgressListener implements GSYVideoProgressListene
             state.viewPager.setUserInputEnabled(true);
             // Guard keeps the lookup off an empty list.
             if (state.itemList.size() > 0) {
-                VLogReviewResponse.VLogReviewItem lastItem = (VLogReviewResponse.VLogReviewItem) ListHelpers.getFromEnd(1, state.itemList);
+                VLogReviewResponse.VLogReviewItem lastItem = (VLogReviewResponse.VLogReviewItem) ListUtils.getItemAt(1, state.itemList);
                 long duration = state.player.getDuration();
                 long longEndTime = lastItem.longEndTime;
                 // Fit the last item's end time to the video's duration
@@ -163,7 +172,7 @@ public final class VlogReviewProgressListener implements GSYVideoProgressListene
                 int pos = rc.getChildAdapterPosition(child);
                 VlogReviewPagerAdapter.MyHolder h = (VlogReviewPagerAdapter.MyHolder) rc.findViewHolderForAdapterPosition(pos);
                 if (h != null) {
-                    state.pagerAdapter.resetHolder(h);
+                    state.pagerAdapter.resetFollowButtons(h);
                     state.pagerAdapter.setRecordEnabled(h, true);
                 }
             }

@@ -512,7 +512,7 @@ public class IjkVlogPlayer extends IjkTitlePlayer {
      * Setting 99 first makes 100 a real change. The bar ignores setting the value it already
      * holds, so this forces the full bar to be applied.
      */
-    private void finishProgressBar() {
+    public void finishProgressBar() {
         mProgressBar.setProgress(99);
         mProgressBar.setProgress(100);
     }
@@ -520,7 +520,7 @@ public class IjkVlogPlayer extends IjkTitlePlayer {
     /**
      * Shown at most once per bean, and only for beans marked needPlay.
      */
-    private void showBadNetToast() {
+    public void showBadNetToast() {
         if (mBean == null) {
             return;
         }
@@ -1516,11 +1516,11 @@ public class IjkVlogPlayer extends IjkTitlePlayer {
         }
     }
 
-    private void onStartIconClick(View v) {
+    public void onStartIconClick(View v) {
         clickStartIcon();
     }
 
-    private void onUnlockButtonClick(View v) {
+    public void onUnlockButtonClick(View v) {
         requestUnlock();
     }
 
