@@ -3,6 +3,6 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ImageShareData {
+public final class ImageShareData implements com.bytedance.sdk.open.aweme.base.IMediaObject {
     public ArrayList<String> imagePaths;
 }

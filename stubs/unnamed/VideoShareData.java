@@ -3,6 +3,6 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class VideoShareData {
+public final class VideoShareData implements com.bytedance.sdk.open.aweme.base.IMediaObject {
     public ArrayList<String> videoPaths;
 }
