@@ -13,6 +13,8 @@ import android.view.View;
 
 import com.cyvonex.app.home.fragment.VlogFeedTest;
 import com.cyvonex.app.lib.hybrid.HostWhitelistGuard;
+import com.cyvonex.app.media.h5media.adapter.VlogReviewPagerAdapter;
+import com.cyvonex.app.media.h5media.bean.VLogReviewResponse;
 import com.cyvonex.app.media.h5media.player.EmptyPlayer;
 import com.cyvonex.app.media.media.player.IjkVlogPlayer;
 
@@ -134,9 +136,15 @@ public class H5MediaTest {
         roles.layout(0, 0, 600, 400);
         roles.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(start.isEnabled());
+        // The review's guide was seen before (its GIF needs a native library the host lacks).
+        unnamed.PreferenceUtils.putBoolean(page, "vlog_review_guide_show", true);
         start.performClick();
         ViewPager2 pager = page.mediaView.findViewById(com.cyvonex.app.media.R.id.viewpager);
         assertEquals(2, pager.getAdapter().getItemCount());
+        // The video stops at the first sentence's end, the chosen role's line, for its reading.
+        VLogReviewResponse.VLogReviewItem first = ((VlogReviewPagerAdapter) pager.getAdapter()).items.get(0);
+        VlogFeedTest.runUntil(() -> first.isFirstPlayOver);
+        assertTrue(first.isFirstPlayOver);
         call("vlogReview", "remove", null);
         assertEquals(0, page.mediaView.getChildCount());
     }
