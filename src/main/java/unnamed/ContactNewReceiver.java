@@ -47,7 +47,7 @@ public final class ContactNewReceiver implements DownlinkDataListener {
         Context context2 = imManager.context;
         // Merged by student id into the stored list for every student, not only the current one.
         // An empty string is passed when nothing is stored yet.
-        String mergedJson = ContactEntranceJsonUtil.mergeContactJson(userFeedback, data.getId(), context2.getSharedPreferences((String) "im", Context.MODE_PRIVATE).getString((String) "contactNewList", ""), data);
+        String mergedJson = ContactEntranceJsonUtil.appendEntrance(userFeedback, data.getId(), context2.getSharedPreferences((String) "im", Context.MODE_PRIVATE).getString((String) "contactNewList", ""), data);
         // A null merge result leaves the stored list unchanged.
         if (mergedJson != null) {
             SharedPreferences.Editor editor = context2.getSharedPreferences((String) "im", Context.MODE_PRIVATE).edit();

@@ -9,6 +9,10 @@ public class ContactNew {
     private boolean isNew;
     private int count;
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String id) {
         this.id = id;
     }
