@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * kind selects the test: 0 accepts any non-null object, 1 accepts map entries with a non-null key,
- * and any other value defers to HttpDataSource.a on a String.
+ * and any other value defers to HttpDataSource.REJECT_PAYWALL_TYPES on a String.
  */
 public final class FilterPredicate implements Predicate {
 
@@ -27,7 +27,7 @@ public final class FilterPredicate implements Predicate {
                 // NullPointerException.
                 return ((Map.Entry)obj).getKey() != null;
             default:
-                return HttpDataSource.a((String)obj);
+                return HttpDataSource.REJECT_PAYWALL_TYPES.apply((String) obj);
         }
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.e0;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Arrays;
 
@@ -13,22 +15,22 @@ import java.util.Arrays;
 public final class PlaybackSnapshot {
 
     public final long fromPositionUs;
-    public final e0 fromFormat;
+    public final Timeline fromFormat;
     public final int fromTrackType;
-    public final MediaPeriodId2 fromDrmSession;
+    public final MediaSource.MediaPeriodId fromDrmSession;
     public final long periodStartUs;
     public final long toPositionUs;
-    public final e0 toFormat;
+    public final Timeline toFormat;
     public final int toTrackType;
-    public final MediaPeriodId2 toDrmSession;
+    public final MediaSource.MediaPeriodId toDrmSession;
     public final long toStartUs;
 
     /**
      * Parameter order differs from field order: periodStartUs comes first and the two positions
      * come last. Swapped long arguments compile silently, so keep call sites in this order.
      */
-    public PlaybackSnapshot(long periodStartUs, e0 fromFormat, int fromTrackType, @Nullable MediaPeriodId2 fromDrmSession, long toStartUs,
-                            e0 toFormat, int toTrackType, @Nullable MediaPeriodId2 toDrmSession, long fromPositionUs, long toPositionUs) {
+    public PlaybackSnapshot(long periodStartUs, Timeline fromFormat, int fromTrackType, @Nullable MediaSource.MediaPeriodId fromDrmSession, long toStartUs,
+                            Timeline toFormat, int toTrackType, @Nullable MediaSource.MediaPeriodId toDrmSession, long fromPositionUs, long toPositionUs) {
         this.periodStartUs = periodStartUs;
         this.fromFormat = fromFormat;
         this.fromTrackType = fromTrackType;
@@ -59,10 +61,10 @@ public final class PlaybackSnapshot {
                 && this.toTrackType == that.toTrackType
                 && this.fromPositionUs == that.fromPositionUs
                 && this.toPositionUs == that.toPositionUs
-                && EqualityUtils.areEqual(this.fromFormat, that.fromFormat)
-                && EqualityUtils.areEqual(this.fromDrmSession, that.fromDrmSession)
-                && EqualityUtils.areEqual(this.toFormat, that.toFormat)
-                && EqualityUtils.areEqual(this.toDrmSession, that.toDrmSession);
+                && Util.areEqual(this.fromFormat, that.fromFormat)
+                && Util.areEqual(this.fromDrmSession, that.fromDrmSession)
+                && Util.areEqual(this.toFormat, that.toFormat)
+                && Util.areEqual(this.toDrmSession, that.toDrmSession);
     }
 
     @Override
