@@ -12,9 +12,9 @@ import com.google.android.exoplayer2.upstream.DataReader;
 import java.io.IOException;
 import com.google.android.exoplayer2.source.SampleQueue;
 import com.google.android.exoplayer2.FormatHolder;
-import com.google.android.exoplayer2.source.dash.PlayerEmsgHandler;
 import com.google.android.exoplayer2.util.ParsableByteArray;
-import com.google.android.exoplayer2.source.SampleDataQueue;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Track output that parses each emsg sample as it arrives and posts dated DASH events to the
@@ -23,13 +23,13 @@ import com.google.android.exoplayer2.source.SampleDataQueue;
 public final class EmsgSampleOutput implements TrackOutput {
     public final SampleQueue sampleQueue;
     public final FormatHolder formatHolder = new FormatHolder();
-    public final DecoderInputBuffer2 buffer = new DecoderInputBuffer2();
+    public final MetadataInputBuffer buffer = new MetadataInputBuffer();
     public long lastTimeUs;
-    public final PlayerEmsgHandler emsgHandler;
+    public final EmsgMessageHandler emsgHandler;
 
-    public EmsgSampleOutput(PlayerEmsgHandler emsgHandler, Allocator allocator) {
+    public EmsgSampleOutput(EmsgMessageHandler emsgHandler, Allocator allocator) {
         this.emsgHandler = emsgHandler;
-        this.sampleQueue = new SampleQueue(allocator, null, null);
+        this.sampleQueue = SampleQueue.createWithoutDrm(allocator);
         // Same sentinel that marks an unparsed date below.
         this.lastTimeUs = -9223372036854775807L;
     }
@@ -51,12 +51,12 @@ public final class EmsgSampleOutput implements TrackOutput {
     }
 
     @Override // com.google.android.exoplayer2.extractor.TrackOutput
-    public final void sampleMetadata(long j, int i, int i2, int i3, TrackCryptoData cryptoData) {
+    public final void sampleMetadata(long j, int i, int i2, int i3, TrackOutput.CryptoData cryptoData) {
         this.sampleQueue.sampleMetadata(j, i, i2, i3, cryptoData);
         // Drains every ready sample after each metadata call, so events are handled as soon as
         // they are written.
         while (this.sampleQueue.isReady(false)) {
-            DecoderInputBuffer2 buffer = this.buffer;
+            MetadataInputBuffer buffer = this.buffer;
             buffer.clear();
             // -4: a sample buffer was read
             if (this.sampleQueue.read(this.formatHolder, buffer, 0, false) == -4) {
@@ -69,7 +69,7 @@ public final class EmsgSampleOutput implements TrackOutput {
                 continue;
             }
             long timeUs = buffer.timeUs;
-            Metadata decode = this.emsgHandler.decoder.decode(buffer);
+            Metadata decode = this.emsgHandler.sampleBuffer.decode(buffer);
             if (decode == null) {
                 continue;
             }
@@ -95,19 +95,7 @@ public final class EmsgSampleOutput implements TrackOutput {
                 handler.sendMessage(handler.obtainMessage(1, eventMessage2));
             }
         }
-        SampleQueue sampleQueue = this.sampleQueue;
-        SampleDataQueue sampleDataQueue = sampleQueue.sampleDataQueue;
-        long discardPosition;
-        // Frees everything already read, so consumed samples do not keep allocator memory; -1 is
-        // passed when nothing has been read.
-        synchronized (sampleQueue) {
-            int readPosition = sampleQueue.readPosition;
-            if (readPosition == 0) {
-                discardPosition = -1L;
-            } else {
-                discardPosition = sampleQueue.discardSamples(readPosition);
-            }
-        }
-        sampleDataQueue.discardDownstreamTo(discardPosition);
+        // Frees everything already read, so consumed samples do not keep allocator memory.
+        this.sampleQueue.discardToRead();
     }
 }
