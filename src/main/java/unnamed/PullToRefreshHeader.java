@@ -76,7 +76,7 @@ public final class PullToRefreshHeader extends ItemDelegate {
 
         this.animator = ValueAnimator.ofFloat(new float[]{0.0F, 360.0F});
         this.animator.setDuration((long)this.loadingDurationMs);
-        this.animator.addUpdateListener(new RotationAnimatorListener(this));
+        this.animator.addUpdateListener(new RotationUpdateListener(this));
         // With RESTART and INFINITE repeat, the spinner loops 0 to 360 degrees every 1000 ms until
         // cancelled. The linear interpolator keeps its speed even.
         this.animator.setRepeatMode(1);
@@ -104,7 +104,7 @@ public final class PullToRefreshHeader extends ItemDelegate {
         // 200 ms.
         this.animator = ValueAnimator.ofFloat(new float[]{this.arrowView.getRotation(), degrees});
         this.animator.setDuration((long)this.rotateDurationMs);
-        this.animator.addUpdateListener(new RotationAnimatorListener(this));
+        this.animator.addUpdateListener(new RotationUpdateListener(this));
         this.animator.start();
     }
 }
