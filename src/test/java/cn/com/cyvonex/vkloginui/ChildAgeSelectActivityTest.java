@@ -15,6 +15,7 @@ import appmarket.AppMarketProvider;
 import cn.com.cyvonex.engine.suits.vklogincore.AccountManager;
 import cn.com.cyvonex.fm.vkloginui.R;
 import com.cyvonex.app.talkenglish.TEApp;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -66,6 +67,15 @@ public class ChildAgeSelectActivityTest {
         }
     }
 
+    /** The first ad event after the first {@code skip} sent from this market install (another test's late upload names no market). */
+    private static JsonObject marketEvent(int skip) {
+        JsonArray events = server.state.has("adEvents") ? server.state.getAsJsonArray("adEvents") : new JsonArray();
+        for (int i = skip; i < events.size(); i++) {
+            if ("HUAWEIMARKET".equals(events.get(i).getAsJsonObject().get("mobileBrand").getAsString())) return events.get(i).getAsJsonObject();
+        }
+        return null;
+    }
+
     @Test
     public void aWeChatUserWithANewPhoneSignsUpWithTheChildsAge() throws Exception {
         String phone = "13900000003";
@@ -90,7 +100,7 @@ public class ChildAgeSelectActivityTest {
         ages.layout(0, 0, 1080, 1920);
         ages.findViewHolderForAdapterPosition(2).itemView.performClick();
         screen.findViewById(R.id.txv_selected_age_login).performClick();
-        waitFor(() -> screen.isFinishing() && server.state.has("adEvents") && server.state.getAsJsonArray("adEvents").size() > uploaded);
+        waitFor(() -> screen.isFinishing() && marketEvent(uploaded) != null);
 
         assertTrue(screen.isFinishing());
         String parentId = server.state.getAsJsonObject("loginUsers").getAsJsonObject(phone).get("parentId").getAsString();
@@ -99,7 +109,7 @@ public class ChildAgeSelectActivityTest {
         assertEquals("5", server.state.getAsJsonObject("parents").getAsJsonObject(parentId)
                 .getAsJsonArray("babys").get(0).getAsJsonObject().getAsJsonObject("baby").get("age").getAsString());
         // The sign-up is reported for the ad that brought the install.
-        JsonObject event = server.state.getAsJsonArray("adEvents").get(server.state.getAsJsonArray("adEvents").size() - 1).getAsJsonObject();
+        JsonObject event = marketEvent(uploaded);
         assertEquals(2, event.get("actionType").getAsInt());
         assertEquals("0", event.get("attributionType").getAsString());
         assertEquals("task-7", event.get("taskId").getAsString());
