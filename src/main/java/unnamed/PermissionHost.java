@@ -4,9 +4,11 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.cyvonex.app.lib.hybrid.view.HybridWebView;
+import com.cyvonex.app.uicomponents.utils.ActionViewUtils;
 
 /**
- * A long press on a page's image offers to save it: with the album permission the image is saved.
+ * A long press on a page's image offers to save it (the action window); its save asks for the
+ * album permission, with which the image is saved.
  */
 public final class PermissionHost implements View.OnLongClickListener {
     public final HybridWebView owner;
@@ -26,7 +28,7 @@ public final class PermissionHost implements View.OnLongClickListener {
             return false;
         }
         owner.saveImgUrl = result.getExtra();
-        owner.mPermissionHelper.request(null);
+        new ActionViewUtils().showActionWindow(owner.mContext, new PermissionActionListener(this));
         return true;
     }
 }

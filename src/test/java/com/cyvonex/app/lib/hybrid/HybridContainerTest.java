@@ -12,6 +12,12 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.provider.MediaStore;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import java.io.ByteArrayOutputStream;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -246,5 +252,28 @@ public class HybridContainerTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:4008001234"), dial.getData());
+    }
+
+    @Test
+    public void aLongPressedImageIsOfferedForSavingAndSavedToTheAlbum() throws Exception {
+        BaseWebViewActivity activity = open(pageIntent());
+        HyperWebView view = activity.webView.getWebView();
+        // A 1x1 PNG, as a page may give an image inline.
+        String image = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+        shadowOf(view).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, image));
+        // WebView hands a long press to its engine, which Robolectric lacks: the listener hears it.
+        assertTrue(shadowOf(view).getOnLongClickListener().onLongClick(view));
+        PopupWindow offer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(offer.isShowing());
+        ShadowContentResolver album = shadowOf(activity.getContentResolver());
+        album.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), new ByteArrayOutputStream());
+        offer.getContentView().findViewById(com.cyvonex.app.uicomponents.R.id.txv_action).performClick();
+        for (int i = 0; i < 100 && album.getInsertStatements().isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(offer.isShowing());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album.getInsertStatements().get(0).getUri());
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
     }
 }
