@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.extractor.SeekMap;
-import com.google.android.exoplayer2.extractor.wav.WavFormat;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.extractor.SeekPoint;
 
 /** A {@link SeekMap} for indexed seeking in blocks.. */
@@ -24,7 +24,7 @@ public final class BlockSeekMap implements SeekMap {
     this.blockCount = ((dataEnd - dataStart) / header.blockAlign);
     // For example, 3 blocks of 505 frames at 22050 Hz gives 1515 * 1000000 / 22050, which is about
     // 68707 us.
-    this.durationUs = Util.scaleLargeValue(blockCount * framesPerBlock,
+    this.durationUs = Util.scaleLargeTimestamp(blockCount * framesPerBlock,
         1000000L, header.sampleRate);
   }
 
@@ -55,7 +55,7 @@ public final class BlockSeekMap implements SeekMap {
     blockIndex = Util.constrainValue(blockIndex, 0, blockCount - 1);
 
     long seekPosition = dataStart + (blockIndex * header.blockAlign);
-    long seekTimeUs = Util.scaleLargeValue(
+    long seekTimeUs = Util.scaleLargeTimestamp(
             blockIndex * framesPerBlock, 1000000L, header.sampleRate);
 
     SeekPoint firstPoint = new SeekPoint(seekTimeUs, seekPosition);
@@ -66,7 +66,7 @@ public final class BlockSeekMap implements SeekMap {
     } else {
       // We have next block!
       long secondSeekPosition = seekPosition + header.blockAlign;
-      long secondSeekTimeUs = Util.scaleLargeValue(
+      long secondSeekTimeUs = Util.scaleLargeTimestamp(
               (blockIndex + 1) * framesPerBlock, 1000000L, header.sampleRate);
 
       return new SeekPoints(firstPoint, new SeekPoint(secondSeekTimeUs, secondSeekPosition));

@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
+import com.google.android.exoplayer2.upstream.DataSourceUtil;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
@@ -71,9 +72,9 @@ public final class CacheDataWriter {
                     // Try a request bounded to the gap first; on failure, the request is reopened
                     // without a length.
                     if(skippedBytes != -1) {
-                        DataSpecBuilder build = this.dataSpec.buildUpon();
-                        build.position = start;
-                        build.length = skippedBytes;
+                        DataSpec.Builder build = this.dataSpec.buildUpon();
+                        build.setPosition(start);
+                        build.setLength(skippedBytes);
 
                         DataSpec newDataSpec = build.build();
 
@@ -91,9 +92,9 @@ public final class CacheDataWriter {
                         if(canceled)
                             throw new InterruptedIOException();
 
-                        DataSpecBuilder build = this.dataSpec.buildUpon();
-                        build.position = start;
-                        build.length = -1;
+                        DataSpec.Builder build = this.dataSpec.buildUpon();
+                        build.setPosition(start);
+                        build.setLength(-1);
 
                         DataSpec newDataSpec = build.build();
 
@@ -172,14 +173,14 @@ public final class CacheDataWriter {
     public CacheDataWriter(CacheDataSource dataSource, DataSpec dataSpec, @Nullable byte[] buffer, @Nullable CacheWriter.ProgressListener progressListener) {
         super();
         this.dataSource = dataSource;
-        Cache dataSourceCache = dataSource.cache;
+        Cache dataSourceCache = dataSource.getCache();
         this.cache = dataSourceCache;
         this.dataSpec = dataSpec;
         // Without a caller buffer, 131072 bytes (128 KiB) are used.
         this.buffer = buffer == null ? new byte[131072] : buffer;
 
         this.progressListener = progressListener;
-        this.cacheKey = dataSource.cacheKeyFactory.buildCacheKey(dataSpec);
+        this.cacheKey = dataSource.getCacheKeyFactory().buildCacheKey(dataSpec);
         this.readPosition = dataSpec.position;
     }
 

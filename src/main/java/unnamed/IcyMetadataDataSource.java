@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.source.IcyDataSource;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.TransferListener;
 
@@ -25,7 +25,7 @@ public final class IcyMetadataDataSource implements DataSource {
     public int bytesUntilMetadata;
 
     public IcyMetadataDataSource(DataSource upstream, int metadataInterval, IcyDataSource.Listener listener) {
-        Preconditions3.a(metadataInterval > 0);
+        Assertions.checkArgument(metadataInterval > 0);
         this.upstream = upstream;
         this.metadataInterval = metadataInterval;
         this.listener = listener;

@@ -33,10 +33,8 @@ public final class SntpLoaderCallback implements Loader.Callback {
         }
         final SntpClient.InitializationCallback callback = this.callback;
         final boolean isRegistered;
-        // Reads the flag under SntpSync.lock so a value written by another thread is seen.
-        synchronized (SntpSync.lock) {
-            isRegistered = SntpSync.initialized;
-        }
+        // Reads the flag under the client's lock so a value written by another thread is seen.
+        isRegistered = SntpClient.isInitialized();
         // A completed load that left the flag unset is reported as a failure, wrapped in
         // IOException.
         if (!isRegistered) {
@@ -48,12 +46,12 @@ public final class SntpLoaderCallback implements Loader.Callback {
     }
 
     @Override
-    public LoadErrorDecision onLoadError(final Loader.Loadable loadable, final long elapsedRealtimeMs, final long loadDurationMs, final IOException error, final int errorCount) {
+    public Loader.LoadErrorAction onLoadError(final Loader.Loadable loadable, final long elapsedRealtimeMs, final long loadDurationMs, final IOException error, final int errorCount) {
         if (this.callback != null) {
             this.callback.onInitializationFailed(error);
         }
         // Errors are never retried, so the callback hears only the first failure.
-        return LoadErrorDecisions.DONT_RETRY;
+        return Loader.DONT_RETRY;
     }
 
 }

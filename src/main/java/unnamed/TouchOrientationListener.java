@@ -6,8 +6,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.exoplayer2.video.spherical.OrientationListener;
-import com.google.android.exoplayer2.video.spherical.TouchTracker;
 
 /** A gesture and orientation listener that tracks drag and device orientation changes. */
 public final class TouchOrientationListener extends GestureDetector.SimpleOnGestureListener
