@@ -20,6 +20,11 @@ public final class OptionKeyComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         Option opt1 = (Option) o1;
         Option opt2 = (Option) o2;
-        return opt1.getKey().compareToIgnoreCase(opt2.getKey());
+        return key(opt1).compareToIgnoreCase(key(opt2));
+    }
+
+    // Option.getKey() is package-private: the short name, else the long one.
+    private static String key(Option option) {
+        return option.getOpt() != null ? option.getOpt() : option.getLongOpt();
     }
 }
