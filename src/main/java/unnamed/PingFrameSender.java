@@ -1,23 +1,25 @@
 package unnamed;
 
 import com.neovisionaries.ws.client.PayloadGenerator;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketFrame;
 
-public final class PingFrameSender extends TimedFrameSender
+public final class PingFrameSender extends PingSender
 {
-    public PingFrameSender(com.neovisionaries.ws.client.g ws, PayloadGenerator generator)
+    public PingFrameSender(WebSocket ws, PayloadGenerator generator)
     {
         super(ws, "PingSender", generator);
     }
 
 
     @Override
-    public OutgoingFrame createFrame(byte[] payload)
+    public WebSocketFrame createFrame(byte[] payload)
     {
-        OutgoingFrame frame = new OutgoingFrame();
+        WebSocketFrame frame = new WebSocketFrame();
 
         // Ping is a control frame and may not be fragmented, so FIN is always set.
-        frame.fin = true;
-        frame.opcode = 9; // Ping
+        frame.setFin(true);
+        frame.setOpcode(9); // Ping
         frame.setPayload(payload);
 
         return frame;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.neovisionaries.ws.client.PayloadGenerator;
 import com.neovisionaries.ws.client.WebSocket;
-import com.neovisionaries.ws.client.WebSocketState;
+import com.neovisionaries.ws.client.WebSocketFrame;
 
 import java.util.Timer;
 
@@ -26,7 +26,7 @@ public abstract class PingSender {
     }
 
 
-    public abstract SocketFrame createFrame(byte[] payload);
+    public abstract WebSocketFrame createFrame(byte[] payload);
 
 
 	public final void scheduleTask() {
@@ -49,7 +49,7 @@ public abstract class PingSender {
 		}
 		// 如果 WebSocket 不是 OPEN 状态则什么也不做。
 		WebSocket webSocket = this.webSocket;
-		if (webSocket.isInState(WebSocketState.OPEN) == false) {
+		if (webSocket.isOpen() == false) {
 			return;
 		}
 		// 为了防止并发执行，下面进入临界区。
