@@ -33,13 +33,13 @@ public final class BufferedSinkOutputStream extends OutputStream {
   /**
    * Unlike write, flushing after close is silently ignored rather than throwing.
    */
-  @Override public void flush() {
+  @Override public void flush() throws IOException {
     if (!bufferedSink.closed) {
       bufferedSink.flush();
     }
   }
 
-  @Override public void close() {
+  @Override public void close() throws IOException {
     // Closing the stream closes the underlying sink.
     bufferedSink.close();
   }

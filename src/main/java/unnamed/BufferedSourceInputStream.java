@@ -21,7 +21,7 @@ public final class BufferedSourceInputStream extends InputStream {
         if (!sourceBuffer.closed) {
             // Counts only bytes already buffered, capped at Integer.MAX_VALUE because the buffer
             // size is a long.
-            return (int) Math.min(sourceBuffer.buffer.b, 2147483647L);
+            return (int) Math.min(sourceBuffer.buffer.size(), 2147483647L);
         } else {
             throw new IOException("closed");
         }
@@ -38,7 +38,7 @@ public final class BufferedSourceInputStream extends InputStream {
         if (!sourceBuffer.closed) {
             // Pulls up to 8192 bytes from the source only when the buffer is empty. -1 means the
             // source is exhausted, and & 255 returns the byte as 0..255.
-            return (sourceBuffer.buffer.b != 0L || sourceBuffer.source.read(sourceBuffer.buffer, 8192L) != -1L) ? sourceBuffer.buffer.readByte() & 255 : -1;
+            return (sourceBuffer.buffer.size() != 0L || sourceBuffer.source.read(sourceBuffer.buffer, 8192L) != -1L) ? sourceBuffer.buffer.readByte() & 255 : -1;
         } else {
             throw new IOException("closed");
         }
@@ -55,7 +55,7 @@ public final class BufferedSourceInputStream extends InputStream {
         if (!sourceBuffer.closed) {
             // Bounds are checked before anything is read from the source.
             ByteUtils.checkOffsetAndCount(bytes.length, offset, length);
-            return (sourceBuffer.buffer.b != 0L || sourceBuffer.source.read(sourceBuffer.buffer, 8192L) != -1L) ? sourceBuffer.buffer.read(bytes, offset, length) : -1;
+            return (sourceBuffer.buffer.size() != 0L || sourceBuffer.source.read(sourceBuffer.buffer, 8192L) != -1L) ? sourceBuffer.buffer.read(bytes, offset, length) : -1;
         } else {
             throw new IOException("closed");
         }
