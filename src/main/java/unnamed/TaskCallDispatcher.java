@@ -1,9 +1,17 @@
 package unnamed;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.IdentifiedTask;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointStore;
 import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
 import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.dispatcher.CallbackDispatcher;
+import com.liulishuo.okdownload.core.download.DownloadCall;
+import com.liulishuo.okdownload.core.download.DownloadStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,13 +31,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class TaskCallDispatcher {
 
-    public final List<TaskCall> readyAsyncCalls;
+    public final List<DownloadCall> readyAsyncCalls;
 
-    public final List<TaskCall> runningAsyncCalls;
+    public final List<DownloadCall> runningAsyncCalls;
 
-    public final List<TaskCall> runningSyncCalls;
+    public final List<DownloadCall> runningSyncCalls;
 
-    public final List<TaskCall> finishingCalls;
+    public final List<DownloadCall> finishingCalls;
 
     /**
      * Set to 5 in the constructor. Async calls beyond this wait in readyAsyncCalls.
@@ -50,8 +58,8 @@ public final class TaskCallDispatcher {
      * The four lists are stored as passed, in the order ready, running async, running sync,
      * finishing.
      */
-    public TaskCallDispatcher(List<TaskCall> arrayListPool, List<TaskCall> arrayListReadyRun, List<TaskCall> arrayListRunning,
-                              List<TaskCall> arrayListFinishing) {
+    public TaskCallDispatcher(List<DownloadCall> arrayListPool, List<DownloadCall> arrayListReadyRun, List<DownloadCall> arrayListRunning,
+                              List<DownloadCall> arrayListFinishing) {
         maxParallelRunningCount = 5;
         this.canceledRunningCount = new AtomicInteger();
         this.skipProcessingCount = new AtomicInteger();
@@ -67,31 +75,31 @@ public final class TaskCallDispatcher {
      * match leaves the ready list, and it goes into arr only if it is neither canceled nor
      * finishing. A running match stays in its list and goes into both arr and arr1.
      */
-    public final synchronized void findSameTask(ResourceKey task, ArrayList<TaskCall> arr, ArrayList<TaskCall> arr1) {
-        Iterator<TaskCall> pickProtocolFile = this.readyAsyncCalls.iterator();
+    public final synchronized void findSameTask(IdentifiedTask task, ArrayList<DownloadCall> arr, ArrayList<DownloadCall> arr1) {
+        Iterator<DownloadCall> pickProtocolFile = this.readyAsyncCalls.iterator();
         while (pickProtocolFile.hasNext()) {
-            TaskCall oaid = pickProtocolFile.next();
-            if (oaid.task == task || oaid.task.id == task.getPriority()) {
-                if (!oaid.canceled && !oaid.finishing) {
+            DownloadCall oaid = pickProtocolFile.next();
+            if (oaid.task == task || oaid.task.getId() == task.getId()) {
+                if (!oaid.isCanceled() && !oaid.isFinishing()) {
                     pickProtocolFile.remove();
                     arr.add(oaid);
                 }
                 return;
             }
         }
-        Iterator<TaskCall> backgroundUrl = this.runningAsyncCalls.iterator();
+        Iterator<DownloadCall> backgroundUrl = this.runningAsyncCalls.iterator();
         while (backgroundUrl.hasNext()) {
-            TaskCall gidNew = backgroundUrl.next();
-            if (gidNew.task == task || gidNew.task.id == task.getPriority()) {
+            DownloadCall gidNew = backgroundUrl.next();
+            if (gidNew.task == task || gidNew.task.getId() == task.getId()) {
                 arr.add(gidNew);
                 arr1.add(gidNew);
                 return;
             }
         }
-        Iterator<TaskCall> iterator = this.runningSyncCalls.iterator();
+        Iterator<DownloadCall> iterator = this.runningSyncCalls.iterator();
         while (iterator.hasNext()) {
-            TaskCall next = iterator.next();
-            if (next.task == task || next.task.id == task.getPriority()) {
+            DownloadCall next = iterator.next();
+            if (next.task == task || next.task.getId() == task.getId()) {
                 arr.add(next);
                 arr1.add(next);
                 break;
@@ -106,9 +114,9 @@ public final class TaskCallDispatcher {
      */
     public final synchronized ExecutorService executorService() {
         if (this.executor == null) {
-            String methodHead = DownloadUtils.METHOD_HEAD;
+            String methodHead = Util.METHOD_HEAD;
             this.executor = new ThreadPoolExecutor(0, 2147483647, 60, TimeUnit.SECONDS,
-                    new SynchronousQueue(), new NamedThreadFactory("OkDownload Download", false));
+                    new SynchronousQueue(), Util.threadFactory("OkDownload Download", false));
         }
         return this.executor;
     }
@@ -117,28 +125,28 @@ public final class TaskCallDispatcher {
      * A call in arr1 whose tryCancel returns false is removed from arr, so no CANCELED end is
      * reported for it. A single call ends through taskEnd; several end in one batch.
      */
-    public final synchronized void notifyCanceled(ArrayList<TaskCall> arr, ArrayList<TaskCall> arr1) {
+    public final synchronized void notifyCanceled(ArrayList<DownloadCall> arr, ArrayList<DownloadCall> arr1) {
         arr1.size();
-        String methodHead = DownloadUtils.METHOD_HEAD;
+        String methodHead = Util.METHOD_HEAD;
         if (!arr1.isEmpty()) {
-            for (TaskCall next : arr1) {
-                if (!next.tryCancel()) {
+            for (DownloadCall next : arr1) {
+                if (!next.cancel()) {
                     arr.remove(next);
                 }
             }
         }
         arr.size();
-        String methodHeadAfter = DownloadUtils.METHOD_HEAD;
+        String methodHeadAfter = Util.METHOD_HEAD;
         if (!arr.isEmpty()) {
             // arr is non-empty here, so this branch means exactly one call.
             if (arr.size() <= 1) {
-                DownloadComponents.get().callbacks.listener.taskEnd(arr.get(0).task, EndCause.CANCELED, null);
+                OkDownload.with().callbackDispatcher().dispatch().taskEnd(arr.get(0).task, EndCause.CANCELED, null);
             } else {
-                ArrayList<DownloadJob> arr2 = new ArrayList();
-                for (TaskCall i : arr) {
+                ArrayList<DownloadTask> arr2 = new ArrayList();
+                for (DownloadCall i : arr) {
                     arr2.add(i.task);
                 }
-                DownloadComponents.get().callbacks.endTasksWithCanceled(arr2);
+                OkDownload.with().callbackDispatcher().endTasksWithCanceled(arr2);
             }
         }
     }
@@ -147,25 +155,22 @@ public final class TaskCallDispatcher {
      * Returns true only when the task is reported COMPLETED. With passIfCompleted unset, it
      * returns false right away.
      */
-    public final boolean endIfCompleted(DownloadJob task) {
+    public final boolean endIfCompleted(DownloadTask task) {
         boolean z = true;
-        if (!task.passIfCompleted) {
+        if (!task.isPassIfAlreadyCompleted()) {
             return false;
         }
-        BreakpointStore fileExist = DownloadComponents.get().breakpointStore;
-        BreakpointRecord nowFindReadBreakPoint = fileExist.get(task.id);
-        String subHost = task.filenameHolder.filename;
-        File file = task.parentFile;
+        BreakpointStore fileExist = OkDownload.with().breakpointStore();
+        BreakpointInfo nowFindReadBreakPoint = fileExist.get(task.getId());
+        String subHost = task.getFilenameHolder().get();
+        File file = task.getParentFile();
         File targetFile = task.getFile();
         StatusUtil.Status status;
-        BreakpointRecord fileIsExistIfHadCopy;
-        long host = 0L;
-        File fileIsExist;
         if (nowFindReadBreakPoint != null) {
             // A record that is neither chunked nor has a positive total length gives UNKNOWN.
             // Completion needs the record's file to equal the existing target file and offset to
             // equal total length.
-            if (nowFindReadBreakPoint.chunked || nowFindReadBreakPoint.getTotalLength() > 0) {
+            if (nowFindReadBreakPoint.isChunked() || nowFindReadBreakPoint.getTotalLength() > 0) {
                 if (targetFile != null && targetFile.equals(nowFindReadBreakPoint.getFile()) && targetFile.exists() && nowFindReadBreakPoint.getTotalOffset() == nowFindReadBreakPoint.getTotalLength()) {
                     status = StatusUtil.Status.COMPLETED;
                 } else if (subHost == null && nowFindReadBreakPoint.getFile() != null && nowFindReadBreakPoint.getFile().exists()) {
@@ -178,12 +183,12 @@ public final class TaskCallDispatcher {
             } else {
                 status = StatusUtil.Status.UNKNOWN;
             }
-        } else if (fileExist.isOnlyMemoryCache() || fileExist.isFileDirty(task.id)) {
+        } else if (fileExist.isOnlyMemoryCache() || fileExist.isFileDirty(task.getId())) {
             status = StatusUtil.Status.UNKNOWN;
         } else if (targetFile != null && targetFile.exists()) {
             status = StatusUtil.Status.COMPLETED;
         } else {
-            String fileNameByDna = fileExist.getResponseFilename(task.url);
+            String fileNameByDna = fileExist.getResponseFilename(task.getUrl());
             if (fileNameByDna != null && new File(file, fileNameByDna).exists()) {
                 status = StatusUtil.Status.COMPLETED;
             } else {
@@ -193,35 +198,17 @@ public final class TaskCallDispatcher {
         if (status == StatusUtil.Status.COMPLETED) {
             // With no filename set, the stored response filename is used. If there is none, the
             // task is not ended and false is returned.
-            if (task.filenameHolder.filename == null) {
-                Objects.requireNonNull(DownloadComponents.get().downloadProcessor);
-                subHost = DownloadComponents.get().breakpointStore.getResponseFilename(task.url);
-                if (subHost == null) {
+            if (task.getFilenameHolder().get() == null) {
+                if (!OkDownload.with().downloadStrategy().validFilenameFromStore(task)) {
                     return false;
                 }
-                task.filenameHolder.filename = subHost;
             }
-            DownloadProcessor interceptor = DownloadComponents.get().downloadProcessor;
+            DownloadStrategy interceptor = OkDownload.with().downloadStrategy();
             DownloadStore store = this.store;
             Objects.requireNonNull(interceptor);
-            if (store.getAfterCompleted(task.id) == null) {
-                fileIsExistIfHadCopy = new BreakpointRecord(task.id, task.url, task.parentFile, task.filenameHolder.filename);
-                String methodHead = DownloadUtils.METHOD_HEAD;
-                // Content URIs take their length from DownloadUtils. Other URIs use the file
-                // length, and a null file leaves the length at 0.
-                if (task.uri.getScheme().equals("content")) {
-                    host = DownloadUtils.getContentLength(task.uri);
-                } else {
-                    fileIsExist = task.getFile();
-                    if (fileIsExist == null) {
-                        task.toString();
-                    } else {
-                        host = fileIsExist.length();
-                    }
-                }
-                fileIsExistIfHadCopy.blocks.add(new BlockRecord(0L, host, host));
-            }
-            DownloadComponents.get().callbacks.listener.taskEnd(task, EndCause.COMPLETED, null);
+            // With no stored info, one is made from the file: its length as one finished block.
+            interceptor.validInfoOnCompleted(task, store);
+            OkDownload.with().callbackDispatcher().dispatch().taskEnd(task, EndCause.COMPLETED, null);
         } else {
             z = false;
         }
@@ -233,26 +220,26 @@ public final class TaskCallDispatcher {
      * leaves the collection, which must support removal. The method then returns false, so the
      * task may proceed. Returns true only after ending the task as SAME_TASK_BUSY or FILE_BUSY.
      */
-    public final boolean endIfConflicting(DownloadJob task, Collection<TaskCall> collection) {
-        DispatcherHolder dispatcherHolder = DownloadComponents.get().callbacks;
-        Iterator<TaskCall> it = collection.iterator();
+    public final boolean endIfConflicting(DownloadTask task, Collection<DownloadCall> collection) {
+        CallbackDispatcher dispatcherHolder = OkDownload.with().callbackDispatcher();
+        Iterator<DownloadCall> it = collection.iterator();
         while (it.hasNext()) {
-            TaskCall call = it.next();
-            if (!call.canceled) {
+            DownloadCall call = it.next();
+            if (!call.isCanceled()) {
                 if (call.task.equals(task)) {
-                    if (call.finishing) {
-                        String methodHead = DownloadUtils.METHOD_HEAD;
+                    if (call.isFinishing()) {
+                        String methodHead = Util.METHOD_HEAD;
                         this.finishingCalls.add(call);
                         it.remove();
                         return false;
                     }
-                    dispatcherHolder.listener.taskEnd(task, EndCause.SAME_TASK_BUSY, null);
+                    dispatcherHolder.dispatch().taskEnd(task, EndCause.SAME_TASK_BUSY, null);
                     return true;
                 } else {
                     File callFile = call.task.getFile();
                     File taskFile = task.getFile();
                     if (!(callFile == null || taskFile == null || !callFile.equals(taskFile))) {
-                        dispatcherHolder.listener.taskEnd(task, EndCause.FILE_BUSY, null);
+                        dispatcherHolder.dispatch().taskEnd(task, EndCause.FILE_BUSY, null);
                         return true;
                     }
                 }
@@ -265,23 +252,23 @@ public final class TaskCallDispatcher {
      * A task with no file is never busy. Only running sync and async calls are checked, excluding
      * canceled ones and this same task instance.
      */
-    public final synchronized boolean isFileBusy(DownloadJob downloadTask) {
-        int id = downloadTask.id;
-        String methodHead = DownloadUtils.METHOD_HEAD;
+    public final synchronized boolean isFileBusy(DownloadTask downloadTask) {
+        int id = downloadTask.getId();
+        String methodHead = Util.METHOD_HEAD;
         File file = downloadTask.getFile();
         if (file == null) {
             return false;
         }
-        for (TaskCall next : this.runningSyncCalls) {
-            if (!next.canceled && next.task != downloadTask) {
+        for (DownloadCall next : this.runningSyncCalls) {
+            if (!next.isCanceled() && next.task != downloadTask) {
                 File otherFile = next.task.getFile();
                 if (!(otherFile == null || !file.equals(otherFile))) {
                     return true;
                 }
             }
         }
-        for (TaskCall next2 : this.runningAsyncCalls) {
-            if (!next2.canceled && next2.task != downloadTask) {
+        for (DownloadCall next2 : this.runningAsyncCalls) {
+            if (!next2.isCanceled() && next2.task != downloadTask) {
                 File otherFile = next2.task.getFile();
                 if (!(otherFile == null || !file.equals(otherFile))) {
                     return true;
@@ -299,15 +286,15 @@ public final class TaskCallDispatcher {
         if (this.skipProcessingCount.get() <= 0) {
             if (this.runningAsyncCalls.size() - this.canceledRunningCount.get() < this.maxParallelRunningCount) {
                 if (!this.readyAsyncCalls.isEmpty()) {
-                    Iterator<TaskCall> it2 = this.readyAsyncCalls.iterator();
+                    Iterator<DownloadCall> it2 = this.readyAsyncCalls.iterator();
                     while (it2.hasNext()) {
-                        TaskCall next = it2.next();
+                        DownloadCall next = it2.next();
                         // The call leaves the ready list before the file check. A busy one is
                         // ended with FILE_BUSY, not put back.
                         it2.remove();
-                        DownloadJob downloadTask = next.task;
+                        DownloadTask downloadTask = next.task;
                         if (isFileBusy(downloadTask)) {
-                            DownloadComponents.get().callbacks.listener.taskEnd(downloadTask, EndCause.FILE_BUSY, null);
+                            OkDownload.with().callbackDispatcher().dispatch().taskEnd(downloadTask, EndCause.FILE_BUSY, null);
                         } else {
                             this.runningAsyncCalls.add(next);
                             executorService().execute(next);
