@@ -6,7 +6,7 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class CloseableDispatcher extends ExecutorDispatcherBase implements Closeable
+public abstract class CloseableDispatcher extends kotlinx.coroutines.CoroutineDispatcher implements Closeable
 {
     /**
      * Created once in the static initializer and shared by every subclass.
@@ -18,6 +18,6 @@ public abstract class CloseableDispatcher extends ExecutorDispatcherBase impleme
     }
 
     static {
-        Key = new ExecutorCoroutineDispatcher.Key(null);
+        Key = ExecutorCoroutineDispatcher.Key;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.base.Predicate;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Iterators;
+import com.google.common.collect.Lists;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
@@ -27,7 +31,7 @@ public class FilteredCollection<E> extends AbstractCollection<E> {
     public final boolean add(E element) {
         // An element the predicate refuses never reaches delegate, so the view cannot gain an
         // element it would then hide.
-        Checks.checkArgument(predicate.apply(element));
+        Preconditions.checkArgument(predicate.apply(element));
         return delegate.add(element);
     }
 
@@ -36,7 +40,7 @@ public class FilteredCollection<E> extends AbstractCollection<E> {
         // Every element is checked before any is added, so one refused element leaves delegate
         // unchanged.
         for (E element : collection) {
-            Checks.checkArgument(predicate.apply(element));
+            Preconditions.checkArgument(predicate.apply(element));
         }
         return delegate.addAll(collection);
     }
@@ -44,44 +48,13 @@ public class FilteredCollection<E> extends AbstractCollection<E> {
     @Override
     public final void clear() {
         // Only matching elements are removed. Elements the predicate refuses stay in delegate.
-        Predicate<? super E> predicate = this.predicate;
-        // Random-access lists are compacted in one pass instead of removing elements one by one,
-        // which would shift the tail each time.
-        if (delegate instanceof RandomAccess && delegate instanceof List) {
-            List<E> list = (List<E>) delegate;
-            // Compacts the kept elements to the front, then drops the tail.
-            int to = 0;
-            for (int from = 0; from < list.size(); from++) {
-                E element = list.get(from);
-                if (!predicate.apply(element)) {
-                    if (from > to) {
-                        try {
-                            list.set(to, element);
-                        } catch (UnsupportedOperationException | IllegalArgumentException e) {
-                            // When the list refuses set, RemovalHelper finishes the job starting
-                            // from the positions reached so far.
-                            RemovalHelper.removeRemainingMatches(list, predicate, to, from);
-                            return;
-                        }
-                    }
-                    to++;
-                }
-            }
-            list.subList(to, list.size()).clear();
-        } else {
-            Iterator<E> iterator = delegate.iterator();
-            while (iterator.hasNext()) {
-                if (predicate.apply(iterator.next())) {
-                    iterator.remove();
-                }
-            }
-        }
+        Iterables.removeIf(delegate, predicate);
     }
 
     @Override
     public final boolean contains(Object object) {
         // True only if delegate holds the object and the predicate accepts it.
-        if (CollectionUtils3.safeContains(delegate, object)) {
+        if (Iterables.contains(delegate, object)) {
             @SuppressWarnings("unchecked") // cast only happens when result is true
                     E element = (E) object;
             return predicate.apply(element);
@@ -91,7 +64,7 @@ public class FilteredCollection<E> extends AbstractCollection<E> {
 
     @Override
     public final boolean containsAll(Collection<?> collection) {
-        return CollectionUtils3.containsAllImpl(this, collection);
+        return super.containsAll(collection);
     }
 
     @Override
@@ -110,7 +83,7 @@ public class FilteredCollection<E> extends AbstractCollection<E> {
 
     @Override
     public final Iterator<E> iterator() {
-        return new com.google.common.collect.n2(delegate.iterator(), predicate);
+        return Iterators.filter(delegate.iterator(), predicate);
     }
 
     @Override
@@ -166,11 +139,11 @@ public class FilteredCollection<E> extends AbstractCollection<E> {
     @Override
     public final Object[] toArray() {
         // Copies through the filtered iterator, so only accepted elements appear.
-        return IteratorLists.toList(iterator()).toArray();
+        return Lists.newArrayList(iterator()).toArray();
     }
 
     @Override
     public final <T> T[] toArray(T[] array) {
-        return IteratorLists.toList(iterator()).toArray(array);
+        return Lists.newArrayList(iterator()).toArray(array);
     }
 }

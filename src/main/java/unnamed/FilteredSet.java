@@ -14,11 +14,11 @@ public class FilteredSet extends FilteredCollection implements Set {
      */
     @Override
     public final boolean equals(Object object) {
-        return com.google.common.collect.w4.a(this, object);
+        return com.google.common.collect.Sets.newHashSet(this).equals(object);
     }
 
     @Override
     public final int hashCode() {
-        return com.google.common.collect.w4.c(this);
+        return com.google.common.collect.Sets.newHashSet(this).hashCode();
     }
 }
