@@ -10,12 +10,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Event loop whose completion must wake one waiting thread; parentJob may be null.
  */
-public final class BlockingEventLoopTask extends EventLoop {
+public final class BlockingEventLoopTask extends kotlinx.coroutines.AbstractCoroutine {
     public final Thread blockedThread;
 
-    public final ParentJob parentJob;
+    public final kotlinx.coroutines.EventLoop parentJob;
 
-    public BlockingEventLoopTask(@NotNull CoroutineContext context, @NotNull Thread blockedThread, @Nullable ParentJob parentJob) {
+    public BlockingEventLoopTask(@NotNull CoroutineContext context, @NotNull Thread blockedThread, @Nullable kotlinx.coroutines.EventLoop parentJob) {
         super(context, true, true);
         this.blockedThread = blockedThread;
         this.parentJob = parentJob;
@@ -23,7 +23,7 @@ public final class BlockingEventLoopTask extends EventLoop {
 
     // Wakes the blocked thread unless it is the one completing
     @Override
-    public final void onCompletion(Object state) {
+    public final void afterCompletion(Object state) {
         Thread current = Thread.currentThread();
         Thread target = this.blockedThread;
         // A thread completing its own loop is not parked, so unparking it is skipped.

@@ -6,7 +6,6 @@ public abstract class DefaultDelayHolder {
     public static final Delay delay;
 
     static {
-        int processorCount = CoroutineProps.processorCount;
         String property = null;
         try {
             // A SecurityException leaves property null, which selects the default executor.
@@ -16,15 +15,15 @@ public abstract class DefaultDelayHolder {
         Delay result;
         // The main dispatcher is used only when opted in and actually present.
         if (property != null ? !Boolean.parseBoolean(property) : true) {
-            result = DefaultDelayExecutor.INSTANCE;
+            result = kotlinx.coroutines.DefaultExecutor.INSTANCE;
         } else {
-            DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
-            MainDispatcher dispatcher = MainDispatcherHolder.dispatcher;
+            kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
+            kotlinx.coroutines.MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
             // Falls back to the default executor when the main dispatcher is missing or cannot
             // delay.
-            result = !(dispatcher.getImmediate() instanceof MissingMainDispatcher) && dispatcher instanceof Delay
+            result = !kotlinx.coroutines.internal.MainDispatchersKt.isMissing(dispatcher) && dispatcher instanceof Delay
                     ? (Delay) dispatcher
-                    : DefaultDelayExecutor.INSTANCE;
+                    : kotlinx.coroutines.DefaultExecutor.INSTANCE;
         }
         delay = result;
     }

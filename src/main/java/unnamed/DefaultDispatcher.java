@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.scheduling.TasksKt;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class DefaultDispatcher extends SchedulerDispatcher {
@@ -7,7 +9,7 @@ public final class DefaultDispatcher extends SchedulerDispatcher {
    public static final DefaultDispatcher INSTANCE = new DefaultDispatcher();
 
    private DefaultDispatcher() {
-      super(SchedulerDefaults.CORE_POOL_SIZE, SchedulerDefaults.MAX_POOL_SIZE, SchedulerDefaults.IDLE_WORKER_KEEP_ALIVE_NS, SchedulerDefaults.DEFAULT_SCHEDULER_NAME);
+      super(TasksKt.CORE_POOL_SIZE, TasksKt.MAX_POOL_SIZE, TasksKt.IDLE_WORKER_KEEP_ALIVE_NS, TasksKt.DEFAULT_SCHEDULER_NAME);
    }
 
    @Override
@@ -18,11 +20,11 @@ public final class DefaultDispatcher extends SchedulerDispatcher {
 
    @NotNull
    @Override
-   public final ExecutorDispatcherBase limitedParallelism(int parallelism) {
-      AppUtils.checkParallelism(parallelism);
+   public final kotlinx.coroutines.CoroutineDispatcher limitedParallelism(int parallelism) {
+      kotlinx.coroutines.internal.LimitedDispatcherKt.checkParallelism(parallelism);
       // A parallelism of at least CORE_POOL_SIZE is no narrower than this dispatcher, so the
       // dispatcher itself is returned.
-      return parallelism >= SchedulerDefaults.CORE_POOL_SIZE?this:super.limitedParallelism(parallelism);
+      return parallelism >= TasksKt.CORE_POOL_SIZE?this:super.limitedParallelism(parallelism);
    }
 
    @NotNull

@@ -9,16 +9,12 @@ public abstract class DurationConstants {
 
     // Millisecond values are stored shifted left by one with the lowest bit set
     public static final long encodeMillis(long value) {
-        DurationCompanion companion = DurationValue.Companion;
-        int state = DurationJvm.state;
         // Example: 5 ms encodes as (5 << 1) + 1 = 11.
         return (value << 1) + 1L;
     }
 
     // Nanosecond values are stored shifted left by one with the lowest bit clear
     public static final long encodeNanos(long value) {
-        DurationCompanion companion = DurationValue.Companion;
-        int state = DurationJvm.state;
         // Example: 5 ns encodes as 10.
         return value << 1;
     }
@@ -29,9 +25,9 @@ public abstract class DurationConstants {
         DurationUnit nanoseconds = DurationUnit.NANOSECONDS;
         long convertTimeUnit = DurationConversionKt.convertTimeUnit(MAX_NANOS, nanoseconds, unit);
         // Values whose nanosecond form would pass MAX_NANOS are stored as milliseconds, clamped by
-        // coerceInSafeRange. All others keep nanosecond precision.
+        // coerceIn to +-MAX_MILLIS. All others keep nanosecond precision.
         if (-convertTimeUnit > value || value > convertTimeUnit) {
-            coerceInSafeRange = SafeRanges.coerceInSafeRange(DurationConversionKt.convertTime(value, unit, DurationUnit.MILLISECONDS));
+            coerceInSafeRange = kotlin.ranges.RangesKt.coerceIn(DurationConversionKt.convertTime(value, unit, DurationUnit.MILLISECONDS), -MAX_MILLIS, MAX_MILLIS);
             return encodeMillis(coerceInSafeRange);
         }
         return encodeNanos(DurationConversionKt.convertTimeUnit(value, unit, nanoseconds));

@@ -6,7 +6,9 @@ import java.util.ServiceLoader;
 
 import kotlin.jvm.JvmField;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,11 +22,9 @@ public final class MainDispatcherLoader
     public static final MainDispatcherLoader INSTANCE = new MainDispatcherLoader();
     @JvmField
     @NotNull
-    public static final MainDispatcher dispatcher;
+    public static final MainCoroutineDispatcher dispatcher;
 
     static {
-        // reading this field makes sure its class is initialized first
-        final int availableProcessors = ProcessorDefaults.availableProcessors;
         Object factory = null;
         String property = null;
         // A SecurityException leaves the property null, the same as when it is unset.
@@ -37,14 +37,10 @@ public final class MainDispatcherLoader
         // Factories are found with the class loader that loaded MainDispatcherFactory.
         Iterator iterator = ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator();
         ArgumentChecks.checkNotNullParameter(iterator, "<this>");
-        Sequence sequence = new IteratorSequence(iterator);
-        // An iterator-backed sequence can be walked only once, so it is wrapped unless it already
-        // is a SequenceCache.
-        if (!(sequence instanceof SequenceCache)) {
-            sequence = new SequenceCache(sequence);
-        }
+        // An iterator-backed sequence can be walked only once.
+        Sequence sequence = SequencesKt.asSequence(iterator);
         // A list lets the factories be scanned here and then passed whole to createDispatcher.
-        final List factories = kotlin.sequences.b.f(sequence);
+        final List factories = SequencesKt.toList(sequence);
 
         // pick the factory with the highest load priority
         final Iterator candidates = ((Iterable) factories).iterator();
@@ -65,7 +61,7 @@ public final class MainDispatcherLoader
             }
         }
         final MainDispatcherFactory mainFactory = (MainDispatcherFactory) factory;
-        MainDispatcher created = null;
+        MainCoroutineDispatcher created = null;
         if (mainFactory != null) {
             try {
                 created = mainFactory.createDispatcher(factories);

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * cleaned. It counts as removable only when every slot is cleaned, no pointers remain, and a next
  * segment exists.
  */
-public abstract class PointerSegment extends ListNode implements NotCompleted {
+public abstract class PointerSegment extends kotlinx.coroutines.internal.ConcurrentLinkedListNode implements NotCompleted {
    public final long index;
    public static final AtomicIntegerFieldUpdater cleanedAndPointersUpdater = AtomicIntegerFieldUpdater.newUpdater(PointerSegment.class, "cleanedAndPointers");
    // High 16 bits: pointer count; low 16 bits: cleaned slot count
@@ -22,7 +22,7 @@ public abstract class PointerSegment extends ListNode implements NotCompleted {
    private volatile int cleanedAndPointers;
 
    public PointerSegment(long index, @Nullable PointerSegment previous, int pointers) {
-      super((ListNode)previous);
+      super(previous);
       this.index = index;
       // Example: pointers = 2 gives 2 << 16 = 131072, with the cleaned count starting at 0.
       this.cleanedAndPointers = pointers << 16;
@@ -33,7 +33,7 @@ public abstract class PointerSegment extends ListNode implements NotCompleted {
    public abstract void onSlotCleared(CoroutineContext context, int slot);
 
    @Override
-   public final boolean isRemovable() {
+   public final boolean isRemoved() {
       AtomicIntegerFieldUpdater updater = cleanedAndPointersUpdater;
       int current = updater.get(this);
       int size = this.segmentSize();
@@ -45,7 +45,7 @@ public abstract class PointerSegment extends ListNode implements NotCompleted {
       }
 
       if (flag != 0) {
-         ListNode next = this.getNext();
+         Object next = this.getNext();
          if (next != null) {
             flag = 1;
          } else {
@@ -76,7 +76,7 @@ public abstract class PointerSegment extends ListNode implements NotCompleted {
       }
 
       if (flag != 0) {
-         ListNode next = this.getNext();
+         Object next = this.getNext();
          if (next != null) {
             flag = 1;
          } else {

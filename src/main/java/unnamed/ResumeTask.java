@@ -5,12 +5,12 @@ import kotlinx.coroutines.CancellableContinuation;
 /**
  * Timed task that resumes a suspended continuation when timeNanos is reached.
  */
-public final class ResumeTask extends TimedTask {
+public final class ResumeTask extends kotlinx.coroutines.EventLoopImplBase.DelayedTask {
     public final CancellableContinuation continuation;
 
-    public final LoopDispatcher dispatcher;
+    public final kotlinx.coroutines.EventLoopImplBase dispatcher;
 
-    public ResumeTask(LoopDispatcher dispatcher, long timeNanos, CancellableContinuation continuation) {
+    public ResumeTask(kotlinx.coroutines.EventLoopImplBase dispatcher, long timeNanos, CancellableContinuation continuation) {
         super(timeNanos);
         this.dispatcher = dispatcher;
         this.continuation = continuation;
@@ -18,7 +18,7 @@ public final class ResumeTask extends TimedTask {
 
     @Override
     public final void run() {
-        LoopDispatcher dispatcher = this.dispatcher;
+        kotlinx.coroutines.EventLoopImplBase dispatcher = this.dispatcher;
         final CancellableContinuation continuation = this.continuation;
         UnitType unit = UnitType.INSTANCE;
         // Resumes with Unit on the current thread instead of scheduling it again through the

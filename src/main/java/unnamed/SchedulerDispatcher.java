@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class SchedulerDispatcher extends CloseableDispatcher {
 
-    public final WorkerScheduler scheduler;
+    public final CoroutineScheduler scheduler;
 
     public SchedulerDispatcher() {
         // Mask 15 sets bits 1, 2, 4 and 8, so all four defaults apply and the zeros and null are
@@ -24,21 +27,21 @@ public class SchedulerDispatcher extends CloseableDispatcher {
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable runnable) {
-        WorkerScheduler.dispatchWithDefaults(this.scheduler, runnable, false, 6);
+        this.scheduler.dispatch(runnable, TasksKt.NonBlockingContext, false);
     }
 
     @Override
     public final void dispatchYield(CoroutineContext context, Runnable runnable) {
-        // Same as dispatch except the flag is true and the last argument is 2 instead of 6.
-        WorkerScheduler.dispatchWithDefaults(this.scheduler, runnable, true, 2);
+        // Same as dispatch except the flag is true.
+        this.scheduler.dispatch(runnable, TasksKt.NonBlockingContext, true);
     }
 
     // Each set bit in the mask selects the default value for the matching argument
     public SchedulerDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, String schedulerName, int mask, ConstructorMarker marker) {
-        this((mask & 1) != 0 ? SchedulerDefaults.CORE_POOL_SIZE : corePoolSize, (mask & 2) != 0 ? SchedulerDefaults.MAX_POOL_SIZE : maxPoolSize, (mask & 4) != 0 ? SchedulerDefaults.IDLE_WORKER_KEEP_ALIVE_NS : idleWorkerKeepAliveNs, (mask & 8) != 0 ? "CoroutineScheduler" : schedulerName);
+        this((mask & 1) != 0 ? TasksKt.CORE_POOL_SIZE : corePoolSize, (mask & 2) != 0 ? TasksKt.MAX_POOL_SIZE : maxPoolSize, (mask & 4) != 0 ? TasksKt.IDLE_WORKER_KEEP_ALIVE_NS : idleWorkerKeepAliveNs, (mask & 8) != 0 ? "CoroutineScheduler" : schedulerName);
     }
 
     public SchedulerDispatcher(int corePoolSize, int maxPoolSize, long idleWorkerKeepAliveNs, @NotNull String schedulerName) {
-        this.scheduler = new WorkerScheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, schedulerName);
+        this.scheduler = new CoroutineScheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, schedulerName);
     }
 }

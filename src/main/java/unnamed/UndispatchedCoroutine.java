@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Resumes the caller's continuation without a dispatch, so it saves and restores the
  * thread-context elements around each resume itself.
  */
-public final class UndispatchedCoroutine extends ScopeCoroutineBase {
+public final class UndispatchedCoroutine extends kotlinx.coroutines.internal.ScopeCoroutine {
     private volatile boolean threadLocalIsSet;
 
     public final ThreadLocal contextHolder = new ThreadLocal();
@@ -26,8 +26,8 @@ public final class UndispatchedCoroutine extends ScopeCoroutineBase {
                         context.plus(EmptyContextElement.INSTANCE) : context,
                 uCont);
         // "true ^ x" is "!x": the context is captured only when the interceptor is not an
-        // ExecutorDispatcherBase.
-        if (true ^ (uCont.getContext().get(ContinuationInterceptor.Key) instanceof ExecutorDispatcherBase)) {
+        // CoroutineDispatcher.
+        if (true ^ (uCont.getContext().get(ContinuationInterceptor.Key) instanceof kotlinx.coroutines.CoroutineDispatcher)) {
             // Updating and then restoring right away leaves the thread as it was but yields the
             // prior values to save.
             Object oldValue = ThreadContextKt.updateThreadContext(context, null);
@@ -64,11 +64,11 @@ public final class UndispatchedCoroutine extends ScopeCoroutineBase {
             }
             contextHolder.remove();
         }
-        Object result = AppUtils.wrapResult(state);
+        Object result = kotlinx.coroutines.CompletionStateKt.recoverResult(state, uCont);
         Object continuation = uCont;
         CoroutineContext context = ((Continuation) continuation).getContext();
         Object oldValue = ThreadContextKt.updateThreadContext(context, null);
-        UndispatchedCoroutine undispatchedCompletion = oldValue == ThreadContextKt.NO_THREAD_ELEMENTS ? null
+        kotlinx.coroutines.UndispatchedCoroutine undispatchedCompletion = oldValue == ThreadContextKt.NO_THREAD_ELEMENTS ? null
                 : CoroutineContextKt.updateUndispatchedCompletion((Continuation) continuation, context, oldValue);
         try {
             uCont.resumeWith(result);
@@ -77,7 +77,7 @@ public final class UndispatchedCoroutine extends ScopeCoroutineBase {
 
             // A nested undispatched completion that already restored the context causes this
             // restore to be skipped.
-            if (undispatchedCompletion == null || undispatchedCompletion.restoreThreadLocal()) {
+            if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
                 ThreadContextKt.restoreThreadContext(context, oldValue);
             }
         }
