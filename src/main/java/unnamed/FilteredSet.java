@@ -14,11 +14,12 @@ public class FilteredSet extends FilteredCollection implements Set {
      */
     @Override
     public final boolean equals(Object object) {
-        return com.google.common.collect.Sets.newHashSet(this).equals(object);
+        // Guava's Set equality (Sets.equalsImpl) and hash, run over an unfiltered view of this set.
+        return com.google.common.collect.Sets.filter(this, com.google.common.base.Predicates.alwaysTrue()).equals(object);
     }
 
     @Override
     public final int hashCode() {
-        return com.google.common.collect.Sets.newHashSet(this).hashCode();
+        return com.google.common.collect.Sets.filter(this, com.google.common.base.Predicates.alwaysTrue()).hashCode();
     }
 }
