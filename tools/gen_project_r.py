@@ -3,7 +3,8 @@
 usage: gen_project_r.py APP_R_TXT SRC_DIR OUT_SRC_DIR APP_PACKAGE
 A package takes R when a source imports P.R, names P.R.type.x, or uses R.type.x unqualified in package P.
 Each such R holds every R.type.name that the sources name anywhere and that the app's resources define
-(the first commit's R / R$type files are copies of these classes and stay out of the build)."""
+(the first commit's R / R$type files of these packages and types are copies of these classes and
+stay out of the build; its copies of other types compile as they are)."""
 import os, re, sys
 
 app_rtxt, src, out, app_pkg = sys.argv[1:5]
