@@ -14,8 +14,7 @@ public final class BundledItemList implements Bundleable {
 
   public static final BundledItemList EMPTY = new BundledItemList(ImmutableList.of());
 
-  public static final Bundleable.Creator<BundledItemList> CREATOR = bundle -> new BundledItemList(
-      BundleableUtil.fromBundleList(Cue.CREATOR, bundle.getParcelableArrayList(Integer.toString(0, Character.MAX_RADIX))));
+  public static final Bundleable.Creator<BundledItemList> CREATOR = new BundleCreator(9);
 
   public final ImmutableList<Cue> items;
 

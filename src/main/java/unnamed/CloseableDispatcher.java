@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class CloseableDispatcher extends kotlinx.coroutines.CoroutineDispatcher implements Closeable
 {
     /**
-     * Created once in the static initializer and shared by every subclass.
+     * The library's ExecutorCoroutineDispatcher key, shared by every subclass.
      */
     @NotNull
     public static final ExecutorCoroutineDispatcher.Key Key;

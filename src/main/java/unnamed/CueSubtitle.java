@@ -74,7 +74,7 @@ public final class CueSubtitle implements Subtitle {
                 }
             }
         }
-        Collections.sort(undrawable_cues, (a, b) -> Long.compare(a.startTimeUs, b.startTimeUs));
+        Collections.sort(undrawable_cues, new IntComparator(25));
         for (int i = 0; i < undrawable_cues.size(); ++i) {
             Cue cue = undrawable_cues.get(i).cue;
             // Each cue without a line gets its own line, -1, -2 and so on, in comparator order, so

@@ -7,4 +7,8 @@ public final class DashLog {
     public static void error(String message, Throwable throwable) {
         Log.e("DashLog", message, throwable);
     }
+
+    public static void logError(String message, Throwable throwable) {
+        error(message, throwable);
+    }
 }

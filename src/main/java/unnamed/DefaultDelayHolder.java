@@ -6,6 +6,7 @@ public abstract class DefaultDelayHolder {
     public static final Delay delay;
 
     static {
+        int processorCount = kotlinx.coroutines.internal.SystemPropsKt.getAVAILABLE_PROCESSORS();
         String property = null;
         try {
             // A SecurityException leaves property null, which selects the default executor.

@@ -9,12 +9,14 @@ public abstract class DurationConstants {
 
     // Millisecond values are stored shifted left by one with the lowest bit set
     public static final long encodeMillis(long value) {
+        kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
         // Example: 5 ms encodes as (5 << 1) + 1 = 11.
         return (value << 1) + 1L;
     }
 
     // Nanosecond values are stored shifted left by one with the lowest bit clear
     public static final long encodeNanos(long value) {
+        kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
         // Example: 5 ns encodes as 10.
         return value << 1;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.exoplayer2.source.TrackGroup;
-import com.google.android.exoplayer2.util.Log;
 
 public final class FixedTrackSelection {
     public final TrackGroup trackGroup;
@@ -14,7 +13,7 @@ public final class FixedTrackSelection {
     public FixedTrackSelection(TrackGroup trackGroup, int[] tracks, int type) {
         // An empty array is only logged. Construction still completes.
         if (tracks.length == 0) {
-            Log.e("ETSDefinition", "Empty tracks are not allowed", new IllegalArgumentException());
+            DashLog.logError("Empty tracks are not allowed", new IllegalArgumentException());
         }
         this.trackGroup = trackGroup;
         this.tracks = tracks;

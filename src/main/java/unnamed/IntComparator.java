@@ -2,11 +2,14 @@ package unnamed;
 
 import com.cyvonex.app.media.h5media.bean.Media;
 
+import com.google.android.exoplayer2.text.webvtt.WebvttCueInfo;
+
 import java.util.Comparator;
 
 /**
  * The merged comparators, chosen by type: 14 orders replay media by their layer (config.zIndex),
- * lowest first; 16 orders WeightedPercentile samples by arrival (index), 17 by value.
+ * lowest first; 16 orders WeightedPercentile samples by arrival (index), 17 by value; 25 orders
+ * WebVTT cues by start time.
  */
 public final class IntComparator implements Comparator<Object> {
     public final int type;
@@ -22,6 +25,8 @@ public final class IntComparator implements Comparator<Object> {
                 return ((Sample) a).index - ((Sample) b).index;
             case 17:
                 return Float.compare(((Sample) a).value, ((Sample) b).value);
+            case 25:
+                return Long.compare(((WebvttCueInfo) a).startTimeUs, ((WebvttCueInfo) b).startTimeUs);
             default:
                 return Integer.compare(((Media) a).config.zIndex, ((Media) b).config.zIndex);
         }

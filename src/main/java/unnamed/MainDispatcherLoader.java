@@ -25,6 +25,8 @@ public final class MainDispatcherLoader
     public static final MainCoroutineDispatcher dispatcher;
 
     static {
+        // reading this field makes sure its class is initialized first
+        final int availableProcessors = kotlinx.coroutines.internal.SystemPropsKt.getAVAILABLE_PROCESSORS();
         Object factory = null;
         String property = null;
         // A SecurityException leaves the property null, the same as when it is unset.

@@ -4,7 +4,7 @@ import java.util.TimerTask;
 
 /**
  * The delayed task that {@link PingSender#scheduleTask} queues: it sends one frame built from the
- * sender's payload generator, then queues the next one.
+ * sender's payload generator, then queues the next one; none once the delay is 0 or the socket closed.
  */
 public final class PingTimerTask extends TimerTask {
     public final PingSender sender;
@@ -19,7 +19,7 @@ public final class PingTimerTask extends TimerTask {
         synchronized (sender) {
             sender.scheduled = false;
         }
-        if (!sender.webSocket.isOpen()) {
+        if (sender.delay == 0 || !sender.webSocket.isOpen()) {
             return;
         }
         byte[] payload = sender.payloadGenerator == null ? null : sender.payloadGenerator.generate();

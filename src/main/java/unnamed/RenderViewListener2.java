@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.cyvonex.app.home.MainActivity;
+import com.cyvonex.app.home.view.HomeTabLayout;
 import com.cyvonex.app.share.adapter.ShareChannelAdapter;
 import com.cyvonex.app.share.controller.ShareEntryActivity;
 import com.cyvonex.app.share.model.ShareChannel;
 
 /** Listener that dispatches to the handler selected by {@code type}. */
-public final class RenderViewListener2 implements ShareChannelAdapter.ChannelClickListener, com.cyvonex.app.media.media.callback.RenderViewListener {
+public final class RenderViewListener2 implements ShareChannelAdapter.ChannelClickListener, com.cyvonex.app.media.media.callback.RenderViewListener,
+        HomeTabLayout.OnTabClickListener {
     public final Object target;
     public final int type;
 
@@ -37,6 +40,15 @@ public final class RenderViewListener2 implements ShareChannelAdapter.ChannelCli
             }
             default:
                 break;
+        }
+    }
+
+    /** 18: a home tab clicked; its position picks the feed, study or mine tab. */
+    @Override
+    public void onTabClick(android.view.View v, int position) {
+        if (type == 18) {
+            String[] tabs = {MainActivity.TAB_INDEX_HOME, MainActivity.TAB_INDEX_STUDY, MainActivity.TAB_INDEX_ME};
+            ((MainActivity) target).selectTab(tabs[position]);
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.scheduling.TasksKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Coroutine dispatcher backed by one WorkerScheduler. close() shuts that scheduler down.
+ * Coroutine dispatcher backed by one CoroutineScheduler. close() shuts that scheduler down.
  */
 public class SchedulerDispatcher extends CloseableDispatcher {
 

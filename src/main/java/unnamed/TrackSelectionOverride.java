@@ -86,6 +86,5 @@ public final class TrackSelectionOverride  implements Bundleable {
   }
 
   public static final Creator<TrackSelectionOverride> CREATOR =
-      bundle -> new TrackSelectionOverride(TrackGroup.CREATOR.fromBundle(bundle.getBundle(FIELD_TRACK_GROUP)),
-          Ints.asList(bundle.getIntArray(FIELD_TRACKS)));
+      new BundleCreator(25);
 }

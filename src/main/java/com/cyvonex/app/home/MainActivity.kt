@@ -13,9 +13,9 @@ import com.cyvonex.app.home.databinding.MHomeActivityHomeBinding
 import com.cyvonex.app.home.fragment.EmptySupportFragment
 import com.cyvonex.app.home.fragment.VLogFlowFragment
 import com.cyvonex.app.home.view.HomeTabItemView
-import com.cyvonex.app.home.view.HomeTabLayout
 import unnamed.AppRouter
 import unnamed.MainTabConfig
+import unnamed.RenderViewListener2
 
 @Route(path = "/app/home")
 class MainActivity : AppCompatActivity() {
@@ -31,7 +31,7 @@ class MainActivity : AppCompatActivity() {
     private var currentTab = "-1"
 
     // 按钮点击监听
-    private val tabClickListener = HomeTabLayout.OnTabClickListener { _, position -> selectTab(listOf(TAB_INDEX_HOME, TAB_INDEX_STUDY, TAB_INDEX_ME)[position]) }
+    private val tabClickListener = RenderViewListener2(this, 18)
 
     /**
      * The manager's tagged fragment wins over the cache, then the cache, then a routed page. An

@@ -4,10 +4,11 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
+import unnamed.BundleCreator;
+
 public final class b0 extends Rating {
 
-  public static final Bundleable.Creator<b0> CREATOR = bundle -> bundle.getBoolean(Integer.toString(1, 36))
-      ? new b0(bundle.getBoolean(Integer.toString(2, 36))) : new b0();
+  public static final Bundleable.Creator<b0> CREATOR = new BundleCreator(19);
 
   public final boolean a;
   public final boolean b;

@@ -18,7 +18,7 @@ import com.cyvonex.app.commonbus.R.drawable
 import com.cyvonex.app.study.R
 import com.cyvonex.app.study.bean.TopicCourseBean
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import unnamed.CenterCropTransform
 import unnamed.ClickActionListener
 
 class TopicContentAdapter(val context: Context, val onItemClick: ((TopicCourseBean) -> Unit)? = null) :
@@ -69,7 +69,7 @@ class TopicContentAdapter(val context: Context, val onItemClick: ((TopicCourseBe
 
         val item = items[position]
         //标题图片
-        Glide.with(context).load(item?.courseTitlePagePic).transform(CenterCrop()).into(holder.icon)
+        Glide.with(context).load(item?.courseTitlePagePic).transform(CenterCropTransform()).into(holder.icon)
 
         //中文标题
         val chineseTitle = item?.courseChiniseTitle

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.cyvonex.app.study.R
 import com.cyvonex.app.study.bean.TopicTabBean
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import unnamed.CenterCropTransform
 
 /**
  * Selection is read from each tab's isChoosed on bind. The list is fixed at construction, so
@@ -35,7 +35,7 @@ class TopicTabAdapter(
         // onCreateViewHolder only ever returns ViewHolder, so this cast holds.
         val viewHolder = holder as ViewHolder
         val tabBean = tabs[position]
-        Glide.with(context).load(tabBean.picUrl).transform(CenterCrop()).into(viewHolder.icon)
+        Glide.with(context).load(tabBean.picUrl).transform(CenterCropTransform()).into(viewHolder.icon)
         val title = tabBean.name
         viewHolder.titleText.text = title
         val isSelect = tabBean.isChoosed
