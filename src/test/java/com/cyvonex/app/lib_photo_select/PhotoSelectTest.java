@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,6 +21,7 @@ import android.provider.MediaStore;
 import android.util.Base64;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvonex.app.lib.hybrid.HostWhitelistGuard;
@@ -80,8 +84,12 @@ public class PhotoSelectTest {
         }
     }
 
-    @Test
-    public void twoChosenPhotosReachThePageCompressedAndAThirdIsRefused() throws Exception {
+    private BaseWebViewActivity web;
+    private ShadowWebView shadowWeb;
+    private ShadowActivity.IntentForResult pick;
+
+    /** Three photos in the media store; the page asks for up to `count` and the picker opens on all images. */
+    private MatisseActivity openPicker(int count) throws Exception {
         // Three camera photos (2000x1500) in the device's media store, as the camera app saves them.
         for (int i = 0; i < 3; i++) {
             ContentValues values = new ContentValues();
@@ -108,21 +116,28 @@ public class PhotoSelectTest {
         HostWhitelistGuard guard = new HostWhitelistGuard();
         guard.onConfigComming("[\"^127\\\\.0\\\\.0\\\\.1$\"]");
         HyperEngine.guard = guard;
-        BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class,
+        web = Robolectric.buildActivity(BaseWebViewActivity.class,
                 new Intent(TEApp.gApp, BaseWebViewActivity.class).putExtra("url", server.url() + "h5/index.html")).setup().get();
         HyperWebView view = web.webView.getWebView();
-        ShadowWebView shadowWeb = shadowOf(view);
+        shadowWeb = shadowOf(view);
         assertTrue(shadowWeb.getWebViewClient().shouldOverrideUrlLoading(view,
-                "vkappbridge://photo/selectPhoto?channel=album&quality=compress&count=2&message=#pick"));
+                "vkappbridge://photo/selectPhoto?channel=album&quality=compress&count=" + count + "&message=#pick"));
         shadowOf(Looper.getMainLooper()).idle();
 
         // The picker opens on all images: the camera cell, then the three photos.
-        ShadowActivity.IntentForResult pick = shadowOf(web).getNextStartedActivityForResult();
+        pick = shadowOf(web).getNextStartedActivityForResult();
         assertEquals(MatisseActivity.class.getName(), pick.intent.getComponent().getClassName());
         MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, pick.intent).setup().get();
         RecyclerView grid = picker.findViewById(R.id.recyclerview);
         idleUntil(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() == 4);
         assertEquals("全部图片", ((TextView) picker.findViewById(R.id.mTitleText)).getText().toString());
+        return picker;
+    }
+
+    @Test
+    public void twoChosenPhotosReachThePageCompressedAndAThirdIsRefused() throws Exception {
+        MatisseActivity picker = openPicker(2);
+        RecyclerView grid = picker.findViewById(R.id.recyclerview);
         for (int i = 1; i <= 3; i++) {
             ((MediaGrid) grid.getChildAt(i)).checkView.performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -150,6 +165,45 @@ public class PhotoSelectTest {
             assertTrue(Integer.toHexString(pixel), Math.abs(Color.red(pixel) - Color.red(COLORS[i])) < 16
                     && Math.abs(Color.green(pixel) - Color.green(COLORS[i])) < 16);
         }
+        assertTrue(!data.find());
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraCellReachesThePage() throws Exception {
+        MatisseActivity picker = openPicker(1);
+        // A camera app on the device; the camera permission is granted.
+        ComponentName camera = new ComponentName("camera.app", "camera.app.Camera");
+        shadowOf(TEApp.gApp.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter takes = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        takes.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(TEApp.gApp.getPackageManager()).addIntentFilterForActivity(camera, takes);
+        shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.CAMERA);
+        Robolectric.buildContentProvider(FileProvider.class).create();
+        ((RecyclerView) picker.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The camera app writes its shot to the file the picker handed it, and answers OK.
+        ShadowActivity.IntentForResult shot = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        Bitmap bitmap = Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.YELLOW);
+        try (OutputStream out = TEApp.gApp.getContentResolver().openOutputStream(
+                shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        shadowOf(picker).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(web).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        // The page hears the one shot, compressed to 1280 px.
+        idleUntil(() -> String.valueOf(shadowWeb.getLastEvaluatedJavascript()).contains("base64"));
+        Matcher data = Pattern.compile("data:image\\\\*/jpeg;base64,([A-Za-z0-9+/=\\\\]+)").matcher(shadowWeb.getLastEvaluatedJavascript());
+        assertTrue(data.find());
+        byte[] jpeg = Base64.decode(data.group(1).replace("\\", ""), Base64.DEFAULT);
+        Bitmap image = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(1280, image.getWidth());
+        int pixel = image.getPixel(640, 480);
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 239 && Color.green(pixel) > 239 && Color.blue(pixel) < 16);
         assertTrue(!data.find());
     }
 }
