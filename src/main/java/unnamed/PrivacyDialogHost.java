@@ -12,8 +12,8 @@ import com.cyvonex.app.talkenglish.databinding.LayoutDialogPrivacyBinding;
 import com.cyvonex.app.talkenglish.protocol.PrivacyDialog;
 
 /**
- * The first-run privacy dialog: its text links to the user agreement and the privacy policy, and
- * it can only be left by agreeing or disagreeing.
+ * The first-run privacy dialog: its text links to the user agreement, the privacy policy and the
+ * child privacy policy, and it can only be left by agreeing or disagreeing.
  */
 public final class PrivacyDialogHost extends Dialog implements View.OnClickListener {
     public final PrivacyDialog.OnPrivacyDialogListener listener;
@@ -33,6 +33,9 @@ public final class PrivacyDialogHost extends Dialog implements View.OnClickListe
         spannable.setSpan(new PrivacyLinkSpan(this), start, start + agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         start = text.indexOf(policy);
         spannable.setSpan(new PrivacyLinkSpan2(this), start, start + policy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String childPolicy = context.getString(R.string.privacy_dialog_child_privacy_policy);
+        start = text.indexOf(childPolicy);
+        spannable.setSpan(new PrivacyLinkSpan3(this), start, start + childPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.dialogPrivacyText.setText(spannable);
         binding.dialogPrivacyText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.dialogPrivacyAgree.setOnClickListener(this);

@@ -66,6 +66,11 @@ public class SplashActivityTest {
         AgreeWebViewActivity agreement = Robolectric.buildActivity(AgreeWebViewActivity.class, page).setup().get();
         assertEquals("Acme用户中心服务协议", ((TextView) agreement.navBar.findViewById(R.id.mTitleText)).getText().toString());
         assertEquals(PrivacyUrls.sParentSignupUserAgreement, Shadows.shadowOf(agreement.webView).getLastLoadedUrl());
+        // The third, the child privacy policy.
+        spanned.getSpans(0, spanned.length(), ClickableSpan.class)[2].onClick(text);
+        Intent child = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(PrivacyUrls.sChildPrivacyAgreement, child.getStringExtra("url"));
+        assertEquals("Acme儿童隐私保护政策", child.getStringExtra("webTitle"));
         dialog.findViewById(R.id.dialog_privacy_disagree).performClick();
         assertTrue(splash.isFinishing());
         assertFalse(agreed());
