@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.template.ILogger;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvonex.android.router.IDegradeStrategy;
 import com.cyvonex.android.router.IPathReplaceService;
+import com.cyvonex.libs.hyper.module.Exporter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +56,11 @@ public final class RouterHelper {
     this.router.inject(target);
   }
 
+  /** A route path; "new_" and a url (Exporter.LOAD_URL_IN_NEW_ACTIVITY) is that url in a new web container. */
   public final Postcard build(String path) {
+    if (path.startsWith(Exporter.LOAD_URL_IN_NEW_ACTIVITY)) {
+      return router.build("/app/browser").withString("url", path.substring(Exporter.LOAD_URL_IN_NEW_ACTIVITY.length()));
+    }
     return router.build(path);
   }
 

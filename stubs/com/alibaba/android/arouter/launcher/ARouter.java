@@ -1,7 +1,8 @@
 // Stand-in for com.alibaba:arouter-api (the app's modified ARouter): the router. Paths map to the @Route classes
 // of LogisticsCenter's index: activities are started, fragments made with the extras as arguments,
 // providers returned as singletons; unknown paths go to the DegradeService, @Interceptors run
-// before an activity starts, and a PathReplaceService rewrites paths first. Each activity with an
+// before an activity starts, and a PathReplaceService rewrites paths first. A provider reached by a
+// url has its @Parameter methods called with the url's query values. Each activity with an
 // @Autowired injector gets its extras before its onCreate runs (the app's activities call no inject).
 package com.alibaba.android.arouter.launcher;
 
@@ -10,10 +11,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Parameter;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -23,6 +26,8 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.facade.template.ILogger;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
 import java.util.List;
 
 public final class ARouter {
@@ -119,7 +124,11 @@ public final class ARouter {
         }
         switch (meta.getType()) {
             case PROVIDER:
-                return LogisticsCenter.provider(meta.getDestination(), appContext);
+                Object provider = LogisticsCenter.provider(meta.getDestination(), appContext);
+                if (uri != null) {
+                    callWithParameters(provider, postcard.getExtras());
+                }
+                return provider;
             case FRAGMENT:
                 try {
                     Object fragment = meta.getDestination().getConstructor().newInstance();
@@ -137,6 +146,30 @@ public final class ARouter {
                 return null;
             default:
                 return null;
+        }
+    }
+
+    /** A provider reached by a url: each of its methods whose parameters are all @Parameter gets the url's values by those names. */
+    private static void callWithParameters(Object provider, Bundle extras) {
+        for (Method method : provider.getClass().getMethods()) {
+            Annotation[][] annotations = method.getParameterAnnotations();
+            Object[] args = new Object[annotations.length];
+            int named = 0;
+            for (int i = 0; i < args.length; i++) {
+                for (Annotation annotation : annotations[i]) {
+                    if (annotation instanceof Parameter) {
+                        args[i] = extras.getString(((Parameter) annotation).name());
+                        named++;
+                    }
+                }
+            }
+            if (named > 0 && named == args.length) {
+                try {
+                    method.invoke(provider, args);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("ARouter: cannot call " + method, e);
+                }
+            }
         }
     }
 

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 import cn.com.cyvonex.engine.suits.vklogincore.AccountManager;
 import cn.com.cyvonex.fm.vkloginui.R;
 import cn.com.cyvonex.vkloginui.data.LoginCommonParams;
 import com.cyvonex.app.account.supervisor.controller.AccountSupervisor;
+import com.cyvonex.app.lib.hybrid.controller.BaseWebViewActivity;
 import com.cyvonex.app.talkenglish.TEApp;
 import com.cyvonex.app.home.MainActivity;
 import com.cyvonex.app.talkenglish.ui.SplashActivity;
@@ -28,6 +33,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
+import unnamed.PrivacyUrls;
 import unnamed.UserAccountManager;
 
 /** The verify-code login screen, reached from the privacy consent, against the stub server. */
@@ -62,8 +68,15 @@ public class LoginWithVerifyCodeActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(com.cyvonex.app.talkenglish.R.id.dialog_privacy_agree).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginWithVerifyCodeActivity.class.getName(),
-                Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Intent login = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginWithVerifyCodeActivity.class.getName(), login.getComponent().getClassName());
+        // Its 用户协议 link opens the agreement in the web container.
+        LoginWithVerifyCodeActivity screen = Robolectric.buildActivity(LoginWithVerifyCodeActivity.class, login).setup().get();
+        Spanned agreements = (Spanned) ((TextView) screen.findViewById(R.id.agreement_text)).getText();
+        agreements.getSpans(0, agreements.length(), ClickableSpan.class)[0].onClick(null);
+        Intent page = Shadows.shadowOf(TEApp.gApp).getNextStartedActivity();
+        assertEquals(BaseWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(PrivacyUrls.sParentSignupUserAgreement, page.getStringExtra("url"));
     }
 
     /** Consent given, the start run; the screen with the phone typed and the code asked for. */

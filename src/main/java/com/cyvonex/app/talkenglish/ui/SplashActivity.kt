@@ -1,5 +1,6 @@
 package com.cyvonex.app.talkenglish.ui
 
+import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.enableEdgeToEdge
@@ -49,7 +50,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Opens the home page for a logged-in, non-tourist user, otherwise the login page
         @JvmStatic
-        fun routeToNextScreen(activity: SplashActivity) {
+        fun routeToNextScreen(activity: Activity) {
             // The timer can fire after the user has left the splash, so a finishing activity does
             // not navigate.
             if (activity.isFinishing) {

@@ -14,6 +14,7 @@ import com.cyvonex.app.account.supervisor.controller.AccountSupervisor;
 import com.cyvonex.app.commonbus.net.UnAuthenticationInterceptor;
 import com.cyvonex.app.net.api.NetClientFactory;
 import com.cyvonex.app.talkenglish.TEApp;
+import com.cyvonex.app.talkenglish.ui.DiverterActivity;
 import com.cyvonex.app.talkenglish.webview.AgreeWebViewActivity;
 
 import okhttp3.OkHttpClient;
@@ -36,7 +37,7 @@ import unnamed.AuthTokenHelper;
 import unnamed.PreferenceStore;
 import unnamed.UserAccountManager;
 
-/** Tokens the server no longer takes: one token-error dialog, then logged out to the login screen. */
+/** Tokens the server no longer takes: one token-error dialog, then logged out through the diverter to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenExpiryTest {
     @BeforeClass
@@ -71,6 +72,11 @@ public class TokenExpiryTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", AuthTokenHelper.getToken(TEApp.gApp));
+        // The account's observer opened login; the logout then went through the diverter, which sends a logged-out user there too.
+        Intent diverter = Shadows.shadowOf(TEApp.gApp).getNextStartedActivity();
+        assertEquals(DiverterActivity.class.getName(), diverter.getComponent().getClassName());
         assertEquals(LoginWithVerifyCodeActivity.class.getName(), Shadows.shadowOf(TEApp.gApp).getNextStartedActivity().getComponent().getClassName());
+        DiverterActivity divert = Robolectric.buildActivity(DiverterActivity.class, diverter).setup().get();
+        assertEquals(LoginWithVerifyCodeActivity.class.getName(), Shadows.shadowOf(divert).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.ContentObserver;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
@@ -20,9 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyvonex.app.account.supervisor.contentprovider.AccountInfoContentProvider;
+import com.cyvonex.app.home.MainActivity;
+import com.cyvonex.app.hyper.act.CommonWebActivity;
 import com.cyvonex.app.lib.hybrid.controller.BaseWebViewActivity;
-import com.cyvonex.app.lib.hybrid.controller.StartOtherAppService;
+import com.cyvonex.app.talkenglish.ui.DiverterActivity;
 import com.cyvonex.app.lib.hybrid.function.BabySwitchModule;
 import com.cyvonex.app.lib.hybrid.function.Clipboard;
 import com.cyvonex.app.lib.hybrid.function.NetModule;
@@ -58,9 +61,12 @@ import org.robolectric.shadows.ShadowWebView;
 
 import configtool.ConfigToolProvider;
 import stubserver.StubServer;
+import unnamed.Navigator;
+import unnamed.ParentInfoPrefs;
+import unnamed.PreferenceStore;
 import unnamed.UserAccountManager;
 
-/** An H5 page in the app's web container: loading, title, the error view, history and pay links. */
+/** An H5 page in the app's web container: loading, title, the error view, history, pay links, new windows, routes by url and the child switch. */
 @RunWith(RobolectricTestRunner.class)
 public class HybridContainerTest {
     private static StubServer server;
@@ -76,6 +82,9 @@ public class HybridContainerTest {
         UserAccountManager.instance = null;
         Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
         TEApp.gApp.init();
+        HostWhitelistGuard guard = new HostWhitelistGuard();
+        guard.onConfigComming("[\"^127\\\\.0\\\\.0\\\\.1$\"]");
+        HyperEngine.guard = guard;
         page = server.url() + "h5/index.html";
     }
 
@@ -190,9 +199,6 @@ public class HybridContainerTest {
         for (Class<?> module : new Class<?>[]{Exporter.class, History.class, NetModule.class, Clipboard.class, Voice.class, BabySwitchModule.class}) {
             HyperEngine.registerModule((Class) module);
         }
-        HostWhitelistGuard guard = new HostWhitelistGuard();
-        guard.onConfigComming("[\"^127\\\\.0\\\\.0\\\\.1$\"]");
-        HyperEngine.guard = guard;
         BaseWebViewActivity activity = open(pageIntent());
         HyperWebView view = activity.webView.getWebView();
         Map<String, String> links = bridgeLinks(load(view, page));
@@ -222,23 +228,67 @@ public class HybridContainerTest {
     }
 
     @Test
-    public void openSchemeHandsTheLinkToAnotherAppOrSaysItFailed() {
+    public void openSchemeByUrlHandsTheLinkToAnotherAppOrSaysItFailed() {
         BaseWebViewActivity activity = open(pageIntent());
-        StartOtherAppService service = (StartOtherAppService) ARouter.getInstance().build("/app/openscheme").navigation();
         // The app named is not installed: its link is handed on instead.
-        service.toopenscheme("otherapp://open?from=h5", "com.example.notinstalled");
+        String route = "cyvonex://app/openscheme?packageName=com.example.notinstalled";
+        Navigator.navigate(activity, route + "&url=" + Uri.encode("otherapp://open?from=h5"));
         assertEquals(Uri.parse("otherapp://open?from=h5"), shadowOf(activity).getNextStartedActivity().getData());
-        service.toopenscheme("", "com.example.notinstalled");
+        Navigator.navigate(activity, route);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertEquals("跳转失败，请检查是否安装对应APP", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
+    public void aPagesNewWindowOpensInANewContainerWithItsReferer() throws Exception {
+        BaseWebViewActivity activity = open(pageIntent());
+        HyperWebView view = activity.webView.getWebView();
+        load(view, page);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "vkappbridge://app/openURL?url=pay.html&target=_blank#open");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent window = shadowOf(TEApp.gApp).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), window.getComponent().getClassName());
+        assertEquals(server.url() + "h5/pay.html", window.getStringExtra("url"));
+        assertEquals(page, window.getStringExtra("referer"));
+    }
+
+    @Test
+    public void aPagesChildSwitchGoesThroughTheDiverterHomeAndOpensTheLandingPage() throws Exception {
+        // A parent with two children is logged in, the first one current.
+        TEApp.gApp.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("account_token", server.issueToken("parent-1")).commit();
+        ParentInfoPrefs.saveStudentIds(TEApp.gApp, "[\"1001\",\"1002\"]");
+        PreferenceStore.saveCurrentStudentId(TEApp.gApp, "1001");
+        UserAccountManager accounts = UserAccountManager.getInstance(TEApp.gApp);
+        boolean[] told = {false};
+        TEApp.gApp.getContentResolver().registerContentObserver(AccountInfoContentProvider.contentUri, false, new ContentObserver(null) {
+            @Override
+            public void onChange(boolean selfChange) {
+                told[0] = true;
+            }
+        });
+        HyperWebView view = open(pageIntent()).webView.getWebView();
+        load(view, page);
+        String landing = "/app/browser?url=" + Uri.encode(server.url() + "h5/pay.html");
+        shadowOf(TEApp.gApp).clearNextStartedActivities();
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view,
+                "vkappbridge://babySwitch/handleWithBabyId?studentId=1002&landingPath=" + Uri.encode(landing) + "#baby");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("\\\"result\\\":200"));
+        assertEquals("1002", accounts.getCurrentStudentId());
+        assertTrue(told[0]);
+        // The landing page opened last, over the diverter.
+        assertEquals(server.url() + "h5/pay.html", shadowOf(TEApp.gApp).getNextStartedActivity().getStringExtra("url"));
+        Intent diverter = shadowOf(TEApp.gApp).getNextStartedActivity();
+        assertEquals(DiverterActivity.class.getName(), diverter.getComponent().getClassName());
+        // The diverter sends the user home, now the second child's, and closes.
+        DiverterActivity divert = Robolectric.buildActivity(DiverterActivity.class, diverter).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(divert).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(divert.isFinishing());
+    }
+
+    @Test
     public void aPagesPhoneCallAsksThenOpensTheDialer() throws Exception {
         HyperEngine.registerModule(Phone.class);
-        HostWhitelistGuard guard = new HostWhitelistGuard();
-        guard.onConfigComming("[\"^127\\\\.0\\\\.0\\\\.1$\"]");
-        HyperEngine.guard = guard;
         shadowOf(TEApp.gApp.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         BaseWebViewActivity activity = open(pageIntent());
         HyperWebView view = activity.webView.getWebView();

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyvonex.app.eventbus.InvokeJsEvent;
 import com.cyvonex.app.framework.activity.BaseAppCompatActivity;
 import com.cyvonex.app.framework.view.BaseNavBar;
@@ -48,6 +49,7 @@ import unnamed.SyntheticAccessMarker;
 import unnamed.VoiceChangeObserver;
 import unnamed.WebActionListener;
 
+@Route(path = "/webview/controller")
 public class BaseWebViewActivity extends BaseAppCompatActivity implements HybridPresenter$HybridListener,IWebViewLogicListener  {
     @Autowired(name = EXTRA_ENTER_FROM)
     public int enterFrom = 0;
