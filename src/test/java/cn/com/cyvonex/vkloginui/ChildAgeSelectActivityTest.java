@@ -1,6 +1,8 @@
 package cn.com.cyvonex.vkloginui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -8,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,8 +99,10 @@ public class ChildAgeSelectActivityTest {
 
         ChildAgeSelectActivity screen = Robolectric.buildActivity(ChildAgeSelectActivity.class, next).setup().get();
         RecyclerView ages = screen.findViewById(R.id.recycleview);
-        ages.measure(0, 0);
+        ages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         ages.layout(0, 0, 1080, 1920);
+        // Rows take their content's height, so the list shows more than its first row.
+        assertNotNull(ages.findViewHolderForAdapterPosition(3));
         ages.findViewHolderForAdapterPosition(2).itemView.performClick();
         screen.findViewById(R.id.txv_selected_age_login).performClick();
         waitFor(() -> screen.isFinishing() && marketEvent(uploaded) != null);
