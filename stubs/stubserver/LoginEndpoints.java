@@ -137,7 +137,8 @@ final class LoginEndpoints {
         String parentId = "parent-" + (parents.size() + 1);
         JsonObject parent = new JsonObject();
         parent.add("parent", object("id", parentId));
-        JsonObject child = object("id", parentId + "-1");
+        // Child ids are numbers, as the app reads them (parent-N's child is 100N).
+        JsonObject child = object("id", String.valueOf(1000 + parents.size() + 1));
         child.addProperty("age", age);
         JsonObject baby = new JsonObject();
         baby.add("baby", child);

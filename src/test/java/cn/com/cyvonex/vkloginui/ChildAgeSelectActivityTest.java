@@ -119,5 +119,10 @@ public class ChildAgeSelectActivityTest {
         assertEquals("0", event.get("attributionType").getAsString());
         assertEquals("task-7", event.get("taskId").getAsString());
         assertEquals("cb-7", event.get("callBack").getAsString());
+        // It names the new child by its numeric id.
+        String childId = server.state.getAsJsonObject("parents").getAsJsonObject(parentId)
+                .getAsJsonArray("babys").get(0).getAsJsonObject().getAsJsonObject("baby").get("id").getAsString();
+        assertEquals(Long.parseLong(childId), event.get("studentId").getAsLong());
+        assertNotEquals(0, event.get("studentId").getAsLong());
     }
 }
