@@ -2,10 +2,10 @@
  * Part of the stand-in backend (StubServer): the login server's endpoints that the login core
  * (NetService) calls, under pub/union-account/. Answers come in the login envelope
  * {"code", "desc", "data"}, 0 being ok. A verify code is made per phone when it is asked for and
- * kept in the state ("verifyCodes", as the SMS the user reads); a login with that code logs in the
- * phone's account of "loginUsers", or, for a phone without one, signs it up; a forgotten
- * password is reset the same way. The app sends the phone RSA-encrypted with a public key whose
- * private key only the real server holds, so the code, not the phone, tells whose login it is.
+ * kept in the state ("verifyCodes", as the SMS the user reads); a login with the phone and its code
+ * logs in the phone's account of "loginUsers", or, for a phone without one, signs it up; a
+ * forgotten password is reset the same way. The app sends the phone (and the password) as an RSA
+ * block under the server's public key (the setting stub.loginKey), which this server decrypts.
  */
 package stubserver;
 
@@ -13,9 +13,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.Map;
+
+import javax.crypto.Cipher;
 
 final class LoginEndpoints {
     private static final String BASE = "/pub/union-account/";
@@ -33,9 +36,9 @@ final class LoginEndpoints {
             return answer(0, "ok", null);
         });
         server.openRoute(BASE + "account/login/appAccountLoginByVerifyCode", call -> {
-            if (!wellFormedCipher(call.param("alias"))) return answer(110002, "参数错误", null);
-            String phone = phoneOfCode(server, call.param("verifyCode"));
-            if (phone == null) return answer(110110, "验证码错误", null);
+            String phone = decrypt(server, call.param("alias"));
+            if (phone == null) return answer(110002, "参数错误", null);
+            if (!codeOfPhone(server, phone, call.param("verifyCode"))) return answer(110110, "验证码错误", null);
             JsonElement user = server.state.getAsJsonObject("loginUsers").get(phone);
             // An unknown phone keeps its code for the sign-up that the app sends next.
             if (user == null) return answer(110111, "用户身份不存在", null);
@@ -46,9 +49,9 @@ final class LoginEndpoints {
         });
         // Sign-up with a verify code: a new parent account with one child of the given age.
         server.openRoute(BASE + "account/register/appAccountSignUp", call -> {
-            if (!wellFormedCipher(call.param("alias"))) return answer(110002, "参数错误", null);
-            String phone = phoneOfCode(server, call.param("verifyCode"));
-            if (phone == null) return answer(110110, "验证码错误", null);
+            String phone = decrypt(server, call.param("alias"));
+            if (phone == null) return answer(110002, "参数错误", null);
+            if (!codeOfPhone(server, phone, call.param("verifyCode"))) return answer(110110, "验证码错误", null);
             if (server.state.getAsJsonObject("loginUsers").has(phone)) return answer(110112, "用户已存在", null);
             codes(server).remove(phone);
             String parentId = signUp(server, phone, call.param("age"));
@@ -73,14 +76,18 @@ final class LoginEndpoints {
             codes(server, "carrierTokens").remove(call.param("token"));
             return answer(0, "ok", loginResult(server, signUp(server, phone, call.param("age"))));
         });
-        // Password login (and the tourist's, which is one): the app sends the phone and the password
-        // each as an RSA block under the real server's public key (is_encrypted 1). With no private
-        // key here, and PKCS#1 padding random, this stand-in can tell neither the phone nor the
-        // password: it checks that both are well-formed blocks and, able to verify no account,
-        // logs none in.
+        // Password login (and the tourist's, which is one, into the seeded tourist account): the app
+        // sends the phone and the password each as an RSA block (is_encrypted 1); the account's
+        // password must match.
         server.openRoute(BASE + "account/login/appLogin", call -> {
-            if (!wellFormedCipher(call.param("alias")) || !wellFormedCipher(call.param("password"))) return answer(110002, "参数错误", null);
-            return answer(110004, "密码无法校验", null);
+            String phone = decrypt(server, call.param("alias"));
+            String password = decrypt(server, call.param("password"));
+            if (phone == null || password == null) return answer(110002, "参数错误", null);
+            JsonObject user = server.state.getAsJsonObject("loginUsers").getAsJsonObject(phone);
+            if (user == null || !user.has("password") || !password.equals(user.get("password").getAsString())) {
+                return answer(110004, "账号或密码错误", null);
+            }
+            return answer(0, "ok", loginResult(server, user.get("parentId").getAsString()));
         });
         // Login by WeChat (accountType 11): the auth code WeChat gave the app stands for a WeChat
         // user (wechatCodes, as WeChat's server would tell), whose account is in wechatUsers;
@@ -170,8 +177,10 @@ final class LoginEndpoints {
         return server.state.getAsJsonObject(kind);
     }
 
-    private static String phoneOfCode(StubServer server, String code) {
-        return phoneOfCode(codes(server), code);
+    /** Whether the code is the one sent to the phone. */
+    private static boolean codeOfPhone(StubServer server, String phone, String code) {
+        JsonElement sent = codes(server).get(phone);
+        return sent != null && sent.getAsString().equals(code);
     }
 
     private static String phoneOfCode(JsonObject codes, String code) {
@@ -181,12 +190,14 @@ final class LoginEndpoints {
         return null;
     }
 
-    /** RSA-1024 ciphertext in Base64: 128 bytes. */
-    private static boolean wellFormedCipher(String text) {
+    /** The text of an RSA block that EncryptUtil made (PKCS#1 padding, Base64 with line breaks), or null. */
+    private static String decrypt(StubServer server, String text) {
         try {
-            return text != null && Base64.getMimeDecoder().decode(text).length == 128;
-        } catch (IllegalArgumentException e) {
-            return false;
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, server.loginKeys.getPrivate());
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
         }
     }
 

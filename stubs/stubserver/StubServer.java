@@ -22,6 +22,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -30,6 +34,8 @@ import java.util.concurrent.Executors;
 public final class StubServer {
     /** The setting that points the app's hosts at this machine: the server's base URL. */
     public static final String SETTING = "stub.server";
+    /** The setting that points the app's login key at this server's own: the Base64 public key. */
+    public static final String LOGIN_KEY_SETTING = "stub.loginKey";
 
     public interface Endpoint {
         Object answer(Call call) throws Exception;
@@ -60,12 +66,14 @@ public final class StubServer {
     private static StubServer current;
 
     public final JsonObject state;
+    /** The login server's key pair, made at start: the app encrypts the phone and password with its public key. */
+    final KeyPair loginKeys;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Boolean> open = new HashMap<>();
     private final HttpServer http;
     private final Gson gson = new Gson();
 
-    private StubServer() throws IOException {
+    private StubServer() throws IOException, GeneralSecurityException {
         try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
             state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
@@ -73,16 +81,23 @@ public final class StubServer {
         http.createContext("/", this::handle);
         // One thread a request, so a slow or broken connection holds up no other.
         http.setExecutor(Executors.newCachedThreadPool());
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        loginKeys = generator.generateKeyPair();
         register();
     }
 
-    /** Starts the server on a free port of this machine and points the setting at it. */
-    public static synchronized StubServer start() throws IOException {
+    /**
+     * Starts the server on a free port of this machine and points the settings at it (again on each
+     * call, as each Robolectric sandbox loads its own server and the settings are the JVM's).
+     */
+    public static synchronized StubServer start() throws IOException, GeneralSecurityException {
         if (current == null) {
             current = new StubServer();
             current.http.start();
-            System.setProperty(SETTING, current.url());
         }
+        System.setProperty(SETTING, current.url());
+        System.setProperty(LOGIN_KEY_SETTING, Base64.getEncoder().encodeToString(current.loginKeys.getPublic().getEncoded()));
         return current;
     }
 

@@ -1,6 +1,7 @@
 package cn.com.cyvonex.vkloginui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import stubserver.StubServer;
 
-/** Forgotten password: from the password login's link, a code, a new password, logged in. */
+/** Forgotten password: from the password login's link, a code, a new password, logged in; the new password then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPassWordActivityTest {
     private static final String PHONE = "13800000001";
@@ -63,6 +64,18 @@ public class ForgetPassWordActivityTest {
         assertTrue(screen.isFinishing());
         JsonObject user = server.state.getAsJsonObject("loginUsers").getAsJsonObject(PHONE);
         assertEquals("newPass123", user.get("password").getAsString());
+        String resetToken = AccountManager.INSTANCE.getToken();
+        assertEquals("parent-1", server.state.getAsJsonObject("tokens").get(resetToken).getAsString());
+
+        // The new password logs in on the password screen.
+        LoginWithPasswordActivity again = Robolectric.buildActivity(LoginWithPasswordActivity.class,
+                new Intent(app, LoginWithPasswordActivity.class).putExtra("phoneNumber", PHONE)).setup().get();
+        ((EditText) again.findViewById(R.id.user_password)).setText("newPass123");
+        ((CheckBox) again.findViewById(R.id.chatBox_agreement)).setChecked(true);
+        again.findViewById(R.id.txv_login).performClick();
+        waitFor(again::isFinishing);
+        assertTrue(again.isFinishing());
+        assertNotEquals(resetToken, AccountManager.INSTANCE.getToken());
         assertEquals("parent-1", server.state.getAsJsonObject("tokens").get(AccountManager.INSTANCE.getToken()).getAsString());
     }
 }

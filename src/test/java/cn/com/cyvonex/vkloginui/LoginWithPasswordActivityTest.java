@@ -3,6 +3,7 @@ package cn.com.cyvonex.vkloginui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,15 +27,17 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Password and tourist login. Both send the phone and the password RSA-encrypted with the real
- * server's key; the stub server can only check that the blocks are well-formed (a malformed one
- * is answered 参数错误) and, unable to verify an account, logs none in.
+ * Password and tourist login: the app encrypts the phone and the password with the login key that
+ * the setting names (the stub server's), and the server checks them against the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginWithPasswordActivityTest {
+    private static final String PHONE = "13800000001";
+    private static StubServer server;
+
     @BeforeClass
     public static void server() throws Exception {
-        StubServer.start();
+        server = StubServer.start();
     }
 
     @Before
@@ -51,31 +54,42 @@ public class LoginWithPasswordActivityTest {
         }
     }
 
+    private static String tokenOwner() {
+        return server.state.getAsJsonObject("tokens").get(AccountManager.INSTANCE.getToken()).getAsString();
+    }
+
     @Test
-    public void thePasswordLeavesEncryptedFromThePasswordScreen() throws Exception {
+    public void theRightPasswordLogsInAndAWrongOneIsRefused() throws Exception {
         LoginWithVerifyCodeActivity verifyLogin = Robolectric.buildActivity(LoginWithVerifyCodeActivity.class).setup().get();
-        ((EditText) verifyLogin.findViewById(R.id.new_edit_user_phone)).setText("13800000001");
+        ((EditText) verifyLogin.findViewById(R.id.new_edit_user_phone)).setText(PHONE);
         verifyLogin.findViewById(R.id.txv_login_with_password).performClick();
         Intent next = Shadows.shadowOf(verifyLogin).getNextStartedActivity();
         assertEquals(LoginWithPasswordActivity.class.getName(), next.getComponent().getClassName());
         LoginWithPasswordActivity screen = Robolectric.buildActivity(LoginWithPasswordActivity.class, next).setup().get();
-        ((EditText) screen.findViewById(R.id.user_password)).setText("secret123");
+        // The account's password: the seed's, or the one a reset (another test) stored.
+        String password = server.state.getAsJsonObject("loginUsers").getAsJsonObject(PHONE).get("password").getAsString();
         ((CheckBox) screen.findViewById(R.id.chatBox_agreement)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.user_password)).setText(password + "x");
         screen.findViewById(R.id.txv_login).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("密码无法校验", ShadowToast.getTextOfLatestToast());
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertNull(AccountManager.INSTANCE.getToken());
+
+        ((EditText) screen.findViewById(R.id.user_password)).setText(password);
+        screen.findViewById(R.id.txv_login).performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals("parent-1", tokenOwner());
     }
 
     @Test
-    public void touristLoginSendsTheTouristAccountEncrypted() throws Exception {
+    public void touristLoginLogsIntoTheTouristAccount() throws Exception {
         LoginWithVerifyCodeActivity screen = Robolectric.buildActivity(LoginWithVerifyCodeActivity.class).setup().get();
         ViewGroup icons = screen.findViewById(R.id.ll_icon);
         // The bar's last icon is the tourist's.
         icons.getChildAt(icons.getChildCount() - 1).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("密码无法校验", ShadowToast.getTextOfLatestToast());
-        assertNull(AccountManager.INSTANCE.getToken());
+        waitFor(() -> AccountManager.INSTANCE.getToken() != null);
+        assertEquals(LoginConfig.INSTANCE.getTouristPID(), tokenOwner());
     }
 }

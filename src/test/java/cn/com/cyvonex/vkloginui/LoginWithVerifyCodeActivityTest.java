@@ -118,12 +118,22 @@ public class LoginWithVerifyCodeActivityTest {
     }
 
     @Test
-    public void aWrongCodeFails() throws Exception {
+    public void aWrongCodeOrAnotherPhonesCodeFails() throws Exception {
         LoginWithVerifyCodeActivity screen = screenWithCodeSent();
         String code = server.state.getAsJsonObject("verifyCodes").get(PHONE).getAsString();
         ((EditText) screen.findViewById(R.id.user_verification_code)).setText(code.equals("000000") ? "000001" : "000000");
         screen.findViewById(R.id.txv_login).performClick();
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertNull(AccountManager.INSTANCE.getToken());
+
+        // The code sent to PHONE, typed with another phone.
+        ShadowToast.reset();
+        ((EditText) screen.findViewById(R.id.new_edit_user_phone)).setText("13900000004");
+        ((EditText) screen.findViewById(R.id.user_verification_code)).setText(code);
+        screen.findViewById(R.id.txv_login).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertNull(AccountManager.INSTANCE.getToken());

@@ -25,8 +25,9 @@ object EncryptUtil {
         var encryptByte: ByteArray? = null
         if (!TextUtils.isEmpty(origin)) {
             try {
-                encryptByte = RSAUtil.encryptByPublicKey(origin.toByteArray(Charset.forName("UTF-8")), LOGIN_PUBLIC_KEY
-                )
+                // The setting stub.loginKey (a Base64 public key) points the login key at this machine.
+                encryptByte = RSAUtil.encryptByPublicKey(origin.toByteArray(Charset.forName("UTF-8")),
+                        System.getProperty("stub.loginKey") ?: LOGIN_PUBLIC_KEY)
             } catch (e: UnsupportedEncodingException) {
             }
 
