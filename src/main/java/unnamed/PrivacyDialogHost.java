@@ -35,7 +35,7 @@ public final class PrivacyDialogHost extends Dialog implements View.OnClickListe
         spannable.setSpan(new PrivacyLinkSpan2(this), start, start + policy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         String childPolicy = context.getString(R.string.privacy_dialog_child_privacy_policy);
         start = text.indexOf(childPolicy);
-        spannable.setSpan(new PrivacyLinkSpan3(this), start, start + childPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new PrivacyLinkSpan2(this, PrivacyUrls.sChildPrivacyAgreement), start, start + childPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.dialogPrivacyText.setText(spannable);
         binding.dialogPrivacyText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.dialogPrivacyAgree.setOnClickListener(this);

@@ -9,8 +9,15 @@ import com.cyvonex.app.talkenglish.protocol.PrivacyDialog;
 
 public final class PrivacyLinkSpan2 extends ClickableSpan {
     public final PrivacyDialogHost host;
+    /** The page the link opens: the privacy policy, or another page of the dialog's (the child privacy policy). */
+    public final String url;
     public PrivacyLinkSpan2(PrivacyDialogHost host) {
+        this(host, PrivacyUrls.privacyLinkUrl);
+    }
+
+    public PrivacyLinkSpan2(PrivacyDialogHost host, String url) {
         this.host = host;
+        this.url = url;
     }
 
     @Override
@@ -28,7 +35,7 @@ public final class PrivacyLinkSpan2 extends ClickableSpan {
         PrivacyDialog.OnPrivacyDialogListener listener = host.listener;
         // The listener is optional; with none set, a click does nothing.
         if (listener != null) {
-            listener.onUrlClick(PrivacyUrls.privacyLinkUrl);
+            listener.onUrlClick(url);
         }
     }
 }
