@@ -137,7 +137,9 @@ public final class StubServer {
         } else if (text.trim().startsWith("{")) {
             call.json = JsonParser.parseString(text).getAsJsonObject();
         }
-        Endpoint endpoint = endpoints.get(path);
+        // A route that ends in "/" answers each name under it that has no route of its own.
+        String route = endpoints.containsKey(path) ? path : path.substring(0, path.lastIndexOf('/') + 1);
+        Endpoint endpoint = endpoints.get(route);
         int status = 200;
         Object answer;
         String token = call.headers.get("authorization");
@@ -146,7 +148,7 @@ public final class StubServer {
         if (endpoint == null) {
             status = 404;
             answer = error(404, "no such endpoint: " + path);
-        } else if (call.user == null && !open.containsKey(path)) {
+        } else if (call.user == null && !open.containsKey(route)) {
             status = 401;
             answer = error(401, "token invalid");
         } else {

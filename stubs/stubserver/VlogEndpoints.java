@@ -2,8 +2,8 @@
  * Part of the stand-in backend (StubServer): the short-video feed's endpoints (VlogMediaService):
  * pages of the vlog list with each vlog's lock as the child has it, the unlock of a course with the
  * child's coffee beans (enough beans unlock it and are spent, too few unlock nothing), the view
- * report, the follow-read rounds, and the vlogs' media files (video and SRT subtitles) from the data folder. From the
- * "vlog" data of seed.json; answers in the adult backend's envelope {"code", "success", "msg", "data"}.
+ * report, the follow-read rounds, and the media files (video and SRT subtitles) from the data folder.
+ * From the "vlog" data of seed.json; answers in the adult backend's envelope {"code", "success", "msg", "data"}.
  */
 package stubserver;
 
@@ -95,14 +95,9 @@ final class VlogEndpoints {
             }
             return envelope(rounds, 200, "ok");
         });
-        // The media files that the vlogs name, read when asked for: from the folder that the
+        // The media files, any name under media/, read when asked for: from the folder that the
         // setting stub.media names, else from media/ beside this file.
-        for (JsonElement item : all) {
-            for (String key : new String[]{"videoUrl", "bilingualSubtitle"}) {
-                String path = item.getAsJsonObject().get(key).getAsString();
-                server.openRoute("/" + path, call -> media(path.substring(path.lastIndexOf('/') + 1)));
-            }
-        }
+        server.openRoute("/media/", call -> media(call.path.substring("/media/".length())));
     }
 
     private static byte[] media(String name) throws Exception {
