@@ -2,8 +2,9 @@
  * Part of the stand-in backend (StubServer): the short-video feed's endpoints (VlogMediaService):
  * pages of the vlog list with each vlog's lock as the child has it, the unlock of a course with the
  * child's coffee beans (enough beans unlock it and are spent, too few unlock nothing), the view
- * report, the follow-read rounds, and the media files (video and SRT subtitles) from the data folder.
- * From the "vlog" data of seed.json; answers in the adult backend's envelope {"code", "success", "msg", "data"}.
+ * report, the follow-read rounds, and the media files (video and SRT subtitles) from the data folder
+ * (a .wav that no folder holds is made as a tone). From the "vlog" data of seed.json; answers in the
+ * adult backend's envelope {"code", "success", "msg", "data"}.
  */
 package stubserver;
 
@@ -13,6 +14,8 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
 
 final class VlogEndpoints {
@@ -96,7 +99,7 @@ final class VlogEndpoints {
             return envelope(rounds, 200, "ok");
         });
         // The media files, any name under media/, read when asked for: from the folder that the
-        // setting stub.media names, else from media/ beside this file.
+        // setting stub.media names, else from media/ beside this file; a .wav that neither holds is a tone.
         server.openRoute("/media/", call -> media(call.path.substring("/media/".length())));
     }
 
@@ -106,11 +109,25 @@ final class VlogEndpoints {
             return Files.readAllBytes(new File(dir, name).toPath());
         }
         try (InputStream in = VlogEndpoints.class.getResourceAsStream("media/" + name)) {
-            if (in == null) {
-                throw new IllegalStateException("no media file " + name);
+            if (in != null) {
+                return in.readAllBytes();
             }
-            return in.readAllBytes();
         }
+        if (name.endsWith(".wav")) {
+            return tone();
+        }
+        throw new IllegalStateException("no media file " + name);
+    }
+
+    /** 40 seconds of a 16-bit mono 8 kHz tone as a WAV file. */
+    private static byte[] tone() {
+        int rate = 8000, samples = rate * 40;
+        ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) b.putShort((short) (Math.sin(i * 0.3) * 8000));
+        return b.array();
     }
 
     private static JsonArray list(JsonObject vlog, String table, String student) {

@@ -36,7 +36,6 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -339,10 +338,6 @@ public class ShareTest {
     public void aVideoShareDownloadsTheVideoAndHandsItToDouyin() throws Exception {
         installed("com.ss.android.ugc.aweme");
         shadowOf(TEApp.gApp).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        // The vlog's video in the server's data folder.
-        File media = Files.createTempDirectory("media").toFile();
-        Files.write(new File(media, "vlog1.wav").toPath(), new byte[4096]);
-        System.setProperty("stub.media", media.getPath());
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ShareDataBean bean = link();
         bean.setType(ShareType.video);
@@ -372,7 +367,7 @@ public class ShareTest {
         assertEquals("com.ss.android.ugc.aweme", toDouyin.getPackage());
         assertEquals(DouYinEntryActivity.class.getName(), toDouyin.getStringExtra("caller_local_entry"));
         File video = new File(toDouyin.getStringArrayListExtra("media_paths").get(0));
-        assertEquals(4096, video.length());
+        assertEquals(44 + 8000 * 40 * 2, video.length()); // the server's tone: 40 s of 16-bit 8 kHz mono
         assertTrue(screen.isFinishing());
 
         assertTrue(douyinAnswers(0).isFinishing());

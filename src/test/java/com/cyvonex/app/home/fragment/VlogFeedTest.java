@@ -23,11 +23,6 @@ import com.cyvonex.app.net.api.NetClientFactory;
 import com.cyvonex.app.talkenglish.TEApp;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -57,18 +52,6 @@ public class VlogFeedTest {
     @BeforeClass
     public static void server() throws Exception {
         server = StubServer.start();
-        // The vlogs' video: 40 seconds of a tone as a WAV file in the server's data folder.
-        File dir = Files.createTempDirectory("media").toFile();
-        int rate = 8000, samples = rate * 40;
-        ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
-                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(samples * 2);
-        for (int i = 0; i < samples; i++) b.putShort((short) (Math.sin(i * 0.3) * 8000));
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "vlog1.wav"))) {
-            out.write(b.array());
-        }
-        System.setProperty("stub.media", dir.getPath());
     }
 
     private VLogFlowFragment feed;
