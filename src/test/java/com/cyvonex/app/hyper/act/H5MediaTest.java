@@ -104,6 +104,16 @@ public class H5MediaTest {
     }
 
     @Test
+    public void anAudioTheServerAnswers404ReachesThePageAsAnError() throws Exception {
+        // The server has no such file: the player's error reaches the page as status 6.
+        String url = VlogFeedTest.server.url() + "h5/none.mp3";
+        call("audio", "setUrl", "url=" + Uri.encode(url));
+        call("audio", "play", null);
+        VlogFeedTest.runUntil(() -> heard("updateAudioStatus", "\\\"status\\\":6"));
+        assertTrue(heard.toString(), heard("updateAudioStatus", "\\\"status\\\":6", "none.mp3"));
+    }
+
+    @Test
     public void theProgressBarShowsAndItsCloseReachesThePage() {
         call("veProgress", "show", "info=" + Uri.encode("{\"showProgress\":1,\"progress\":0.5,\"totalNode\":4,\"top\":20,\"backType\":0}"));
         assertEquals(View.VISIBLE, page.progressView.getVisibility());
