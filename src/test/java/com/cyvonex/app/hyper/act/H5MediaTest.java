@@ -92,7 +92,7 @@ public class H5MediaTest {
         call("audio", "setUrl", "url=" + Uri.encode(url) + "&autoPlay=true");
         EmptyPlayer audio = page.mediaView.findViewById(com.cyvonex.app.media.R.id.empty_player_audio);
         assertEquals(url, audio.getUrl());
-        // Played through (the host's audio runs faster than real time): the page hears status 5.
+        // Played through (the host's audio runs faster than real time, at worst in it): the page hears status 5.
         VlogFeedTest.runUntil(() -> heard("updateAudioStatus", "\\\"status\\\":5"));
         assertTrue(heard.toString(), heard("updateAudioStatus", "\\\"status\\\":5", "vlog1.wav"));
         // Several clips at once play in players of their own until all are cancelled.
@@ -101,6 +101,16 @@ public class H5MediaTest {
         assertEquals(2, page.presenter2.audioPresenter.items.size());
         call("audio", "multiCancelAll", null);
         assertEquals(0, page.presenter2.audioPresenter.items.size());
+    }
+
+    @Test
+    public void anAudioTheServerAnswers404ReachesThePageAsAnError() throws Exception {
+        // The server has no such file: the player's error reaches the page as status 6.
+        String url = VlogFeedTest.server.url() + "h5/none.mp3";
+        call("audio", "setUrl", "url=" + Uri.encode(url));
+        call("audio", "play", null);
+        VlogFeedTest.runUntil(() -> heard("updateAudioStatus", "\\\"status\\\":6"));
+        assertTrue(heard.toString(), heard("updateAudioStatus", "\\\"status\\\":6", "none.mp3"));
     }
 
     @Test
