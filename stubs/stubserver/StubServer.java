@@ -177,12 +177,14 @@ public final class StubServer {
         // A media file goes out as it is; other answers as JSON (a page as HTML).
         byte[] bytes = answer instanceof byte[] ? (byte[]) answer
                 : (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        // A file asked for from a byte on (Range "bytes=N" or "bytes=N-") goes out from there as 206.
+        // A file asked for from a byte on (Range "bytes=N", "bytes=N-" or "bytes=N-M") goes out from there, to M, as 206.
         String range = call.headers.get("range");
-        if (answer instanceof byte[] && status == 200 && range != null && range.matches("bytes=\\d+-?")) {
-            int from = Math.min(Integer.parseInt(range.replaceAll("\\D", "")), bytes.length);
-            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
-            bytes = java.util.Arrays.copyOfRange(bytes, from, bytes.length);
+        if (answer instanceof byte[] && status == 200 && range != null && range.matches("bytes=\\d+(-\\d*)?")) {
+            String[] ends = range.substring(6).split("-");
+            int from = Math.min(Integer.parseInt(ends[0]), bytes.length);
+            int to = ends.length > 1 ? Math.min(Integer.parseInt(ends[1]) + 1, bytes.length) : bytes.length;
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (to - 1) + "/" + bytes.length);
+            bytes = java.util.Arrays.copyOfRange(bytes, from, Math.max(from, to));
             status = 206;
         }
         exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream"

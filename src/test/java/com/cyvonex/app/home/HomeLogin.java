@@ -34,6 +34,7 @@ public final class HomeLogin {
         Robolectric.setupContentProvider(configtool.ConfigToolProvider.class, configtool.ConfigToolProvider.AUTHORITY);
         // the feed's downloads need okdownload's provider, from the manifest, which Robolectric does not start
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19); // a device's free disk (Robolectric's has none), which a download of known length checks
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("guide", Context.MODE_PRIVATE).edit().putBoolean("isAgreeUserProtocol", true).commit();
         TEApp.gApp.init();

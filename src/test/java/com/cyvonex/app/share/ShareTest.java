@@ -76,6 +76,7 @@ public class ShareTest {
     @Before
     public void start() {
         Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19); // a device's free disk (Robolectric's has none), which a download of known length checks
         TEApp.gApp.init();
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";

@@ -49,6 +49,7 @@ public class AppStartRunner {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(configtool.ConfigToolProvider.class, configtool.ConfigToolProvider.AUTHORITY); // the config tool, as if installed
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class); // the manifest's download provider, which Robolectric does not start
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19); // a device's free disk (Robolectric's has none), which a download of known length checks
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<String> clicks = new ArrayList<>(Arrays.asList(System.getProperty("clicks", "同意").split(",")));
         Activity activity = null;

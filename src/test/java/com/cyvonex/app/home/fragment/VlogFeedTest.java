@@ -21,9 +21,17 @@ import com.cyvonex.app.media.media.player.IjkVlogPlayer;
 import com.cyvonex.app.media.vlogmedia.adapter.VlogListPagerAdapter;
 import com.cyvonex.app.net.api.NetClientFactory;
 import com.cyvonex.app.talkenglish.TEApp;
+import com.liulishuo.okdownload.DownloadMonitor;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.OkDownloadProvider;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -36,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import configtool.ConfigToolProvider;
@@ -61,6 +70,7 @@ public class VlogFeedTest {
     public void start() {
         Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
         Robolectric.setupContentProvider(OkDownloadProvider.class); // from the manifest, which Robolectric does not start
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19); // a device's free disk (Robolectric's has none), which a download of known length checks
         TEApp.gApp.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putString("account_token", server.issueToken("parent-1")).commit();
         PreferenceStore.getPreferences(TEApp.gApp).edit().putString("currentStudentId", "1001").commit();
@@ -173,11 +183,22 @@ public class VlogFeedTest {
 
     @Test
     public void subtitlesAreParsedShownAndSwitched() throws Exception {
+        List<EndCause> srtEnds = new CopyOnWriteArrayList<>();
+        OkDownload.with().setMonitor(new DownloadMonitor() {
+            @Override public void taskStart(DownloadTask task) {}
+            @Override public void taskDownloadFromBreakpoint(DownloadTask task, BreakpointInfo info) {}
+            @Override public void taskDownloadFromBeginning(DownloadTask task, BreakpointInfo info, ResumeFailedCause cause) {}
+            @Override public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
+                if (task.getUrl().endsWith(".srt")) srtEnds.add(cause);
+            }
+        });
         runUntil(() -> feed.adapter.getItemCount() == 20);
         IjkVlogPlayer player = playerAt(0);
-        // The first vlog plays; its SRT file is downloaded and parsed, and its cue shows in both languages.
+        // The first vlog plays; its SRT file is downloaded on the first try and parsed, and its cue shows in both languages.
         runUntil(() -> "We play in the garden every day.".contentEquals(player.getENSubtitleView().getText())
                 && "我们每天在花园里玩。".contentEquals(player.getCNSubtitleView().getText()));
+        assertEquals(EndCause.COMPLETED, srtEnds.get(0));
+        assertEquals("We play in the garden every day.", player.getENSubtitleView().getText().toString());
         TextView label = player.findViewById(R.id.change_srt);
         assertEquals("双语字幕", label.getText().toString());
         assertEquals(View.VISIBLE, player.getCNSubtitleView().getVisibility());

@@ -46,6 +46,7 @@ public class VlogPlayerActivityTest {
     public void openedFromItsRouteListsVlogsPlaysTheFirstAndGoesBack() throws Exception {
         Robolectric.setupContentProvider(ConfigToolProvider.class, ConfigToolProvider.AUTHORITY);
         Robolectric.setupContentProvider(OkDownloadProvider.class);
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19); // a device's free disk (Robolectric's has none), which a download of known length checks
         TEApp.gApp.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putString("account_token", VlogFeedTest.server.issueToken("parent-1")).commit();
         PreferenceStore.getPreferences(TEApp.gApp).edit().putString("currentStudentId", "1001").commit();
