@@ -16,6 +16,12 @@ public class SubtitleManager {
    * Built once when the class loads, so AppContextHolder.context must already be set.
    */
   public static final File srtDir = new File(AppContextHolder.context.getFilesDir(), "/srt");
+
+  static {
+    // Made before any download: two players' first downloads that both make it at once fail the
+    // one that loses (okdownload's "Create parent folder failed!").
+    srtDir.mkdirs();
+  }
   public DownloadTask downloadTask;
   public Disposable disposable;
 

@@ -194,10 +194,11 @@ public class VlogFeedTest {
         });
         runUntil(() -> feed.adapter.getItemCount() == 20);
         IjkVlogPlayer player = playerAt(0);
-        // The first vlog plays; its SRT file is downloaded on the first try and parsed, and its cue shows in both languages.
+        // The first vlog plays; its SRT file is downloaded and parsed, and its cue shows in both languages.
         runUntil(() -> "We play in the garden every day.".contentEquals(player.getENSubtitleView().getText())
                 && "我们每天在花园里玩。".contentEquals(player.getCNSubtitleView().getText()));
-        assertEquals(EndCause.COMPLETED, srtEnds.get(0));
+        // Each player's SRT download (the first two pages' at once) completed on its first try, none rescued by a later prepare.
+        for (EndCause end : srtEnds) assertEquals(EndCause.COMPLETED, end);
         assertEquals("We play in the garden every day.", player.getENSubtitleView().getText().toString());
         TextView label = player.findViewById(R.id.change_srt);
         assertEquals("双语字幕", label.getText().toString());
