@@ -149,6 +149,8 @@ public class VlogFeedTest {
         player.seekTo(29000);
         runUntil(() -> player.findViewById(R.id.vlog_unlock_dialog_tv) != null);
         assertEquals("10咖啡豆解锁学习", ((TextView) player.findViewById(R.id.vlog_unlock_dialog_tv)).getText().toString());
+        // A pause while the player buffers takes hold when the buffering ends.
+        runUntil(() -> player.getCurrentState() == IjkVlogPlayer.CURRENT_STATE_PAUSE);
         assertEquals(IjkVlogPlayer.CURRENT_STATE_PAUSE, player.getCurrentState());
         player.onVideoResume();
         assertEquals(IjkVlogPlayer.CURRENT_STATE_PAUSE, player.getCurrentState());
