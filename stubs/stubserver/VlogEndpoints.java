@@ -18,7 +18,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 
-final class VlogEndpoints {
+public final class VlogEndpoints {
     private static final String BASE = "/api/adult-app/";
 
     private VlogEndpoints() {
@@ -114,14 +114,14 @@ final class VlogEndpoints {
             }
         }
         if (name.endsWith(".wav")) {
-            return tone();
+            return tone(40);
         }
         throw new IllegalStateException("no media file " + name);
     }
 
-    /** 40 seconds of a 16-bit mono 8 kHz tone as a WAV file. */
-    private static byte[] tone() {
-        int rate = 8000, samples = rate * 40;
+    /** The given seconds of a 16-bit mono 8 kHz tone as a WAV file. */
+    public static byte[] tone(int seconds) {
+        int rate = 8000, samples = rate * seconds;
         ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16)
                 .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)

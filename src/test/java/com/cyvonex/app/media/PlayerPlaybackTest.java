@@ -9,9 +9,7 @@ import android.os.Looper;
 import com.cyvonex.app.media.h5media.player.EmptyPlayer;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,21 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import stubserver.VlogEndpoints;
+
 /** The H5 pages' player plays a media file through the player fork and ExoPlayer, and pauses. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerPlaybackTest {
-    /** Ten seconds of a 16-bit mono 8 kHz tone as a WAV file. */
+    /** Ten seconds of the stub server's tone as a WAV file. */
     private static File toneFile() throws Exception {
-        int rate = 8000, samples = rate * 10;
-        ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
-                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(samples * 2);
-        for (int i = 0; i < samples; i++) b.putShort((short) (Math.sin(i * 0.3) * 8000));
         File file = File.createTempFile("tone", ".wav");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(b.array());
-        }
+        Files.write(file.toPath(), VlogEndpoints.tone(10));
         return file;
     }
 
