@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
-import java.util.Map;
 
 import javax.crypto.Cipher;
 
@@ -38,7 +37,7 @@ final class LoginEndpoints {
         server.openRoute(BASE + "account/login/appAccountLoginByVerifyCode", call -> {
             String phone = decrypt(server, call.param("alias"));
             if (phone == null) return answer(110002, "参数错误", null);
-            if (!codeOfPhone(server, phone, call.param("verifyCode"))) return answer(110110, "验证码错误", null);
+            if (!codeOfPhone(codes(server), phone, call.param("verifyCode"))) return answer(110110, "验证码错误", null);
             JsonElement user = server.state.getAsJsonObject("loginUsers").get(phone);
             // An unknown phone keeps its code for the sign-up that the app sends next.
             if (user == null) return answer(110111, "用户身份不存在", null);
@@ -51,7 +50,7 @@ final class LoginEndpoints {
         server.openRoute(BASE + "account/register/appAccountSignUp", call -> {
             String phone = decrypt(server, call.param("alias"));
             if (phone == null) return answer(110002, "参数错误", null);
-            if (!codeOfPhone(server, phone, call.param("verifyCode"))) return answer(110110, "验证码错误", null);
+            if (!codeOfPhone(codes(server), phone, call.param("verifyCode"))) return answer(110110, "验证码错误", null);
             if (server.state.getAsJsonObject("loginUsers").has(phone)) return answer(110112, "用户已存在", null);
             codes(server).remove(phone);
             String parentId = signUp(server, phone, call.param("age"));
@@ -129,7 +128,7 @@ final class LoginEndpoints {
             String phone = call.param("username");
             String password = call.param("password");
             JsonObject codes = codes(server, "forgetPasswordCodes");
-            if (phone == null || !phone.equals(phoneOfCode(codes, call.param("verifyCode")))) return answer(110110, "验证码错误", null);
+            if (phone == null || !codeOfPhone(codes, phone, call.param("verifyCode"))) return answer(110110, "验证码错误", null);
             if (password == null || password.isEmpty()) return answer(110003, "请输入密码", null);
             codes.remove(phone);
             JsonObject user = server.state.getAsJsonObject("loginUsers").getAsJsonObject(phone);
@@ -177,17 +176,10 @@ final class LoginEndpoints {
         return server.state.getAsJsonObject(kind);
     }
 
-    /** Whether the code is the one sent to the phone. */
-    private static boolean codeOfPhone(StubServer server, String phone, String code) {
-        JsonElement sent = codes(server).get(phone);
+    /** Whether the code is the one of these codes that was sent to the phone. */
+    private static boolean codeOfPhone(JsonObject codes, String phone, String code) {
+        JsonElement sent = codes.get(phone);
         return sent != null && sent.getAsString().equals(code);
-    }
-
-    private static String phoneOfCode(JsonObject codes, String code) {
-        for (Map.Entry<String, JsonElement> entry : codes.entrySet()) {
-            if (entry.getValue().getAsString().equals(code)) return entry.getKey();
-        }
-        return null;
     }
 
     /** The text of an RSA block that EncryptUtil made (PKCS#1 padding, Base64 with line breaks), or null. */
