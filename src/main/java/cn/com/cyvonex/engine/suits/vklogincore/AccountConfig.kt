@@ -2,6 +2,7 @@ package cn.com.cyvonex.engine.suits.vklogincore
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.text.TextUtils
 
 object AccountConfig {
@@ -55,7 +56,7 @@ object AccountConfig {
         val packageManager: PackageManager = context.getPackageManager()
         val applicationInfo =
             packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
-        val bundle = applicationInfo.metaData
+        val bundle = applicationInfo.metaData ?: Bundle()
         // Manifest meta-data is only a fallback: a value set in code before init is kept.
         appId = if (TextUtils.isEmpty(appId)) bundle["account_app_id"]?.toString() ?: "" else appId
         channelId =
