@@ -181,9 +181,8 @@ object AccountManager {
                 temp
             }
             accountInfo.babys = babys
-            // The first baby becomes current. A null list gives "". An empty list makes get(0)
-            // throw, so the login returns false.
-            accountInfo.currentBabyId = babys?.get(0)?.id ?: ""
+            // The first baby becomes current. A null or empty list gives "".
+            accountInfo.currentBabyId = babys?.firstOrNull()?.id ?: ""
             // With a deserializer, extra is passed as its toString() text; without one, the raw
             // object is kept.
             accountInfo.extras = if (deserializer == null) loginResult.extra
