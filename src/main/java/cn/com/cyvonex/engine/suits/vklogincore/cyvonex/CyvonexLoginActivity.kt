@@ -87,6 +87,9 @@ abstract class CyvonexLoginActivity : AppCompatActivity() {
             var intent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(intent)
         } catch (e: Exception) {
+            handleFailure("登录失败")
+            setResult(RESULT_FIRST_USER)
+            finish()
         }
     }
 
