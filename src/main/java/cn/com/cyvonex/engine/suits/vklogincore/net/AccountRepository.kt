@@ -226,7 +226,7 @@ class AccountRepository(context: Context) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(
                         Function<BaseModel<String>, Observable<BaseModel<Boolean>>> { stringBaseModel -> Observable.just(BaseModel<Boolean>(stringBaseModel?.getCode(), stringBaseModel?.getDesc(), stringBaseModel?.isOK) )})
-        return NetLiveData(observable, getUrl("account/verifycode/appLoginOrRegister/sms"),
+        return NetLiveData(observable, getUrl("account/verifycode/appForgetPassword/sms"),
                 APMTrack.VERIFY_TYPE_VOICE, countryCode, lastAlias = getLastAlias(phoneNum))
     }
 
@@ -324,8 +324,7 @@ class AccountRepository(context: Context) {
         val observable = netService.appThirdPartAuthorizeLogin(requestBody, AccountConfig.appId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(LoginResultFlatMap())
-        return NetLiveData(observable, getUrl("account/mutilbusiness/thirdPartAuthorizeLogin")
-                , APMTrack.VERIFY_TYPE_VOICE)
+        return NetLiveData(observable, getUrl("account/mutilbusiness/thirdPartAuthorizeLogin"))
     }
 
     /**
