@@ -51,8 +51,10 @@ abstract class BaseProccessor<T> : Observer<BaseModel<T>> {
                 baseModel?.let {
                     if (baseModel.code != null) {
                         onFailure(baseModel.code!!, baseModel.desc)
+                    } else {
+                        onHttpException(code, e)
                     }
-                }
+                } ?: onHttpException(code, e)
             } catch (ex: Exception) {
                 onHttpException(code, e)
             }
