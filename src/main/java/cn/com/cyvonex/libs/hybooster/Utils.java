@@ -90,7 +90,7 @@ public class Utils {
             return "";
         }
         BigInteger bi = new BigInteger(1, digest.digest());
-        return bi.toString(16);
+        return String.format("%032x", bi);
     }
 
     public static String getVersionName(Context context){
