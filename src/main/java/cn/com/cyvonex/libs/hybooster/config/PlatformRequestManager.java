@@ -106,8 +106,10 @@ public class PlatformRequestManager {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            callback.getPlatformDataFailed("获取配置平台数据异常:" + e.getMessage());
                         }
                     } else {
+                        response.body().close();
                         callback.getPlatformDataFailed("获取接口异常:" + code);
                         HyboosterLog.print("获取接口异常:" + code);
                     }
@@ -190,8 +192,10 @@ public class PlatformRequestManager {
                             }
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            callback.getConfigDataFailed("获取白名单数据异常:" + e.getMessage());
                         }
                     } else {
+                        response.body().close();
                         callback.getConfigDataFailed("获取白名单接口异常:" + code);
                         HyboosterLog.print("获取白名单接口异常:" + code);
                     }
