@@ -27,7 +27,7 @@ public abstract class BaseFileManagerService extends IntentService {
         File dir = new File(this.getFilesDir(),"hybooster");
         if(dir.exists() && dir.isFile())
         {
-            dir.deleteOnExit();
+            dir.delete();
         }
         if(!dir.exists())
         {
@@ -51,7 +51,7 @@ public abstract class BaseFileManagerService extends IntentService {
             //delete old base
             for(File baseFile:files)
             {
-                baseFile.deleteOnExit();
+                baseFile.delete();
             }
         }
         File backUpbase = new File(backUpBasedir,"base.back");
@@ -69,9 +69,17 @@ public abstract class BaseFileManagerService extends IntentService {
             try {
                 // 通过 rm 命令递归删除，路径作为单独参数传入
                 String[] command = {"rm", "-rf", path};
-                // Runtime.exec does not wait for rm to finish, so the directory may still exist
-                // when this method returns.
-                runtime.exec(command);
+                // Waits for rm to finish and closes the process streams before returning.
+                Process process = runtime.exec(command);
+                try {
+                    process.waitFor();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                } finally {
+                    process.getInputStream().close();
+                    process.getErrorStream().close();
+                    process.getOutputStream().close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -81,7 +89,7 @@ public abstract class BaseFileManagerService extends IntentService {
     {
         if(baseZipFile.isFile())
         {
-            baseZipFile.deleteOnExit();
+            baseZipFile.delete();
         }
         if(!baseZipFile.exists())
         {
