@@ -106,8 +106,9 @@ public final class DownloadService extends BaseFileManagerService {
     }
 
     private boolean execDownloadTask(DownloadEntry entry, File file) {
-        try {
-            RandomAccessFile randomFile = new RandomAccessFile(file, "rw");
+        Response response = null;
+        Response response2 = null;
+        try (RandomAccessFile randomFile = new RandomAccessFile(file, "rw")) {
             long length = randomFile.length();
             //request the remaining part starting at the current file length
             Request.Builder bldr = new Request.Builder();
@@ -117,7 +118,7 @@ public final class DownloadService extends BaseFileManagerService {
             bldr.url(entry.fileUrl);
             Request request = bldr.build();
             Call call = mClient.newCall(request);
-            Response response = call.execute();
+            response = call.execute();
             // Any status other than 206 triggers a second request without a range. Only a 200 on
             // that second request writes data. Either way the method returns true, and the MD5
             // check in handleTask is what rejects an incomplete file.
@@ -127,7 +128,7 @@ public final class DownloadService extends BaseFileManagerService {
                 Request.Builder bldr2 = new Request.Builder();
                 bldr2.url(entry.fileUrl);
                 Request request2 = bldr2.build();
-                Response response2 = mClient.newCall(request2).execute();
+                response2 = mClient.newCall(request2).execute();
                 if (response2.code() == 200/*HTTP_OK*/) {
                     ResponseBody body = response2.body();
                     if (body != null) {
@@ -175,6 +176,13 @@ public final class DownloadService extends BaseFileManagerService {
                 return execDownloadTask(entry, file);
             }
             return false;
+        } finally {
+            if (response != null) {
+                response.close();
+            }
+            if (response2 != null) {
+                response2.close();
+            }
         }
     }
 
@@ -202,6 +210,8 @@ public final class DownloadService extends BaseFileManagerService {
                     HyboosterLog.print("createNewFile: " + newBase.getAbsolutePath() + "： createNewFile result " + result);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    HyBooster.getInstance().getDownloadAndReleaseMonitor().onBsPathError(entry.fileUrl);
+                    trackResult(entry, -8006);
                     return;
                 }
                 try {
@@ -217,6 +227,10 @@ public final class DownloadService extends BaseFileManagerService {
                     downloadFile = newBase;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    cleanFile(downloadFile);
+                    cleanFile(newBase);
+                    HyBooster.getInstance().getDownloadAndReleaseMonitor().onBsPathError(entry.fileUrl);
+                    trackResult(entry, -8006);
                     return;
                 }
             }
