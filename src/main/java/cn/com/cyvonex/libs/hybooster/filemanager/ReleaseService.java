@@ -64,8 +64,10 @@ public final class ReleaseService extends BaseFileManagerService {
                     e.printStackTrace();
                 }
             }
-            // If base.back could not be created, the task ends with no report and no cleanup.
+            // If base.back could not be created, the failure is reported and the task cleans up and ends.
             if (!baseBackFile.exists()) {
+                HyBooster.getInstance().getReleaseInnerMonitor().onReleaseAssetsError(entry.filePath);
+                cleanOnError(entry);
                 return;
             }
             inputStream = getAssets().open(entry.filePath);
