@@ -33,6 +33,7 @@ final class UnZip {
                     // Appending the separator keeps a sibling like "/data/ab" from passing for the
                     // target "/data/a".
                     if (!entryPath.equals(targetPath) && !entryPath.startsWith(targetPath + File.separator)) {
+                        zis.close();
                         return false;
                     }
                     // Names ending in "/" are directory entries, so they are only created.
@@ -64,6 +65,13 @@ final class UnZip {
                 }catch (Exception e)
                 {
                     e.printStackTrace();
+                    if (dest != null) {
+                        try {
+                            dest.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    zis.close();
                     return false;
                 }
             }
