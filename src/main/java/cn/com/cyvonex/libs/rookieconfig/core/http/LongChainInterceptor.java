@@ -93,7 +93,7 @@ public final class LongChainInterceptor implements Interceptor {
     /**
      * 修改calls的值，这样接下来拦截器都会执行，所以一般需要用自定义的一个拦截器先获取这个chain执行
      */
-    private boolean updateRealInterceptorChainCalls(Chain chain) {
+    private synchronized boolean updateRealInterceptorChainCalls(Chain chain) {
         Class<RealInterceptorChain> clazz = RealInterceptorChain.class;
         if (realInterceptorChainClass == null) {
             realInterceptorChainClass = clazz;
