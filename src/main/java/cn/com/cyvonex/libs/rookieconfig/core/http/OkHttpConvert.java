@@ -93,9 +93,10 @@ public final class OkHttpConvert implements CoreConvert<Request, Response> {
                 body.writeTo(buffer);
                 request1.bodyBytes = buffer.readByteArray();
             } catch (IOException e) {
-                // A body that fails to write is logged, and the request is sent with no body
-                // bytes.
-                e.printStackTrace();
+                // A body that fails to write stops the conversion, so the request is not sent
+                // without its body bytes.
+                timeRecord.remove(request.hashCode());
+                throw new IllegalStateException("Failed to write request body", e);
             }
         }
         return request1;
