@@ -138,6 +138,7 @@ public final class SmartSelector {
     private UpdateCallback mCallback = new UpdateCallback() {
         @Override
         public synchronized void onFreeze(Recorder recorder, boolean freezeLongChain) {
+            synchronized (SmartSelector.this) {
             //刷新统计
             mRecorders.clear();
             mFreezeIsLongChain = freezeLongChain;
@@ -154,6 +155,7 @@ public final class SmartSelector {
             //表示进行解冻刷新
             mCurrentDispatcher = mCurrentDispatcher.next;
             mSendRequestIndex = 0;
+            }
         }
 
         @Override
