@@ -194,8 +194,8 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
     private fun onRegionSelectClick(v: View) {
         val intent = Intent(this, RegionSelectActivity::class.java)
         intent.putExtra("regionCode", mRegionPhoneView?.getRegionCode())
-        overridePendingTransition(R.anim.vklogin_activity_in_from_bottom, R.anim.vklogin_activity_int_out_without_anim)
         startActivityForResult(intent, REQUEST_CODE_REGION)
+        overridePendingTransition(R.anim.vklogin_activity_in_from_bottom, R.anim.vklogin_activity_int_out_without_anim)
         val track = VKAEBean()
         track.page_type = "page_click_viptrack"
         track.event_id = "aelogin_loginWithPhone_countryCode"
@@ -313,8 +313,8 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
             mVerifyDividerView?.visibility = View.INVISIBLE
             mVerifyCode?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
         } else {
-            // GONE collapses the divider's space, while INVISIBLE in the other branch keeps it.
-            mVerifyDividerView?.visibility = View.GONE
+            // The divider is shown again once the field leaves state 5.
+            mVerifyDividerView?.visibility = View.VISIBLE
             mVerifyCode?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
         }
         setLoginButtonEnabled()
