@@ -19,6 +19,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.lifecycle.Observer
 
 import cn.com.cyvonex.engine.suits.vklogincore.AccountConfig
 import cn.com.cyvonex.engine.suits.vklogincore.AccountManager
@@ -85,6 +86,8 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
     private var mLoginProgress: ProgressBar? = null
 
     private var blockDialog: Dialog? = null
+
+    private val loginStateObserver = Observer<AccountState?> { handleLoginState(this, it) }
 
     /**
      * These request codes tell apart the results handled in onActivityResult.
@@ -552,7 +555,7 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
         initViewListener()
         // Finishes this screen once the shared login state reports LOGIN, whichever flow set it.
         // The observer is not tied to this activity's lifecycle.
-        AccountManager.loginState.observeForever { handleLoginState(this, it) }
+        AccountManager.loginState.observeForever(loginStateObserver)
         VKAEBean().apply {
             page_type = "\$pageview"
             type = PAGETYPE
@@ -568,6 +571,7 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
      */
     override fun onDestroy() {
         privacyLayout?.destory()
+        AccountManager.loginState.removeObserver(loginStateObserver)
         hideBlockDialog()
         super.onDestroy()
     }
