@@ -17,6 +17,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.lifecycle.Observer
 
 import cn.com.cyvonex.engine.suits.vklogincore.AccountConfig
 import cn.com.cyvonex.engine.suits.vklogincore.AccountManager
@@ -77,6 +78,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
     private var mBottomView: OtherLoginBottomView? = null
     private var privacyLayout: PrivacyLayout? = null
     private var mVerifyDividerView: View? = null
+    private val loginStateObserver = Observer<AccountState?> { onLoginStateChanged(this, it) }
 
     var mLoginProgress: ProgressBar? = null
 
@@ -140,7 +142,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
                     this.event_id = "aelogin_loginWithPhone_loginWithPhoneResult"
                     this.type = PAGETYPE
                     this.code = code.toString()
-                    this.message = code.toString()
+                    this.message = msg ?: ""
                 }
             )
             mLoginProgress?.visibility = View.GONE
@@ -452,9 +454,9 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
     fun onRegionClick(view: View) {
         val intent = Intent(this, RegionSelectActivity::class.java)
         intent.putExtra("regionCode", mRegionPhoneView?.getRegionCode())
+        startActivityForResult(intent, REQUEST_CODE_REGION)
         overridePendingTransition(R.anim.vklogin_activity_in_from_bottom,
             R.anim.vklogin_activity_int_out_without_anim)
-        startActivityForResult(intent, REQUEST_CODE_REGION)
         TrackHelper.track(
             VKAEBean().apply {
                 this.page_type = "page_click_viptrack"
@@ -493,7 +495,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
 
         // Closes the screen on any move to LOGIN, whichever path caused it (WeChat, CYVONEX,
         // tourist or this form), and clears the shared region code first.
-        AccountManager.loginState.observeForever { onLoginStateChanged(this, it) }
+        AccountManager.loginState.observeForever(loginStateObserver)
 
         TrackHelper.track(
             VKAEBean().apply {
@@ -509,6 +511,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
         privacyLayout?.destory()
         hideBlockDialog()
         hideLoading()
+        AccountManager.loginState.removeObserver(loginStateObserver)
         // Cleared so the next login screen starts from its default region.
         LoginCommonParams.regionCode = null
         super.onDestroy()
@@ -760,7 +763,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
             when (state) {
                 AccountState.LOGIN -> {
                     LoginCommonParams.regionCode = null
-                    AccountManager.loginState.removeObservers(activity)
+                    AccountManager.loginState.removeObserver(activity.loginStateObserver)
                     activity.finish()
                 }
                 else -> {}
