@@ -553,6 +553,7 @@ class MobileBindActivity : AppCompatActivity() {
         // attached to a finished activity.
         privacyLayout?.destory()
         hideBlockDialog()
+        hideLoading()
         super.onDestroy()
     }
 }
