@@ -38,7 +38,7 @@ public class AlertDialogUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(view);
-        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(canceledTouchOutside);
         dialog.setCancelable(canceledTouchOutside);
         dialog.show();
         return dialog;
