@@ -67,8 +67,12 @@ public class AutoSizeView extends FrameLayout {
         int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
 
+        if (mMode == MODE_AUTO_WIDTH) {
+            if (heightSpecMode == MeasureSpec.EXACTLY || heightSpecMode == MeasureSpec.AT_MOST) {
+                widthMeasureSpec = MeasureSpec.makeMeasureSpec((int) (heightSpecSize * mRatio), MeasureSpec.EXACTLY);
+            }
         // 高度按宽度和比例计算
-        if (widthSpecMode == MeasureSpec.EXACTLY || widthSpecMode == MeasureSpec.AT_MOST) {
+        } else if (widthSpecMode == MeasureSpec.EXACTLY || widthSpecMode == MeasureSpec.AT_MOST) {
             // The cast truncates, e.g. 301 / 1.5 = 200.67 becomes 200.
             heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (widthSpecSize / mRatio), MeasureSpec.EXACTLY);
         }
