@@ -136,7 +136,7 @@ public class DialogController {
         @Override
         public void onClick(View v) {
             if(mPositiveListener != null){
-                mPositiveListener.onClick(mDialog, R.id.txv_negative);
+                mPositiveListener.onClick(mDialog, R.id.txv_positive);
             }
             mDialog.dismiss();
         }
