@@ -92,26 +92,28 @@ class PrivacyLayout(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, 
             builder.append(privacyNameOne)
         }
         if (!TextUtils.isEmpty(LoginConfig.appPrivacyTwoName)) {
-            if (!TextUtils.isEmpty(LoginConfig.appPrivacyThreeName)) {
+            if (!TextUtils.isEmpty(LoginConfig.appPrivacyOneName) && !TextUtils.isEmpty(LoginConfig.appPrivacyThreeName)) {
                 builder.append("，")
-            } else {
+            } else if (!TextUtils.isEmpty(LoginConfig.appPrivacyOneName)) {
                 builder.append("和")
             }
 
             val privacyNameTwo = SpannableString(LoginConfig.appPrivacyTwoName)
             val privacyClickTwo = AgreementSpan(LoginConfig.appPrivacyTwoUrl)
             privacyClickTwo.setOnClickListener { view: View? ->
-                this.onPrivacyClickListener?.onPrivacyClick(0, LoginConfig.appPrivacyTwoName, LoginConfig.appPrivacyTwoUrl)
+                this.onPrivacyClickListener?.onPrivacyClick(1, LoginConfig.appPrivacyTwoName, LoginConfig.appPrivacyTwoUrl)
             }
             privacyNameTwo.setSpan(privacyClickTwo, 0, privacyNameTwo.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.append(privacyNameTwo)
         }
         if (!TextUtils.isEmpty(LoginConfig.appPrivacyThreeName)) {
-            builder.append("和")
+            if (!TextUtils.isEmpty(LoginConfig.appPrivacyOneName) || !TextUtils.isEmpty(LoginConfig.appPrivacyTwoName)) {
+                builder.append("和")
+            }
             val privacyNameThree = SpannableString(LoginConfig.appPrivacyThreeName)
             val privacyClickThree = AgreementSpan(LoginConfig.appPrivacyThreeUrl)
             privacyClickThree.setOnClickListener { view: View? ->
-                this.onPrivacyClickListener?.onPrivacyClick(0, LoginConfig.appPrivacyThreeName, LoginConfig.appPrivacyThreeUrl)
+                this.onPrivacyClickListener?.onPrivacyClick(2, LoginConfig.appPrivacyThreeName, LoginConfig.appPrivacyThreeUrl)
             }
             privacyNameThree.setSpan(privacyClickThree, 0, privacyNameThree.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.append(privacyNameThree)
@@ -166,7 +168,7 @@ class PrivacyLayout(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, 
         } else if (privacyList.size == 2) {
             showToast("请同意" + privacyList[0] + "和" + privacyList[1])
         } else if (privacyList.size == 1) {
-            showToast(StringUtils.concat(privacyList[0], "请同意"))
+            showToast(StringUtils.concat("请同意", privacyList[0]))
         }
     }
 
