@@ -28,7 +28,7 @@ import unnamed.UserAccountManager;
  * the stored account data.
  */
 public final class AccountSupervisor extends BaseAccountController {
-    public static AccountSupervisor instance;
+    public static volatile AccountSupervisor instance;
     public final Context appContext;
     public AccountController$AccountState accountState = AccountController$AccountState.NONE;
     /**
