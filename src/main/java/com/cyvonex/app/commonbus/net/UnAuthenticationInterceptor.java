@@ -45,7 +45,7 @@ public final class UnAuthenticationInterceptor implements Interceptor {
         if (res.code() == HTTP_UN_AUTH_CODE) {
             res.toString();
             // Start the login flow only once, however many requests fail
-            synchronized(this) {
+            synchronized(UnAuthenticationInterceptor.class) {
                 // When several requests get 401 at once, only the first to reach this check
                 // launches login.
                 if (!goLoginInProgress) {
