@@ -50,6 +50,7 @@ class CommonErrorView : RelativeLayout {
     private var showLeftBtn = false
     private var showRightBtn = false
     private var showTopTitle = false
+    private var leftBtnRightMargin = 0
 
     constructor(context: Context) : this(context, null)
 
@@ -72,6 +73,7 @@ class CommonErrorView : RelativeLayout {
         mLeftBtn = view.findViewById(R.id.common_error_left_button)
         mRightBtn = view.findViewById(R.id.common_error_right_button)
         mRootView = view.findViewById(R.id.common_empty_root_view)
+        leftBtnRightMargin = (mLeftBtn.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
     }
 
     private fun stopAnim() {
@@ -82,8 +84,8 @@ class CommonErrorView : RelativeLayout {
 
     /**
      * Applies the show flags that the setters only record, so call it after the setters. When only
-     * one button is shown, the other is set GONE. When both are shown, their visibilities are left
-     * as they are.
+     * one button is shown, the other is set GONE. When both are shown, both are set VISIBLE and
+     * the left button's original right margin is restored.
      */
     fun build() {
         mEmptySubText.visibility = if (showTopTitle) View.VISIBLE else View.GONE
@@ -92,6 +94,10 @@ class CommonErrorView : RelativeLayout {
         } else {
             if (showLeftBtn && showRightBtn) {
                 mBtnContainer.visibility = View.VISIBLE
+                (mLeftBtn.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = leftBtnRightMargin
+                mLeftBtn.visibility = View.VISIBLE
+                mRightBtn.visibility = View.VISIBLE
+                mLeftBtn.requestLayout()
             } else {
                 mBtnContainer.visibility = View.VISIBLE
                 if (showLeftBtn) {
