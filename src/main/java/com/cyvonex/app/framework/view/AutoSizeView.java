@@ -69,7 +69,11 @@ public class AutoSizeView extends FrameLayout {
         // Under an UNSPECIFIED width the size carries no bound, so the height spec is left as
         // given. Under AT_MOST the ratio is applied to the bound, not to the width the children
         // end up taking.
-        if((widthModel == MeasureSpec.EXACTLY || widthModel == MeasureSpec.AT_MOST)) {
+        if (mMode == MODE_AUTO_WIDTH) {
+            if (heightModel == MeasureSpec.EXACTLY || heightModel == MeasureSpec.AT_MOST) {
+                widthMeasureSpec = MeasureSpec.makeMeasureSpec((int)(hightSize*mRatio), MeasureSpec.EXACTLY);
+            }
+        } else if((widthModel == MeasureSpec.EXACTLY || widthModel == MeasureSpec.AT_MOST)) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec((int)(widthSize/mRatio), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
