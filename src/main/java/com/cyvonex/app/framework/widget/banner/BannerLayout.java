@@ -16,6 +16,7 @@ import com.cyvonex.app.framework.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.BannerItem;
 import unnamed.BannerPageChangeListener;
@@ -138,7 +139,7 @@ public class BannerLayout extends LinearLayout {
             newData = newItems.get(i);
             oldData = oldItems.get(i);
 
-            if (!TextUtils.equals(null, null)) {
+            if (!Objects.equals(newData, oldData)) {
                 return true;
             }
 
