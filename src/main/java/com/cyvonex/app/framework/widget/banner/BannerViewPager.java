@@ -54,6 +54,7 @@ public class BannerViewPager extends ViewPager {
                     startAutoScroll();
                     return false;
                 } else {
+                    startAutoScroll();
                     return true;
                 }
         }
