@@ -260,9 +260,8 @@ public class HybridApplicationProxy implements ApplicationLifecycleCallbacks {
             Bundle bundle = context.getContentResolver()
                 .call(Uri.parse("content://com.cyvonex.app.config"), "getH5DebugConfig", null, null);
             if (bundle != null) {
-                // Without a default, getBoolean returns false for a missing key. Only a null
-                // bundle or an exception gives the true default.
-                return bundle.getBoolean("h5DebugDisabled");
+                // A missing key yields true, as does a null bundle or an exception.
+                return bundle.getBoolean("h5DebugDisabled", true);
             }
         } catch (Exception ignored) {
         }
