@@ -149,14 +149,16 @@ public class BaseWebViewActivity extends BaseAppCompatActivity implements Hybrid
             }
             presenter.webView.loadData(data);
         }
-        contentObserver = new VoiceChangeObserver(this, new Handler());
+        if (contentObserver == null) {
+            contentObserver = new VoiceChangeObserver(this, new Handler());
+        }
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        if (BlockedPrefixFilter.isUrlAllowed(url)){
+        if (BlockedPrefixFilter.isUrlAllowed(intent.getStringExtra(EXTRA_KEY_URL))){
             ActivityController controller = ActivityController.of(this);
             if (!controller.applied) {
                 controller.apply();
@@ -165,6 +167,9 @@ public class BaseWebViewActivity extends BaseAppCompatActivity implements Hybrid
 
         presenter.getClass();
         BaseBundle extras = intent.getExtras();
+        if (extras == null) {
+            return;
+        }
 
         if (extras.getInt(EXTRA_ENTER_FROM) == 0) {
             String enterFromStr = extras.getString(EXTRA_ENTER_FROM);
