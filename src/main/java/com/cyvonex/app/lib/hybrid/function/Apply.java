@@ -75,22 +75,23 @@ public class Apply extends HyperModule {
         Observable<Boolean> obs = null;
         for (String p : permissions) {
             Observable<Boolean> next = Observable.just(false);
+            String explain = message;
 
             switch (p) {
                 case PERMISSION_CAMERA:
                     title = getContext().getResources().getString(R.string.lib_hubrid_camera_title);
 
-                    if (TextUtils.isEmpty(message)) {
-                        message = getContext().getResources().getString(R.string.camera_explain);
+                    if (TextUtils.isEmpty(explain)) {
+                        explain = getContext().getResources().getString(R.string.camera_explain);
                     }
-                    next = checkOrRequestPermission(checkOnly, Manifest.permission.CAMERA, new String[]{Manifest.permission.CAMERA}, message);
+                    next = checkOrRequestPermission(checkOnly, Manifest.permission.CAMERA, new String[]{Manifest.permission.CAMERA}, explain);
                     break;
                 case PERMISSION_ALBUM:
                     title = getContext().getResources().getString(R.string.lib_hubrid_read_title);
-                    if (TextUtils.isEmpty(message)) {
-                        message = getContext().getResources().getString(R.string.storage_explain);
+                    if (TextUtils.isEmpty(explain)) {
+                        explain = getContext().getResources().getString(R.string.storage_explain);
                     }
-                    next = checkOrRequestPermission(checkOnly, Manifest.permission.READ_EXTERNAL_STORAGE, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, message);
+                    next = checkOrRequestPermission(checkOnly, Manifest.permission.READ_EXTERNAL_STORAGE, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, explain);
                     break;
                 case PERMISSION_NOTICE:
                     boolean noticeEnableCheck = NotificationManagerCompat.from(getContext().getApplicationContext()).areNotificationsEnabled();
@@ -163,7 +164,7 @@ public class Apply extends HyperModule {
             return;
         }
         try {
-            getContext().getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            getContext().getPackageManager().getApplicationInfo(packageName, 0);
             notificationResult(callback, true);
         } catch (Exception e) {
             notificationResult(callback, false);
