@@ -16,6 +16,7 @@ import com.cyvonex.libs.hyper.webview.HyperWebView;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -51,12 +52,17 @@ public class FileUpload extends HyperModule {
     private static final int STATE_PROGRESS = 102;
     private UploadManager$UploadListener mUploadListener;
     private WeakReference<HyperWebView> mHyperWebViewReference;
+    private JSCallback mWeexCallback;
 
     public FileUpload() {
         mUploadListener = new FileUploadListener(this);
     }
 
     final void notifyUploadStatusChanged(UploadInfo uploadStatus) {
+        if (mWeexCallback != null) {
+            Gson weexGson = new Gson();
+            mWeexCallback.invokeAndKeepAlive(weexGson.fromJson(weexGson.toJson(uploadStatus), Map.class));
+        }
         if (mHyperWebViewReference != null) {
             HyperWebView webView = mHyperWebViewReference.get();
             if (webView != null) {
@@ -75,6 +81,7 @@ public class FileUpload extends HyperModule {
     }
 
     private void setHyperWebView(JSCallback myCallback) {
+        mWeexCallback = myCallback instanceof HyperJSCallback ? null : myCallback;
         if (myCallback instanceof HyperJSCallback) {
             HyperJSCallback hyperJSCallback = (HyperJSCallback) myCallback;
             mHyperWebViewReference = new WeakReference<HyperWebView>(hyperJSCallback.getHyperWebView());
