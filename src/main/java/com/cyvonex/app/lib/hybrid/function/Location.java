@@ -91,9 +91,10 @@ public class Location extends HyperModule {
                     if (networkInfo == null || !networkInfo.isConnected()) {
                         requestLocationResult(false, null, callback);
                     } else {
-                        // Updates come from the network provider at most every 1000 ms with no
-                        // minimum distance. The listener gets the callback and the manager.
-                        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000L, 0.0F, new LocationUpdateListener(this, callback, locationManager));
+                        // Updates come from the network provider when enabled, else GPS, at most
+                        // every 1000 ms with no minimum distance. The listener gets the callback
+                        // and the manager.
+                        locationManager.requestLocationUpdates(providers.contains(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER, 1000L, 0.0F, new LocationUpdateListener(this, callback, locationManager));
                     }
                 }
             }
