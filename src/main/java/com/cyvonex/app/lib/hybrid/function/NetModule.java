@@ -39,19 +39,17 @@ public class NetModule extends HyperModule {
         // 0: none, 1: wifi, 2: 2G, 3: 3G, 4: 4G, -1: other
         int netType = 0;
 
-        // A null network gives "none". An active network that is neither wifi nor mobile also
-        // keeps 0 and reports "none".
+        // A null network gives "none". An active network that is neither wifi nor mobile
+        // reports "other".
         if (info != null) {
             if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                 netType = 1;
             } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 int subType = info.getSubtype();
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                // && binds tighter than ||. The roaming check guards LTE here but only EVDO_0 and
-                // CDMA below. A roaming LTE link matches no branch and reports "other". Roaming
-                // UMTS still reports "3G".
-                if (subType == TelephonyManager.NETWORK_TYPE_LTE
-                        && !telephonyManager.isNetworkRoaming()) {
+                // && binds tighter than ||. The roaming check guards only EVDO_0 and CDMA below.
+                // A roaming LTE link reports "4G", and roaming UMTS still reports "3G".
+                if (subType == TelephonyManager.NETWORK_TYPE_LTE) {
                     netType = 4;
                 } else if (subType == TelephonyManager.NETWORK_TYPE_UMTS
                         || subType == TelephonyManager.NETWORK_TYPE_HSDPA
@@ -67,6 +65,8 @@ public class NetModule extends HyperModule {
                     // Mobile subtypes not listed, such as HSPA or EVDO_A, report "other".
                     netType = -1;
                 }
+            } else {
+                netType = -1;
             }
         }
 
