@@ -247,6 +247,11 @@ public class Photo extends HyperModule {
             return;
         }
 
+        if (!(context instanceof Activity)) {
+            notificationSaveResult(callback, false, "保存失败");
+            return;
+        }
+
         Activity act = (Activity) context;
 
         // Held in a field so the request outlives this call.
