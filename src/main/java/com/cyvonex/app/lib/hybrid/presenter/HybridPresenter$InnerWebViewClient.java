@@ -216,6 +216,10 @@ public class HybridPresenter$InnerWebViewClient extends HyperWebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         if (view != null) {
             String url = request.getUrl().toString();
+            // The main-frame request arrives before onPageStarted, so the flag is set here as well.
+            if (request.isForMainFrame()) {
+                isVKPage = isVKPage(url);
+            }
             // When resourceInterceptAdjust returns true, the superclass answers and pageListener
             // is not notified.
             boolean adjust = ((HyperWebView) view).resourceInterceptAdjust(view, request);
@@ -235,8 +239,16 @@ public class HybridPresenter$InnerWebViewClient extends HyperWebViewClient {
                                 HttpURLConnection urlConnection = HybridPresenter.openConnection2(request, urlString);
                                 String contentType = urlConnection.getContentType();
                                 String mimeType;
+                                String encoding = "utf-8";
                                 if (!TextUtils.isEmpty(contentType)) {
-                                    mimeType = contentType;
+                                    String[] parts = contentType.split(";");
+                                    mimeType = parts[0].trim();
+                                    for (int i = 1; i < parts.length; i++) {
+                                        String param = parts[i].trim();
+                                        if (param.regionMatches(true, 0, "charset=", 0, 8)) {
+                                            encoding = param.substring(8).trim().replace("\"", "");
+                                        }
+                                    }
                                 } else {
                                     String extension = MimeTypeMap.getFileExtensionFromUrl(urlString);
                                     mimeType = MImeUtils.guessMimeTypeFromExtension(extension);
@@ -257,9 +269,9 @@ public class HybridPresenter$InnerWebViewClient extends HyperWebViewClient {
                                     index++;
                                 }
                                 InputStream inputStream = urlConnection.getInputStream();
-                                // The status is always reported as 200 OK with charset utf-8,
-                                // whatever the server sent.
-                                webResourceResponse = new WebResourceResponse(mimeType, "utf-8", 200, "OK", headerMap, inputStream);
+                                // The status is always reported as 200 OK, whatever the server
+                                // sent; the charset comes from the content type, else utf-8.
+                                webResourceResponse = new WebResourceResponse(mimeType, encoding, 200, "OK", headerMap, inputStream);
                             } catch (Exception e) {
 
                             }
@@ -407,7 +419,7 @@ public class HybridPresenter$InnerWebViewClient extends HyperWebViewClient {
 
     }
 
-    boolean isVKPage = false;
+    volatile boolean isVKPage = false;
 
     private boolean isVKPage(String url) {
         if (TextUtils.isEmpty(url)) {
