@@ -117,7 +117,10 @@ public final class HybridPresenter {
             if (code != 200) {
                 if (code == 302 || code == 301 || code == 303) {
                     String location = connection.getHeaderField("Location");
-                    connection = openConnection2(req, location);
+                    if (location != null) {
+                        connection.disconnect();
+                        connection = openConnection2(req, new URL(url, location).toString());
+                    }
                 }
             }
         } catch (IOException e) {
