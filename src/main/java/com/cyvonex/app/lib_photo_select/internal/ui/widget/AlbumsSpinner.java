@@ -46,7 +46,7 @@ public final class AlbumsSpinner {
                 (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         screenSize[0] = windowManager.getDefaultDisplay().getWidth();
         screenSize[1] = windowManager.getDefaultDisplay().getHeight();
-        popupWindow.setContentWidth(screenSize[1]);
+        popupWindow.setContentWidth(screenSize[0]);
         popupWindow.setVerticalOffset(0);
         popupWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.lib_photo_select_pop_bg_border));
         popupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -80,6 +80,7 @@ public final class AlbumsSpinner {
             titleView.setText(albumName);
         } else {
             titleView.setAlpha(0f);
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(albumName);
             titleView.animate().alpha(1f).setDuration(context.getResources().getInteger(android.R.integer.config_longAnimTime)).start();
         }
