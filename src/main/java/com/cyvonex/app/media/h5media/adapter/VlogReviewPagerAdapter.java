@@ -209,16 +209,20 @@ public class VlogReviewPagerAdapter extends RecyclerView.Adapter<VlogReviewPager
             SpeechDetailsBean speechDetailsBean = item.speechDetailsBean;
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             if (speechDetailsBean == null) {
+                firstTitle.setText(text);
                 return;
             }
             ArrayList<EvResult.Item> details = speechDetailsBean.getDetails();
-            if (details == null || speechDetailsBean.getDetails().size() == 0) {
+            if (details == null) {
+                details = new ArrayList<>();
+            }
+            if (details.size() == 0) {
                 // No scored words: split the subtitle into words without scores
                 String[] words = text.split("(\\ |\\.|\\,|\\?|\\!|\\\uff01|\\-|\\\u2014|\\\u2014\u2014|\\\u2026 |\\\u2026|\\\u2026\u2026|\\\")");
                 for (int i = 0; i < words.length; i++) {
                     EvResult.Item item1 = new EvResult.Item();
                     item1.setWord(words[i]);
-                    speechDetailsBean.getDetails().add(item1);
+                    details.add(item1);
 
                 }
 
@@ -226,7 +230,7 @@ public class VlogReviewPagerAdapter extends RecyclerView.Adapter<VlogReviewPager
             // Search for each word after the end of the previously colored word
             int progress = 0;
 
-            for (EvResult.Item childItem : speechDetailsBean.getDetails()) {
+            for (EvResult.Item childItem : details) {
                 // Each word is searched case-insensitively from the end of the previous match, so
                 // repeated words colour successive occurrences. In "the cat and the dog", the
                 // second "the" is found at index 12, not 0.
