@@ -237,7 +237,7 @@ public class BaseVKPlayer extends StandardGSYVideoPlayer {
     @Override
     public void onPrepared() {
         super.onPrepared();
-        for (PreparedListener listener : mPreparedListeners) {
+        for (PreparedListener listener : new ArrayList<>(mPreparedListeners)) {
             listener.onPrepared();
         }
     }
@@ -543,10 +543,21 @@ public class BaseVKPlayer extends StandardGSYVideoPlayer {
             orientationUtils.setEnable(false);
         }
         fullBtn.setOnClickListener(new FullscreenClickListener(this));
-        // Each call adds one more FullscreenCallBack to the list.
-        addVideoAllCallBack(new FullscreenCallBack(this));
+        // A FullscreenCallBack is added only if the list does not already hold one.
+        if (!hasFullscreenCallBack()) {
+            addVideoAllCallBack(new FullscreenCallBack(this));
+        }
         setLockLand(false);
         setAutoFullWithSize(true);
+    }
+
+    private boolean hasFullscreenCallBack() {
+        for (VideoAllCallBack cb : mCallbackList) {
+            if (cb instanceof FullscreenCallBack) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void addVideoAllCallBack(VideoAllCallBack video) {
