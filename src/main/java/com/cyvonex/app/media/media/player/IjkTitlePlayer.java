@@ -261,7 +261,7 @@ public class IjkTitlePlayer extends MultiVideoPlayer {
 
     public void setSrtUrl(String srtUrl) {
         // 切换视频，旧视频字幕清空,重新加载
-        if (srtUrl != null && !srtUrl.equals(mSrtUrl)) {
+        if (!TextUtils.equals(srtUrl, mSrtUrl)) {
             mSubTitleList = null;
             mCurModel = null;
             setSubtitleText(null);
