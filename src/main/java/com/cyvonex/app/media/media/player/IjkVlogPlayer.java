@@ -1451,8 +1451,9 @@ public class IjkVlogPlayer extends IjkTitlePlayer {
     public void loadThumbFrame(String videoUrl, ObservableEmitter<Bitmap> e) throws Exception {
         long position = getPlayPosition();
         String name = Thread.currentThread().getName();
+        MediaMetadataRetriever mmr = null;
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+            mmr = new MediaMetadataRetriever();
             mmr.setDataSource(videoUrl);
             Bitmap bitmap;
             // Api level 30
@@ -1465,6 +1466,7 @@ public class IjkVlogPlayer extends IjkTitlePlayer {
                 bitmap = VideoFrameExtractor.extractFrame(mmr);
             }
             mmr.release();
+            mmr = null;
 
             if (e.isDisposed()) {
                 return;
@@ -1476,6 +1478,9 @@ public class IjkVlogPlayer extends IjkTitlePlayer {
                 e.onError(new RuntimeException("null error"));
             }
         } catch (Exception ex) {
+            if (mmr != null) {
+                mmr.release();
+            }
             if (e.isDisposed()) {
                 ex.getLocalizedMessage();
             } else {
