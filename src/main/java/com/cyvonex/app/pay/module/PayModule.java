@@ -104,6 +104,8 @@ public class PayModule extends HyperModule {
                     intent.setData(Uri.parse(url));
                     activity.startActivity(intent);
                 }
+            } else {
+                PayManager.handleJSMethod(path, "INVALID_DATA", callback);
             }
         } else if (TextUtils.equals(channel, "webank")) {
             Context activity = ActivityStack.getTopActivity();
@@ -244,6 +246,7 @@ public class PayModule extends HyperModule {
                 api.sendReq(req);
             } catch (JSONException e) {
                 e.printStackTrace();
+                PayManager.handleJSMethod(path, "INVALID_DATA", callback);
             }
 
         } else {
