@@ -76,8 +76,10 @@ public class Share2DouYinActivity extends FragmentActivity {
         RouteConfig.instance.injectInto(this);
         super.onCreate(savedInstanceState);
         // Switch your screen orientation to landscape,if activity is not landscape before
-        if (landscape && getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        if (landscape) {
+            if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            }
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
@@ -147,11 +149,12 @@ public class Share2DouYinActivity extends FragmentActivity {
             return;
         }
 
-        // The extension is everything from the last dot onward. For example, "…/a/clip.mp4" gives
+        // The extension is everything from the last dot onward when that dot follows the last
+        // slash, and empty otherwise. For example, "…/a/clip.mp4" gives
         // ".mp4" and a file named like "1700000000000.mp4". A query string stays in it, so
         // "clip.mp4?x=1" gives ".mp4?x=1".
         int lastDotIndex = downloadUrl.lastIndexOf(".");
-        String format = downloadUrl.substring(lastDotIndex);
+        String format = lastDotIndex > downloadUrl.lastIndexOf("/") ? downloadUrl.substring(lastDotIndex) : "";
         downloadManager = DownloadManagerState.getInstance();
 
         // The shared singleton gets its callback and context before the task starts, so no events
@@ -190,6 +193,9 @@ public class Share2DouYinActivity extends FragmentActivity {
     public final void onDestroy() {
         super.onDestroy();
         destroyed = true;
+        if (downloadManager != null && downloadManager.callback == downloadCallback) {
+            downloadManager.callback = null;
+        }
     }
 
     @Override
