@@ -69,7 +69,7 @@ public class Share2SinaActivity extends FragmentActivity implements WbShareCallb
         // Has to run before the orientation check below, because that check reads landscape.
         RouteConfig.instance.injectInto(this);
         super.onCreate(savedInstanceState);
-        if (landscape && getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+        if (landscape) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
