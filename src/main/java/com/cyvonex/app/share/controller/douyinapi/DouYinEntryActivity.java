@@ -106,6 +106,7 @@ public class DouYinEntryActivity extends AppCompatActivity implements IApiEventH
                             ShareUtils.OnTrackCallback onTrackCallback = shareSdkManager.trackCallback;
                             if (onTrackCallback != null) {
                                 onTrackCallback.onTrackTrigger(this, "sharechannel_douyin", value, url, appkidId, parentId, trackInterface);
+                                return;
                             }
                         } else {
                             if (shareManager.shareData.isShowResultToast()) {
@@ -128,8 +129,8 @@ public class DouYinEntryActivity extends AppCompatActivity implements IApiEventH
                         shareManager.notifyResult(ShareChannel.douyin, ShareResult.FAILED);
                         break;
                 }
-                // Runs after every error-code branch, so the activity closes even while the
-                // loading view is shown.
+                // Runs after every error-code branch except when a track callback was started,
+                // which returns early and keeps the loading view shown.
                 finish();
                 break;
             default:
