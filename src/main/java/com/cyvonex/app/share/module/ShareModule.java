@@ -93,7 +93,7 @@ public class ShareModule extends HyperModule {
             // For input like "data:image/png;base64,AAAA", only the second comma-separated segment
             // ("AAAA") is decoded.
             if (base64Image.contains(",")) {
-                String[] split = base64Image.split(",");
+                String[] split = base64Image.split(",", -1);
                 base64Image = split[1];
                 try {
                     byte[] decode = Base64.decode(base64Image, Base64.DEFAULT);
