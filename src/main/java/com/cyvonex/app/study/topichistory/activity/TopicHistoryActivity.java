@@ -154,7 +154,7 @@ public class TopicHistoryActivity extends MVPBaseActivity<TopicHistoryInter, Top
                             }
                         }
                         if (newItems.size() > 0) {
-                            adapter.notifyItemRangeChanged(start, newItems.size());
+                            adapter.notifyItemRangeInserted(start, newItems.size());
                         }
                     }
                 } else {
