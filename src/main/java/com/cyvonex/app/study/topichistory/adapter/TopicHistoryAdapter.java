@@ -111,7 +111,7 @@ public class TopicHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 contentViewHolder.finishImage.setVisibility(View.VISIBLE);
             }
 
-            if (!TextUtils.isEmpty(bean.getDifficultyLevelChineseName()) && !TextUtils.isEmpty(bean.getDifficultyLevelChineseName())) {
+            if (!TextUtils.isEmpty(bean.getDifficultyLevelChineseName()) && !TextUtils.isEmpty(bean.getDifficultyLevelName())) {
                 contentViewHolder.levelText.setVisibility(View.VISIBLE);
                 contentViewHolder.levelText.setText(bean.getDifficultyLevelChineseName()+"("+ bean.getDifficultyLevelName()+")");
                 // Checked in order, so a name containing both "C1" and "B1" gets the C1 style; a
