@@ -70,7 +70,7 @@ public class AgreeWebViewActivity extends BaseAppCompatActivity {
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings()
-                .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                .setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         String uAgent = webView.getSettings().getUserAgentString();
         StringBuilder appendUserAgent = StringUtils.builderOf(uAgent, " devicemodel/");
         appendUserAgent.append(Build.BRAND).append(",").append(Build.MODEL).append(" osversion/")
