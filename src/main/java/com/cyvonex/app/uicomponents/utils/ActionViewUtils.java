@@ -57,7 +57,7 @@ public final class ActionViewUtils {
     // 1.0.
     setBackgroundAlpha(activity, 0.5f);
     popupWindow.setAnimationStyle(R.style.lib_ui_components_pop_animation);
-    popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+    popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     TextView actionText = contentView.findViewById(R.id.txv_action);
     actionText.setText("保存");
     actionText.setOnClickListener(new SaveClickListener(this, callback));
