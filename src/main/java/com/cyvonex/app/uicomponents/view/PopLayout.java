@@ -250,14 +250,22 @@ public class PopLayout extends LinearLayout {
    * The new offset is applied to the current point at once, and the view is redrawn.
    */
   public void setTriangleOffset(int offset) {
-    mOffset = offset;
+    int forward = mOffsetForward;
+    mOffset = offset - mOffset;
+    mOffsetForward = 0;
     applyOffset();
+    mOffset = offset;
+    mOffsetForward = forward;
     invalidate();
   }
 
   public void setTriangleOffsetForward(int offset) {
-    mOffsetForward = offset;
+    int along = mOffset;
+    mOffsetForward = offset - mOffsetForward;
+    mOffset = 0;
     applyOffset();
+    mOffsetForward = offset;
+    mOffset = along;
     invalidate();
   }
 
