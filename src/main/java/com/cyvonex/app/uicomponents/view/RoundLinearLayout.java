@@ -88,8 +88,10 @@ public class RoundLinearLayout extends LinearLayout implements RoundMethodInterf
                 ta.getDimension(
                         R.styleable.RoundCorner_rBottomRightRadius,
                         bottomRadius > 0 ? bottomRadius : rightRadius);
-        mHelper.strokeWidth = ta.getDimension(R.styleable.RoundButton_rStrokeWidth, 0);
-        mHelper.strokeColor = ta.getColor(R.styleable.RoundButton_rStrokeColor, mHelper.strokeColor);
+        TypedArray strokeTa = context.obtainStyledAttributes(attrs, R.styleable.RoundButton);
+        mHelper.strokeWidth = strokeTa.getDimension(R.styleable.RoundButton_rStrokeWidth, 0);
+        mHelper.strokeColor = strokeTa.getColor(R.styleable.RoundButton_rStrokeColor, mHelper.strokeColor);
+        strokeTa.recycle();
         ta.recycle();
 
         // This pushes the four corner values into the radii arrays before the first draw.
@@ -158,6 +160,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundMethodInterf
             mHelper.topRightRadius = radiusPx;
             mHelper.bottomLeftRadius = radiusPx;
             mHelper.bottomRightRadius = radiusPx;
+            mHelper.updateRadii();
             if (mHelper.view != null) {
                 mHelper.view.invalidate();
             }
@@ -171,6 +174,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundMethodInterf
             mHelper.topRightRadius = DimensionUtil.dp2px(mHelper.context, topRightRadius);
             mHelper.bottomLeftRadius = DimensionUtil.dp2px(mHelper.context, bottomLeftRadius);
             mHelper.bottomRightRadius = DimensionUtil.dp2px(mHelper.context, bottomRightRadius);
+            mHelper.updateRadii();
             if (mHelper.view != null) {
                 mHelper.view.invalidate();
             }
@@ -181,6 +185,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundMethodInterf
     public void setRadiusLeft(float radius) {
         if (mHelper.context != null) {
             mHelper.bottomLeftRadius = mHelper.topLeftRadius = DimensionUtil.dp2px(mHelper.context, radius);
+            mHelper.updateRadii();
             if (mHelper.view != null) {
                 mHelper.view.invalidate();
             }
@@ -191,6 +196,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundMethodInterf
     public void setRadiusRight(float radius) {
         if (mHelper.context != null) {
             mHelper.bottomRightRadius = mHelper.topRightRadius = DimensionUtil.dp2px(mHelper.context, radius);
+            mHelper.updateRadii();
             if (mHelper.view != null) {
                 mHelper.view.invalidate();
             }
@@ -201,6 +207,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundMethodInterf
     public void setRadiusTop(float radius) {
         if (mHelper.context != null) {
             mHelper.topRightRadius = mHelper.topLeftRadius = DimensionUtil.dp2px(mHelper.context, radius);
+            mHelper.updateRadii();
             if (mHelper.view != null) {
                 mHelper.view.invalidate();
             }
@@ -211,6 +218,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundMethodInterf
     public void setRadiusBottom(float radius) {
         if (mHelper.context != null) {
             mHelper.bottomRightRadius = mHelper.bottomLeftRadius = DimensionUtil.dp2px(mHelper.context, radius);
+            mHelper.updateRadii();
             if (mHelper.view != null) {
                 mHelper.view.invalidate();
             }
@@ -221,6 +229,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundMethodInterf
     public void setRadiusTopLeft(float radius) {
         if (mHelper.context != null) {
             mHelper.topLeftRadius = DimensionUtil.dp2px(mHelper.context, radius);
+            mHelper.updateRadii();
             if (mHelper.view != null) {
                 mHelper.view.invalidate();
             }
@@ -231,6 +240,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundMethodInterf
     public void setRadiusTopRight(float radius) {
         if (mHelper.context != null) {
             mHelper.topRightRadius = DimensionUtil.dp2px(mHelper.context, radius);
+            mHelper.updateRadii();
             if (mHelper.view != null) {
                 mHelper.view.invalidate();
             }
@@ -241,6 +251,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundMethodInterf
     public void setRadiusBottomLeft(float radius) {
         if (mHelper.context != null) {
             mHelper.bottomLeftRadius = DimensionUtil.dp2px(mHelper.context, radius);
+            mHelper.updateRadii();
             if (mHelper.view != null) {
                 mHelper.view.invalidate();
             }
@@ -251,6 +262,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundMethodInterf
     public void setRadiusBottomRight(float radius) {
         if (mHelper.context != null) {
             mHelper.bottomRightRadius = DimensionUtil.dp2px(mHelper.context, radius);
+            mHelper.updateRadii();
             if (mHelper.view != null) {
                 mHelper.view.invalidate();
             }
