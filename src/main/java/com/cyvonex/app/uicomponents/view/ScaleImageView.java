@@ -196,6 +196,9 @@ public class ScaleImageView extends androidx.appcompat.widget.AppCompatImageView
     public void onAttachedToWindow() {
         mIsAttachedToWindow = true;
         super.onAttachedToWindow();
+        if (mImagePath != null && mBitmap != null && mBitmap.isRecycled()) {
+            showImage();
+        }
     }
 
     @Override
