@@ -94,7 +94,7 @@ public class MinePageTest {
         page.binding.privateItem.performClick();
         page.binding.aboutCyvonexItem.performClick();
         assertEquals(Arrays.asList("/study/topic/history",
-                "http://mobile.lessonhub.example/parentsspeedy/setting/accontandsecurity/?_tbc=h",
+                "https://mobile.lessonhub.example/parentsspeedy/setting/accontandsecurity/?_tbc=h",
                 "https://mobile.lessonhub.example/parents/registeredlogin/newPrivacyagreementlist", "/app/aboutvipkid"), asked);
         List<String> started = new ArrayList<>();
         for (android.content.Intent intent; (intent = Shadows.shadowOf(page.requireActivity()).getNextStartedActivity()) != null; ) {

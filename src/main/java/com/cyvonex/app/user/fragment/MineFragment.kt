@@ -31,7 +31,7 @@ import unnamed.MineTabClickListener
 public class MineFragment : BaseTabFragment() {
     lateinit var binding: UserFragmentMineBinding
     private val stringStudyHistory = "/study/topic/history"
-    private val stringAccountSafety = "http://mobile.lessonhub.example/parentsspeedy/setting/accontandsecurity/?_tbc=h"
+    private val stringAccountSafety = "https://mobile.lessonhub.example/parentsspeedy/setting/accontandsecurity/?_tbc=h"
     private val stringPrivate = "https://mobile.lessonhub.example/parents/registeredlogin/newPrivacyagreementlist"
     private val stringAboutCyvonex = "/app/aboutvipkid"
 
