@@ -172,7 +172,9 @@ public class User extends HyperModule implements IDispatchListener {
             } catch (JSONException ignore) {
             }
         }
-        jsCallback.invoke(new ResultPayload(200, "OK", result));
+        if (jsCallback != null) {
+            jsCallback.invoke(new ResultPayload(200, "OK", result));
+        }
     }
 
     @JSMethod
@@ -182,6 +184,7 @@ public class User extends HyperModule implements IDispatchListener {
         try {
             getContext().getPackageManager().getPackageInfo("com.tencent.mm", 0);
         } catch (PackageManager.NameNotFoundException e) {
+            this.wechat_jsCallback = jsCallback;
             setJsCallback(false, "未安装微信，绑定失败");
             return;
         }
