@@ -3,6 +3,7 @@ package com.cyvonex.app.utils.ui.dialog;
 import android.app.Activity;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Queue;
 
@@ -59,6 +60,9 @@ public final class DialogManager implements IDialogListener.OnDismissListener {
 
         if (activity == null) return;
 
+        removeDeadActivities(queues);
+        removeDeadActivities(shownDialogs);
+
         // This also reports true for an existing but empty list, which is then replaced by a fresh
         // one.
         if (isQueueEmpty(activity)) {
@@ -76,6 +80,13 @@ public final class DialogManager implements IDialogListener.OnDismissListener {
             return;
         }
         queues.get(activity).offer(dialog);
+    }
+
+    private void removeDeadActivities(HashMap<Activity, LinkedList<BaseDialog>> map) {
+        Iterator<Activity> it = map.keySet().iterator();
+        while (it.hasNext()) {
+            if (!ActivityUtils.isActivityAlive(it.next())) it.remove();
+        }
     }
 
     /**
@@ -263,9 +274,14 @@ public final class DialogManager implements IDialogListener.OnDismissListener {
             shown.remove(dialog);
         }
 
+        if (shown != null && shown.isEmpty())
+            shownDialogs.remove(activity);
+
         // 如果队列为空忽略执行
-        if (isQueueEmpty(activity))
+        if (isQueueEmpty(activity)) {
+            queues.remove(activity);
             return;
+        }
 
         // Activity 不可用
         if (!ActivityUtils.isActivityAlive(activity))
