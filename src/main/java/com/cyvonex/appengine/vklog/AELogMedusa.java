@@ -43,8 +43,8 @@ public class AELogMedusa implements ApplicationLifecycleCallbacks {
         // Configured levels are stored as bit flags, so a configured 3 is stored as 4 and compared
         // in that form.
         commonConfig.setFileLogLevel(changeLevel(logConfig.getDefaultFileLevel()));
-        commonConfig.setApmLogLevel(changeLevel(logConfig.getDefaultFileLevel()));
-        commonConfig.setSensorLogLevel(changeLevel(logConfig.getDefaultApmLevel()));
+        commonConfig.setApmLogLevel(changeLevel(logConfig.getDefaultApmLevel()));
+        commonConfig.setSensorLogLevel(changeLevel(logConfig.getDefaultFileLevel()));
         commonConfig.setDebugMode(logConfig.getDebugMode());
         commonConfig.setSaPrefix(logConfig.getSaPrefix());
 
