@@ -20,7 +20,7 @@ public class VKAELoggerClient {
 
     private Application context;
 
-    private static VKAELoggerClient INSTANCE = null;
+    private static volatile VKAELoggerClient INSTANCE = null;
 
     private VKAELoggerClient() {
     }
