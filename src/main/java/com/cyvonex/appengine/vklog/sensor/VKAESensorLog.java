@@ -32,6 +32,7 @@ public class VKAESensorLog implements ILog
         // The SDK must be started here before sharedInstance() is called below. The server URL
         // comes from the common config.
         SensorsDataAPI.startWithConfigOptions(context, new SAConfigOptions(VKAELoggerClient.getInstance().getCommonConfig().getSaUrl()));
+        SensorsDataAPI.sharedInstance().enableLog(bDebug);
 
         // If enabling auto-track fails, the exception is only printed. The SDK started above stays
         // started.
