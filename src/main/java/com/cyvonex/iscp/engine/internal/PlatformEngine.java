@@ -143,7 +143,7 @@ public final class PlatformEngine {
                   32, 16, 0, 0, 0, 1, 0, (byte) 1, 0, (byte) (int) (longSampleRate & 0xffL), (byte) (int) (longSampleRate >> 8 & 0xffL),
                   (byte) (int) (longSampleRate >> 16 & 0xffL), (byte) (int) (longSampleRate >> 24 & 0xffL), (byte) (int) (byteRate & 0xffL),
                   (byte) (int) (byteRate >> 8 & 0xffL), (byte) (int) (byteRate >> 16 & 0xffL),
-                  (byte) (int) (byteRate >> 24 & 0xffL), 4, 0, 16, 0, 100, 97, 116, 97, (byte) (int) (audioLength & 0xffL),
+                  (byte) (int) (byteRate >> 24 & 0xffL), 2, 0, 16, 0, 100, 97, 116, 97, (byte) (int) (audioLength & 0xffL),
                   (byte) (int) (audioLength >> 8 & 0xffL), (byte) (int) (audioLength >> 16 & 0xffL),
                   (byte) (int) (audioLength >> 24 & 0xffL)}, 0, 44);
             int read;
