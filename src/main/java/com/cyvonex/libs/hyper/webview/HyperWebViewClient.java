@@ -155,6 +155,7 @@ public class HyperWebViewClient extends HyBoosterWebViewClient {
                 // which sendRequest's catch turns into a null response.
                 if (code == 302 || code == 301 || code == 303) {
                     String location = connection.getHeaderField("Location");
+                    connection.disconnect();
                     connection = getRealConnection(request, location);
                 }
             }
@@ -398,12 +399,13 @@ public class HyperWebViewClient extends HyBoosterWebViewClient {
         if (!"get".equalsIgnoreCase(request.getMethod())) {
             return null;
         }
+        HttpURLConnection realConnection = null;
         try {
             //获取真实请求地址，对于重定向取值不准确
             String url = request.getUrl().toString();
             long start = System.currentTimeMillis();
             //获取本次真实地址
-            HttpURLConnection realConnection = getRealConnection(request, url);
+            realConnection = getRealConnection(request, url);
             //获取conent-type，若获取到的是null或者""，返回默认值"*/*"
             String contenttype = getContentType(realConnection.getContentType(), url);
             // The timing covers connecting, redirects and response headers, not the body.
@@ -431,8 +433,12 @@ public class HyperWebViewClient extends HyBoosterWebViewClient {
                 //进行返回,千好万好数据返回不能出问题，否则无法进行后续加载
                 return new WebResourceResponse(contenttype, encode, statusCode, reason, header, inputStream);
             }
+            realConnection.disconnect();
         } catch (Exception e) {
             //返回null，走默认加载方式
+            if (realConnection != null) {
+                realConnection.disconnect();
+            }
         }
         return null;
     }
