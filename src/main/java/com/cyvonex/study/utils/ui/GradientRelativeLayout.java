@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import java.util.Arrays;
+
 import com.cyvonex.study.utils.module_study_utils.R;
 
 /***
@@ -57,6 +59,7 @@ public class GradientRelativeLayout extends RelativeLayout {
         mInnerColor = typedArray.getColor(R.styleable.GradientRelativeLayout_inner_color, Color.WHITE);
         mShaderColor = typedArray.getString(R.styleable.GradientRelativeLayout_shader_color);
         mShaderRegion = typedArray.getString(R.styleable.GradientRelativeLayout_shader_region);
+        typedArray.recycle();
 
         initPaint();
     }
@@ -75,7 +78,7 @@ public class GradientRelativeLayout extends RelativeLayout {
                     mWidth,
                     mHeight,
                     getColorByStr(),
-                    getRegionByStr(),
+                    TextUtils.isEmpty(mShaderRegion) ? null : getRegionByStr(),
                     Shader.TileMode.REPEAT
             );
 
@@ -135,6 +138,7 @@ public class GradientRelativeLayout extends RelativeLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Arrays.fill(mColors, defaultColor);
         }
         return mColors;
     }
