@@ -44,7 +44,7 @@ public class RouterHelper {
                 sb.append(isFirst ? "?" : "&");
                 sb.append(entry.getKey());
                 sb.append("=");
-                sb.append(entry.getValue());
+                sb.append(Uri.encode(entry.getValue()));
                 isFirst = false;
             }
         }
@@ -102,6 +102,7 @@ public class RouterHelper {
                 DialogUtils3.showSimpleDialog(context,dialogParams);
             }catch (Exception e){
                 e.printStackTrace();
+                return false;
             }
             return true;
         }
