@@ -28,9 +28,13 @@ public class MaxScrollView extends ScrollView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The cap replaces the parent's height spec. With maxHeight 300 and a parent offering 200,
-        // the view may still measure up to 300.
-        super.onMeasure(widthMeasureSpec, 0 < mMaxHeight ? MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST) : heightMeasureSpec);
+        // The cap is combined with the parent's height spec. With maxHeight 300 and a parent offering 200,
+        // the view measures at most 200.
+        int cap = mMaxHeight;
+        if (0 < cap && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+            cap = Math.min(cap, MeasureSpec.getSize(heightMeasureSpec));
+        }
+        super.onMeasure(widthMeasureSpec, 0 < mMaxHeight ? MeasureSpec.makeMeasureSpec(cap, MeasureSpec.AT_MOST) : heightMeasureSpec);
     }
 
     private void initialize(Context context, AttributeSet attrs) {
