@@ -51,6 +51,7 @@ class CommonErrorView : RelativeLayout {
     private lateinit var mLeftBtn: AppCompatTextView
     private lateinit var mRightBtn: TextView
     private var animationDrawable: AnimationDrawable? = null
+    private var leftBtnRightMargin = 0
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -69,6 +70,7 @@ class CommonErrorView : RelativeLayout {
         mLeftBtn = view.findViewById(R.id.common_error_left_button)
         mRightBtn = view.findViewById(R.id.common_error_right_button)
         mRootView = view.findViewById(R.id.common_empty_root_view)
+        leftBtnRightMargin = (mLeftBtn.layoutParams as MarginLayoutParams).marginEnd
         // The icon is fixed at 170dp, converted to pixels for the current density.
         mEmptyIcon.layoutParams.width = DensityUtils.dip2px(context, 170f)
         mRightBtn.setBackgroundResource(R.drawable.common_ui_blue_button_style)
@@ -214,13 +216,17 @@ class CommonErrorView : RelativeLayout {
 
     fun build() {
         mEmptySubText.visibility = if (showTopTitle) View.VISIBLE else View.GONE
-        // With no button flagged the whole container is gone. With both flagged only the container
-        // is shown, and each button keeps its previous visibility.
+        // With no button flagged the whole container is gone. With both flagged the container and
+        // both buttons are shown, and the left button gets its original right margin back.
         if (!showLeftBtn && !showRightBtn) {
             mBtnContainer.visibility = View.GONE
         } else {
             if (showLeftBtn && showRightBtn) {
                 mBtnContainer.visibility = View.VISIBLE
+                (mLeftBtn.layoutParams as MarginLayoutParams).rightMargin = leftBtnRightMargin
+                mLeftBtn.requestLayout()
+                mLeftBtn.visibility = View.VISIBLE
+                mRightBtn.visibility = View.VISIBLE
             } else {
                 mBtnContainer.visibility = View.VISIBLE
                 if (showLeftBtn) {
