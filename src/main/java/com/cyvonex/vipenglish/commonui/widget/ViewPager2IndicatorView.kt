@@ -35,6 +35,7 @@ class ViewPager2IndicatorView @JvmOverloads constructor(
     private var dotSelectedDrawable: Drawable? = null
     private var dotInterval = 0
     private var observerAlready = false
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
 
     /**
      * With an IndicatorAdapter the pager position goes through getRealPosition, so the selected
@@ -150,8 +151,12 @@ class ViewPager2IndicatorView @JvmOverloads constructor(
         if (viewPager.adapter == null) {
             throw IllegalStateException("adapter must be not null.")
         }
+        if (observerAlready) {
+            observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+        }
         this.viewPager = viewPager
-        viewPager.adapter?.registerAdapterDataObserver(dataObserver)
+        observedAdapter = viewPager.adapter
+        observedAdapter?.registerAdapterDataObserver(dataObserver)
         // Unregistering first keeps a repeated attach from adding this callback twice.
         viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         viewPager.registerOnPageChangeCallback(pageChangeCallback)
