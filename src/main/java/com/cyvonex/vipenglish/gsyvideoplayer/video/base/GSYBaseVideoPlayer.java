@@ -266,7 +266,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
     }
 
     public void setSecondaryProgress(long secProgress) {
-        if (mProgressBar != null && secProgress != 0 && !getGSYVideoManager().isPlaying()) {
+        if (mProgressBar != null && secProgress != 0) {
             mProgressBar.setSecondaryProgress((int) secProgress);
         }
     }
