@@ -393,6 +393,9 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         }
         if (!mIfCurrentIsFullscreen) getGSYVideoManager().setLastListener(null);
         mAudioManager.abandonAudioFocus(onAudioFocusChangeListener);
+        if (mContext instanceof Activity) {
+            ((Activity) mContext).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
         releaseNetWorkState();
         if (mVideoAllCallBack != null && isCurrentMediaListener()) {
             mVideoAllCallBack.onAutoComplete(mOriginUrl, mTitle, this);
