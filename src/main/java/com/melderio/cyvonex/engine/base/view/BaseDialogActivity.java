@@ -15,6 +15,7 @@ public abstract class BaseDialogActivity extends BaseActivity {
 		// Defaults to false when the theme does not set the attribute.
 		TypedArray array = getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
 		boolean windowCloseOnTouchOutside = array.getBoolean(0, false);
+		array.recycle();
 		if (windowCloseOnTouchOutside) {
 			// Taps that land on the container and not on a child are handled by
 			// OutsideTouchListener.
