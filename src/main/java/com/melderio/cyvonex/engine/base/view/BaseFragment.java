@@ -68,7 +68,7 @@ public abstract class BaseFragment extends Fragment {
 	public void initOtherData(View convertView) {
 		// The same flag gates the matching call in onDestroy, so the two only pair up if the flag
 		// is unchanged between them.
-		if (canUseEventBus) {
+		if (canUseEventBus && !EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().register(this);
 		}
 	}
@@ -85,6 +85,9 @@ public abstract class BaseFragment extends Fragment {
 	@Override
 	public void startActivity(Intent intent) {
 		// When the fragment is detached, the activity is started from the application context.
+		if (getActivity() == null) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
 		getActivitySafely().startActivity(intent);
 	}
 	
