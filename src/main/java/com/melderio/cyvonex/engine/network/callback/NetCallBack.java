@@ -35,15 +35,17 @@ public abstract class NetCallBack implements Callback {
     public final void onResponse(Call call, Response response) {
         String msg;
         int code = 0;
+        String errorJson = null;
         // Only a status of exactly 200 reaches onSuccess. Every other status goes through the
         // branches below.
         if (200 == response.code()) {
             this.onSuccess(call, response);
-        } else if (response.errorBody().toString() != null && response.code() != 502 && response.code() != 500 && response.code() != 504 && response.code() != 404) {
+        } else if (response.errorBody() != null && response.code() != 502 && response.code() != 500 && response.code() != 504 && response.code() != 404) {
             ErrorEntity entity = new ErrorEntity();
             try {
                 // Any parse failure is ignored and the empty entity is kept.
-                entity = (new Gson()).fromJson(response.errorBody().string(), new NetCallBack$1(this).getType());
+                errorJson = response.errorBody().string();
+                entity = (new Gson()).fromJson(errorJson, new NetCallBack$1(this).getType());
             } catch (Exception e) {
             }
             // an empty error body parses to null
@@ -85,8 +87,9 @@ public abstract class NetCallBack implements Callback {
             ErrorEntity entity = new ErrorEntity();
 
             try {
-                entity = (new Gson()).fromJson(response.errorBody().string(), new NetCallBack$2(this).getType());
-            } catch (IOException e) {
+                errorJson = response.errorBody().string();
+                entity = (new Gson()).fromJson(errorJson, new NetCallBack$2(this).getType());
+            } catch (Exception e) {
             }
             // an empty error body parses to null
             if (entity == null) {
@@ -120,7 +123,10 @@ public abstract class NetCallBack implements Callback {
             // When the body is absent or does not parse, result stays 0 and content is empty.
             if (response.errorBody() != null) {
                 try {
-                    entity = (new Gson()).fromJson(response.errorBody().string(), new NetCallBack$3(this).getType());
+                    if (errorJson == null) {
+                        errorJson = response.errorBody().string();
+                    }
+                    entity = (new Gson()).fromJson(errorJson, new NetCallBack$3(this).getType());
                 } catch (Exception e) {
                 }
 
