@@ -72,6 +72,7 @@ public final class AccountRequestTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            this.callback.a(410022, "网络请求响应为空");
         }
 
     }
