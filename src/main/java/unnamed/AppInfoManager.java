@@ -35,7 +35,7 @@ public final class AppInfoManager {
     public String screenSize;
     public String density;
     public String debugMode;
-    public boolean initialized = false;
+    public volatile boolean initialized = false;
     public final HashMap params = new HashMap();
 
     public static Context appContext;
