@@ -75,16 +75,16 @@ public final class AssetMediaDataSource implements IMediaDataSource {
     }
 
     public int readAt(long position, byte[] buffer, int offset, int size) {
-        // Returns -1 once position reaches the last cached byte.
-        if(position + 1L >= (long)this.cachedData.length) {
+        // Returns -1 once position reaches the end of the cached data.
+        if(position >= (long)this.cachedData.length) {
             return -1;
         } else {
             byte[] data = this.cachedData;
-            // Example: with 100 cached bytes, position 90 and size 20, lastSize is 10 and 9 bytes
+            // Example: with 100 cached bytes, position 90 and size 20, lastSize is 10 and 10 bytes
             // are copied.
             if(position + (long)size >= (long)data.length) {
                 int lastSize = (int)((long)data.length - position);
-                size = (lastSize > buffer.length?buffer.length:lastSize) - 1;
+                size = lastSize > buffer.length?buffer.length:lastSize;
             }
 
             System.arraycopy(this.cachedData, (int)position, buffer, offset, size);
