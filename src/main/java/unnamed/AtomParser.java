@@ -61,13 +61,13 @@ public final class AtomParser {
                 SourceSet sourceSet = null;
                 // Caps of 10000 values, 32000 entries and 128000 indices bound array sizes taken
                 // from the data.
-                if (valueCount <= 10000) {
+                if (valueCount >= 0 && valueCount <= 10000) {
                     float[] values = new float[valueCount];
                     for (int i3 = 0; i3 < valueCount; i3++) {
                         values[i3] = Float.intBitsToFloat(buffer.readInt());
                     }
                     int entryCount = buffer.readInt();
-                    if (entryCount <= 32000) {
+                    if (entryCount >= 0 && entryCount <= 32000) {
                         // One extra bit over log2 holds the zigzag sign, e.g. 100 values give
                         // ceil(log2 200) = 8 bits.
                         int valueIndexBits = (int) Math.ceil(Math.log(valueCount * 2) / Math.log(2.0d));
@@ -111,7 +111,7 @@ public final class AtomParser {
                                         int meshId = bitReader.readBits(8);
                                         int meshMode = bitReader.readBits(8);
                                         int indexCount = bitReader.readBits(32);
-                                        if (indexCount <= 128000) {
+                                        if (indexCount >= 0 && indexCount <= 128000) {
                                             int entryIndexBits = (int) Math.ceil(Math.log(entryCount * 2) / Math.log(2.0d));
                                             float[] positions = new float[indexCount * 3];
                                             float[] texCoords = new float[indexCount * 2];
