@@ -11,8 +11,8 @@ public final class CancellationState {
 
     @Override
     public final String toString() {
-        this.token.isCancellationRequested();
+        boolean cancellationRequested = this.token.isCancellationRequested();
         // Locale.US keeps the output independent of the device locale; the hash is printed in hex.
-        return String.format(Locale.US, "%s@%s[cancellationRequested=%s]", new Object[]{CancellationState.class.getName(), Integer.toHexString(this.hashCode()), Boolean.toString(false)});
+        return String.format(Locale.US, "%s@%s[cancellationRequested=%s]", new Object[]{CancellationState.class.getName(), Integer.toHexString(this.hashCode()), Boolean.toString(cancellationRequested)});
     }
 }
