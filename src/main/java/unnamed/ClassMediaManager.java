@@ -71,8 +71,8 @@ public final class ClassMediaManager extends AudioController {
 
         // 叠加顺序 ,非常重要。这是为了解决 背景图片 叠加到 播放器上的。
         int preview = container.indexOfChild(pinnedView);
-        // preview is read once and is not updated while views are moved. Phase 1 puts positive
-        // zIndex above the pinned view and negative below it; phase 2 then sorts by zIndex.
+        // preview is read once and is adjusted when a view in front of it moves to the end. Phase 1
+        // puts positive zIndex above the pinned view and negative below it; phase 2 then sorts by zIndex.
         for (int i = 0; i < container.getChildCount(); ++i) {
             View v = container.getChildAt(i);
             if (v == pinnedView) {
@@ -97,6 +97,8 @@ public final class ClassMediaManager extends AudioController {
                 // points at the detached view afterwards.
                 rebuildGlPlayer(mediaInfo);
                 logLayerOrder("移动index" + i + "  media:" + mediaInfo.toString());
+                --i;
+                --preview;
             } else if (i > preview && mediaInfo.config.zIndex < 0) {// 2. 负数 放顶部。
                 container.removeView(v);
                 container.addView(v, 0);
@@ -719,6 +721,7 @@ public final class ClassMediaManager extends AudioController {
 
             String url = param.url;
             c.url = url;
+            c.time = param.time;
 
             EmptyPlayer player = c.player;
 
@@ -963,25 +966,25 @@ public final class ClassMediaManager extends AudioController {
 
         // pinned 需要全部的数据与媒体脱开后在做处理。 直接踢出来
         if (preview != null) {
-            // The preview is registered as media -10000 with zIndex 0 only when it had a parent.
-            // The placeholder wrapper is a plain View, so no GL player is attached to it.
+            // The preview is registered as media -10000 with zIndex 0, whether or not it had a
+            // parent. The placeholder wrapper is a plain View, so no GL player is attached to it.
             this.pinnedView = preview;
             ViewGroup parent = (ViewGroup) this.pinnedView.getParent();
             if (parent != null) {
                 parent.removeView(preview);
-
-                // 原有的数据兼容
-                Media chat = new Media();
-                chat.mid = -10000;
-                BaseConfig baseConfig = new BaseConfig();
-                baseConfig.zIndex = 0;
-                chat.config = baseConfig;
-                chat.glPlayerWrapper = new View(context);
-
-                preview.setTag(chat.mid);
-                container.addView(preview);
-                this.medias.put(chat.mid, chat);
             }
+
+            // 原有的数据兼容
+            Media chat = new Media();
+            chat.mid = -10000;
+            BaseConfig baseConfig = new BaseConfig();
+            baseConfig.zIndex = 0;
+            chat.config = baseConfig;
+            chat.glPlayerWrapper = new View(context);
+
+            preview.setTag(chat.mid);
+            container.addView(preview);
+            this.medias.put(chat.mid, chat);
         }
 
         // 屏幕常亮
