@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -117,7 +118,7 @@ public final class CommonParamsInterceptor implements Interceptor {
                     String key = (String) iterator.next();
 
                     urlBuilder.append("&").append(key).append("=");
-                    urlBuilder.append((String) commonParams2.get(key));
+                    urlBuilder.append(URLEncoder.encode(String.valueOf(commonParams2.get(key)), "UTF-8"));
                 }
             }
 
