@@ -261,7 +261,7 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
                 View itemView1 = controller.roleListView.getChildAt(i);
                 int index = controller.roleListView.getChildAdapterPosition(itemView1);
                 VlogRoleListAdapter.ViewHolder viewHolder = (VlogRoleListAdapter.ViewHolder) controller.roleListView.
-                        findViewHolderForAdapterPosition(i);
+                        findViewHolderForAdapterPosition(index);
                 if (viewHolder != null) {
                     View imageBackgroundVIew = viewHolder.roleImageBackground;
                     View parentView = viewHolder.roleImageParent;
@@ -316,6 +316,7 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
                         bufferedReader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8));
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                     try{
                         String str;
@@ -344,6 +345,12 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
                         e.printStackTrace();
                         if ( subtitleManager.subtitles != null && subtitleManager.subtitles.size() > 0) {
                             arrayList = subtitleManager.subtitles;
+                        }
+                    } finally {
+                        try {
+                            bufferedReader.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                     }
                 }
