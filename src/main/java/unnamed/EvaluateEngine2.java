@@ -111,6 +111,7 @@ public final class EvaluateEngine2 implements EvaluateEngin {
         evResult.setChivoxResult(chivoxResult);
         evResult.setRecordFile(new File(recordFilePath));
         evResult.setWavFile(new File(wavFilePath));
+        if (evaluateJsonObject.optJSONObject("view") == null) return evResult;
         try {
             // The original response is read again, so the values below come from the server view,
             // not from the copy.
@@ -146,7 +147,7 @@ public final class EvaluateEngine2 implements EvaluateEngin {
 
             ArrayList<EvResult.Item> details1 = new ArrayList<>();
             // Items keep the order of the details array, one per returned character.
-            for (int i = 0; i < details.length(); i++) {
+            for (int i = 0; details != null && i < details.length(); i++) {
                 JSONObject o = details.getJSONObject(i);//当前项
                 EvResult.Item item = parseItem(o, refTextType);//转换评测出来的每个字的数据
                 details1.add(item);
