@@ -1,6 +1,5 @@
 package unnamed;
 
-import unnamed.Format;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
