@@ -12,6 +12,6 @@ public final class FastDateFormatFactory extends DateFormatCache {
 
     @Override
     public final FastDateFormat create(String pattern, TimeZone timeZone, Locale locale) {
-        return new FastDateFormat(pattern, timeZone, locale);
+        return FastDateFormat.getInstance(pattern, timeZone, locale);
     }
 }
