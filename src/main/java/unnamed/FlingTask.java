@@ -19,6 +19,8 @@ public final class FlingTask implements Runnable {
     }
 
     public void start(float velocityX, float velocityY) {
+        lastX = 0;
+        lastY = 0;
         scroller.fling(0, 0, (int) -velocityX, (int) -velocityY, Integer.MIN_VALUE, Integer.MAX_VALUE,
                 Integer.MIN_VALUE, Integer.MAX_VALUE);
         view.postOnAnimation(this);
