@@ -30,8 +30,8 @@ public final class GlobPattern {
                         sb.append(".*");
                         break;
                     case '?':
-                        // ".?" matches zero or one character.
-                        sb.append(".?");
+                        // "." matches exactly one character.
+                        sb.append(".");
                         break;
                     default:
                         // All other characters are quoted so regex metacharacters match literally.
