@@ -17,7 +17,7 @@ public final class HashUtils {
     public static int tableSize(int expectedSize, double loadFactor) {
         int size = Math.max(expectedSize, 2);
         int tableSize = Integer.highestOneBit(size);
-        if (size > (int) (loadFactor * tableSize)) {
+        while (tableSize > 0 && size > (int) (loadFactor * tableSize)) {
             tableSize <<= 1;
         }
         return tableSize > 0 ? tableSize : 1 << 30;
