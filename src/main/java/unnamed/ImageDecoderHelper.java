@@ -16,8 +16,8 @@ public abstract class ImageDecoderHelper {
     }
 
     public static void useSharedMemoryAllocator(ImageDecoder decoder) {
-        // 3 is ImageDecoder.ALLOCATOR_SHARED_MEMORY.
-        decoder.setAllocator(3);
+        // 2 is ImageDecoder.ALLOCATOR_SHARED_MEMORY.
+        decoder.setAllocator(2);
     }
 
     public static void clearAmbientShadowColor(BottomAppBar bar) {
