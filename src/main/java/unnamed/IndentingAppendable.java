@@ -51,7 +51,7 @@ public final class IndentingAppendable implements Appendable {
         }
         // Only the last character decides the flag. A newline in the middle of a chunk gets no
         // indent after it, and empty text clears the flag.
-        this.atLineStart = charSequence.length() > 0 && charSequence.charAt(end - 1) == '\n';
+        this.atLineStart = end > start && charSequence.charAt(end - 1) == '\n';
         appendable.append(charSequence, start, end);
         return this;
     }
