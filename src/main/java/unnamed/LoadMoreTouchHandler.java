@@ -107,6 +107,12 @@ public final class LoadMoreTouchHandler {
                     viewPager.scrollBy(0, -(int) dy);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                if (loadMoreActive) animateScroll(viewPager, 0);
+                loadMoreActive = false;
+                loadMoreTriggered = false;
+                lastRawY = -1f;
+                break;
             case MotionEvent.ACTION_UP:
                 if (loadMoreActive) {
                     // Mutates the caller's event, so whoever receives it next sees a cancel
