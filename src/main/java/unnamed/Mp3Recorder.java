@@ -85,7 +85,7 @@ public final class Mp3Recorder {
                             .append(data.length).toString(), logSessionId);
                     String s = MediaConstants.apiKey;
                 }
-                buffer = Arrays.copyOf(encoded, encodedSize);
+                buffer = Arrays.copyOf(encoded, Math.max(encodedSize, 0));
             } else {
                 // Raw PCM goes out as 16-bit little-endian, low byte first; for example, 0x1234
                 // becomes 0x34, 0x12. The merged array is zeroed as it is converted, and the
@@ -105,11 +105,13 @@ public final class Mp3Recorder {
                 String s = MediaConstants.apiKey;
             }
 
-            // 写入文件
-            outputStream.write(buffer, 0, buffer.length);
+            if (buffer.length > 0) {
+                // 写入文件
+                outputStream.write(buffer, 0, buffer.length);
 
-            // 触发数据回调
-            listener.onRecorderData(buffer);
+                // 触发数据回调
+                listener.onRecorderData(buffer);
+            }
         }
 
         // 处理结束标识
@@ -119,10 +121,12 @@ public final class Mp3Recorder {
         if (isEnd) {
             if (useMp3) {
                 byte[] flushBuffer = new byte[7200];
-                byte[] buffer = Arrays.copyOf(flushBuffer, Encoder.flush(flushBuffer));
-                // 写入文件
-                outputStream.write(buffer, 0, buffer.length);
-                listener.onRecorderData(buffer);
+                byte[] buffer = Arrays.copyOf(flushBuffer, Math.max(Encoder.flush(flushBuffer), 0));
+                if (buffer.length > 0) {
+                    // 写入文件
+                    outputStream.write(buffer, 0, buffer.length);
+                    listener.onRecorderData(buffer);
+                }
             }
             listener.onRecorderData(new byte[0]);
             TrackLogger.logIscpStatus(" read data length is zero"
@@ -142,8 +146,11 @@ public final class Mp3Recorder {
                     logSessionId);
             String s = MediaConstants.apiKey;
             try {
-                audioRecord.stop();
-                audioRecord.release();
+                try {
+                    audioRecord.stop();
+                } finally {
+                    audioRecord.release();
+                }
                 audioRecord = null;
             } catch (Exception e) {
                 TrackLogger.logIscpStatus("release recorder exception: " + e.getMessage(),
