@@ -109,6 +109,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) adapter.viewPager.getChildAt(0);
                 for (int i = 0; i < recyclerView.getChildCount(); i++) {
                     int position = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i));
+                    if (position == RecyclerView.NO_POSITION) {
+                        continue;
+                    }
                     VlogReviewPagerAdapter.MyHolder holder = (VlogReviewPagerAdapter.MyHolder) recyclerView.findViewHolderForAdapterPosition(position);
                     VLogReviewResponse.VLogReviewItem item = (VLogReviewResponse.VLogReviewItem) items.get(position);
                     if (holder != null) {
