@@ -117,6 +117,7 @@ public final class MultiPlayerController extends BaseMagicController {
 		if (isPlay && baseVKPlayer != null) {
 			baseVKPlayer.setStartAfterPrepared(true);
 			baseVKPlayer.startPlay(url);
+			this.mediaUrl = url;
 		} else {
 			if (baseVKPlayer != null) {
 				baseVKPlayer.setUp(url, true, "");
@@ -450,18 +451,17 @@ public final class MultiPlayerController extends BaseMagicController {
 
 	@Override
 	public void reset() {
-		// Players are released only when one is current; saved positions are cleared regardless.
-		if (currentPlayer != null) {
-			RelativeLayout relativeLayout = playerParent;
+		// Players are released whether or not one is current; saved positions are cleared too.
+		RelativeLayout relativeLayout = playerParent;
 
-			int i;
-			if (relativeLayout != null) {
-				for (i = 0; i < relativeLayout.getChildCount(); i++)
-					((EmptyPlayer) relativeLayout.getChildAt(i)).releaseVideos();
+		int i;
+		if (relativeLayout != null) {
+			for (i = 0; i < relativeLayout.getChildCount(); i++)
+				((EmptyPlayer) relativeLayout.getChildAt(i)).releaseVideos();
 
-				relativeLayout.removeAllViews();
-			}
+			relativeLayout.removeAllViews();
 		}
+		currentPlayer = null;
 
 		mediaPositions.clear();
 	}
