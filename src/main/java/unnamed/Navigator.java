@@ -29,10 +29,10 @@ public final class Navigator {
         if (!ObjectUtils.isEmpty(schemes)) {
             for (int i = 0; i< schemes.size(); i ++){
                 String scheme = (String) schemes.valueAt(i);
-                // Only the first matching scheme is rewritten, but replace swaps every occurrence
-                // of it in the url.
+                // Only the first matching scheme is rewritten, and only where it prefixes
+                // the url.
                 if(url.startsWith(scheme)){
-                    url = url.replace(scheme, "vkgstudy");
+                    url = "vkgstudy" + url.substring(scheme.length());
                     break;
                 }
             }
