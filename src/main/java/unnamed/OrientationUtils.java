@@ -14,6 +14,7 @@ public final class OrientationUtils {
     public final Activity activity;
     public final OrientationEventListener orientationEventListener;
     public boolean enabled = true;
+    private boolean clicked;
 
     public OrientationUtils(Activity activity, GSYBaseVideoPlayer player) {
         this.activity = activity;
@@ -22,11 +23,11 @@ public final class OrientationUtils {
             public void onOrientationChanged(int rotation) {
                 if (!enabled || rotation == ORIENTATION_UNKNOWN) return;
                 if (rotation < 30 || rotation > 330) {
-                    setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    onSensorOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else if (rotation > 240 && rotation < 300) {
-                    setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    onSensorOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 } else if (rotation > 60 && rotation < 120) {
-                    setOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
+                    onSensorOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                 }
             }
         };
@@ -39,6 +40,14 @@ public final class OrientationUtils {
         }
     }
 
+    private void onSensorOrientation(int orientation) {
+        if (clicked) {
+            if (activity.getRequestedOrientation() != orientation) return;
+            clicked = false;
+        }
+        setOrientation(orientation);
+    }
+
     public void setEnable(boolean enable) {
         enabled = enable;
         if (enable) {
@@ -49,6 +58,7 @@ public final class OrientationUtils {
     }
 
     public void onFullscreenClick() {
+        clicked = true;
         setOrientation(activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
