@@ -72,12 +72,13 @@ public final class PageLifecycleTracker implements Application.ActivityLifecycle
             return;
         }
         int hashCode = activity.hashCode();
+        PageInfoBean destroyedPage = (PageInfoBean) this.pageInfos.get(hashCode);
         if (this.pageInfos.containsKey(hashCode)) {
             this.pageInfos.remove(Integer.valueOf(hashCode));
         }
-        // Any destroy clears the current page, not only the current activity's. The next resume
-        // restores it from pageInfos.
-        if (this.currentPage != null) {
+        // A destroy clears the current page only when it belongs to the destroyed activity. The
+        // next resume restores it from pageInfos.
+        if (this.currentPage != null && this.currentPage == destroyedPage) {
             this.currentPage = null;
         }
     }
