@@ -61,27 +61,27 @@ public final class ReplayVideoControl extends AudioController {
 
             extraView = customView;
             // A view can have only one parent, so customView is detached before it goes into the
-            // container. It is registered only when it already had a parent.
+            // container. It is registered whether or not it already had a parent.
             ViewGroup oldParent = (ViewGroup) customView.getParent();
             if (oldParent != null) {
                 oldParent.removeView(customView);
-
-                // The external view is tracked under a reserved media id
-                Media customMedia = new Media();
-                customMedia.mid = -10000;
-                BaseConfig baseConfig = new BaseConfig();
-                // zIndex 0 makes the custom view the divider in sortViews: positive layers sit
-                // above it, everything else below.
-                baseConfig.zIndex = 0;
-                customMedia.config = baseConfig;
-                EmptyPlayer empty = new EmptyPlayer(context);
-                customMedia.player = empty;
-                // The tag must be an Integer equal to the mediaMap key, since every lookup unboxes
-                // getTag().
-                customView.setTag(Integer.valueOf(customMedia.mid));
-                container.addView(customView);
-                mediaMap.put(customMedia.mid, customMedia);
             }
+
+            // The external view is tracked under a reserved media id
+            Media customMedia = new Media();
+            customMedia.mid = -10000;
+            BaseConfig baseConfig = new BaseConfig();
+            // zIndex 0 makes the custom view the divider in sortViews: positive layers sit
+            // above it, everything else below.
+            baseConfig.zIndex = 0;
+            customMedia.config = baseConfig;
+            EmptyPlayer empty = new EmptyPlayer(context);
+            customMedia.player = empty;
+            // The tag must be an Integer equal to the mediaMap key, since every lookup unboxes
+            // getTag().
+            customView.setTag(Integer.valueOf(customMedia.mid));
+            container.addView(customView);
+            mediaMap.put(customMedia.mid, customMedia);
         }
     }
 
@@ -167,7 +167,7 @@ public final class ReplayVideoControl extends AudioController {
         for (int i = 0; i < mediaList.size(); ++i) {
             final Media media = mediaList.get(i);
             final StringBuilder line = StringUtils.withSuffix(tag, "   ");
-            line.append(media.toString());
+            line.append(media);
             PlayerSensorTracker.trackPlayerState(TAG, line.toString(), true);
         }
     }
