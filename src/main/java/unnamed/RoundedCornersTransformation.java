@@ -76,18 +76,18 @@ public final class RoundedCornersTransformation implements Transformation {
                 i4 = i6;
             }
         } else {
-            // A square target takes the source height for both sides.
-            i4 = bitmap.getHeight();
+            // A square target takes the shorter source side for both sides.
+            i4 = Math.min(bitmap.getWidth(), bitmap.getHeight());
             i3 = i4;
         }
         float f = (float) i4;
         // Converts radii from target pixels to crop pixels. A crop height of 200 and a target
         // height of 100 give a factor of 2, so a radius of 10 becomes 20.
         float f2 = f / ((float) i2);
-        this.topLeftRadius *= f2;
-        this.bottomLeftRadius *= f2;
-        this.topRightRadius *= f2;
-        this.bottomRightRadius *= f2;
+        float topLeft = this.topLeftRadius * f2;
+        float bottomLeft = this.bottomLeftRadius * f2;
+        float topRight = this.topRightRadius * f2;
+        float bottomRight = this.bottomRightRadius * f2;
         // ARGB_8888 keeps an alpha channel, so the area outside the rounded path can be
         // transparent.
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
@@ -114,7 +114,7 @@ public final class RoundedCornersTransformation implements Transformation {
         Path path = new Path();
         // Radii are x/y pairs in clockwise order from top-left: TL, TR, BR, BL. Each pair uses the
         // same value, so every corner is circular.
-        path.addRoundRect(rectF, new float[]{this.topLeftRadius, this.topLeftRadius, this.topRightRadius, this.topRightRadius, this.bottomRightRadius, this.bottomRightRadius, this.bottomLeftRadius, this.bottomLeftRadius}, Path.Direction.CW);
+        path.addRoundRect(rectF, new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft}, Path.Direction.CW);
         canvas.drawPath(path, paint);
         return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap2, bitmapPool2);
     }
