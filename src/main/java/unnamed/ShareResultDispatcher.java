@@ -85,9 +85,9 @@ public final class ShareResultDispatcher implements IDispatchListener {
         }
 
         Context context = ActivityTracker.getTopActivity();
-        // A toast appears only when a message was chosen and the share data asks for result
-        // toasts.
-        if (resId != 0 && ShareManager.getInstance().shareData.isShowResultToast()) {
+        // A toast appears only when a message was chosen, the share data asks for result
+        // toasts and some activity is on top.
+        if (resId != 0 && context != null && ShareManager.getInstance().shareData.isShowResultToast()) {
             ToastUtils2.showToast(context, context.getString(resId));
         }
     }
