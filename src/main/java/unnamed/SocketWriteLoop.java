@@ -91,6 +91,16 @@ public final class SocketWriteLoop implements Runnable {
             }
         } catch (InterruptedException e10) {
             e10.printStackTrace();
+            Thread.currentThread().interrupt();
+            SocketSession session = this.worker.session;
+            com.neovisionaries.ws.client.WebSocket webSocket = session.webSocket;
+            if (webSocket != null) {
+                com.neovisionaries.ws.client.WebSocketFrame frame = new com.neovisionaries.ws.client.WebSocketFrame();
+                frame.setFin(true);
+                frame.setOpcode(8);
+                webSocket.sendFrame(frame);
+                session.webSocket = null;
+            }
         }
     }
 }
