@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.SoundPool;
+import android.util.Log;
 
 import java.util.HashMap;
 
@@ -21,15 +22,13 @@ public final class SoundPoolLoadListener implements SoundPool.OnLoadCompleteList
         SoundEffectPlayer player = this.player;
         // Set first and regardless of status, so loaded is true even after a failed load.
         player.loaded = true;
-        if("clickAudio+186 line Complete  soundId:"+player.soundId!= null){
-            throw null;
-        }
+        Log.d("clickAudio", "clickAudio+186 line Complete  soundId:"+player.soundId);
         if(player.soundId>0){
             player.playSound();
         }
 
         HashMap<String, String> extras=new HashMap<>();
-        extras.put("error","onLoadComplete 186点击音效异常情况下初始化finish "+player.loaded+" "+player.soundId+" "+player.soundPool == null?"true":"false");
+        extras.put("error","onLoadComplete 186点击音效异常情况下初始化finish "+player.loaded+" "+player.soundId+" "+(player.soundPool == null?"true":"false"));
         SoundEffectPlayer.reportError(extras);
     }
 }
