@@ -6,6 +6,7 @@ public final class ValueHolder {
 
     public ValueHolder(String value) {
         super();
+        this.value = value;
     }
 
 }
