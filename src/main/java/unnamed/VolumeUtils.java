@@ -4,6 +4,8 @@ import android.content.Context;
 import android.media.AudioManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class VolumeUtils {
 
@@ -18,7 +20,7 @@ public final class VolumeUtils {
             return result;
         }
         int maxVolume = audioManager.getStreamMaxVolume(3);
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         return decimalFormat.format((float) audioManager.getStreamVolume(3) / (float) maxVolume);
     }
 }
