@@ -234,9 +234,10 @@ public class HybridPresenter$InnerWebViewClient extends HyperWebViewClient {
                     if (TextUtils.equals(ConfigHolder2.getInstance().sessionId, "stage") && isVKDebugHost(request.getUrl())) {
                         WebResourceResponse webResourceResponse = null;
                         if ("get".equalsIgnoreCase(request.getMethod())) {
+                            HttpURLConnection urlConnection = null;
                             try {
                                 String urlString = request.getUrl().toString();
-                                HttpURLConnection urlConnection = HybridPresenter.openConnection2(request, urlString);
+                                urlConnection = HybridPresenter.openConnection2(request, urlString);
                                 String contentType = urlConnection.getContentType();
                                 String mimeType;
                                 String encoding = "utf-8";
@@ -273,7 +274,9 @@ public class HybridPresenter$InnerWebViewClient extends HyperWebViewClient {
                                 // sent; the charset comes from the content type, else utf-8.
                                 webResourceResponse = new WebResourceResponse(mimeType, encoding, 200, "OK", headerMap, inputStream);
                             } catch (Exception e) {
-
+                                if (urlConnection != null) {
+                                    urlConnection.disconnect();
+                                }
                             }
                         }
                         // Any exception leaves the response null, and the request falls back to
