@@ -38,8 +38,8 @@ open class CyvonexLoginActivity : AppCompatActivity() {
     }
 
     /**
-     * The client id goes out as the client_id query parameter. If no app handles the link, the
-     * exception is swallowed and this screen stays open until tapped.
+     * The client id goes out as the client_id query parameter. If no app handles the link, a
+     * failure is shown and the screen closes with a failure result.
      */
     fun CyvonexLogin() {
         try {
@@ -50,6 +50,9 @@ open class CyvonexLoginActivity : AppCompatActivity() {
 
             startActivity(intent)
         } catch (e: Exception) {
+            showToast("登录失败")
+            setResult(RESULT_FIRST_USER)
+            finish()
         }
     }
 
