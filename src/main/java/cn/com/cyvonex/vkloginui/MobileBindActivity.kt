@@ -491,11 +491,11 @@ class MobileBindActivity : AppCompatActivity() {
     fun onRegionClick(view: View?) {
         val intent = Intent(this, RegionSelectActivity::class.java)
         intent.putExtra("regionCode", mRegionPhoneView?.regionCode)
+        startActivityForResult(intent, REQUEST_CODE_REGION)
         this.overridePendingTransition(
             R.anim.vklogin_activity_in_from_bottom,
             R.anim.vklogin_activity_int_out_without_anim
         )
-        startActivityForResult(intent, REQUEST_CODE_REGION)
 
         val vkaeBean = VKAEBean()
         vkaeBean.page_type = "page_click_viptrack"
