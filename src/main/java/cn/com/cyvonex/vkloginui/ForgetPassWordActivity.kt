@@ -103,6 +103,7 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
     override fun onDestroy() {
         // The privacy layout is released before the activity's own teardown.
         privacyLayout?.destory()
+        hideLoading()
         super.onDestroy()
     }
 
