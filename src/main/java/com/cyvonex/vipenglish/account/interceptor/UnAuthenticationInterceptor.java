@@ -38,7 +38,7 @@ public final class UnAuthenticationInterceptor implements Interceptor {
         Response response = chain.proceed(chain.request());
         if (response.code() == 401) {
             response.toString();
-            synchronized (this) {
+            synchronized (UnAuthenticationInterceptor.class) {
                 if (!loginPending) {
                     loginPending = true;
                     CompletableJob job = JobKt.Job(null);
