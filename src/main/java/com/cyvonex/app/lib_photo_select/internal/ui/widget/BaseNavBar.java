@@ -73,7 +73,7 @@ public class BaseNavBar extends FrameLayout {
         mLeftContainer = findViewById(R.id.left_container);
         mRightContainer = findViewById(R.id.right_container);
         mRightTextView.setOnClickListener(rightTextClickListener);
-		// This listener is registered once per instance and is not removed anywhere in this class.
+		// This listener is registered once per instance, and again on each attach after a detach.
 		getViewTreeObserver().addOnGlobalLayoutListener(mOnGlobalLayoutListener);
     }
 
@@ -117,6 +117,20 @@ public class BaseNavBar extends FrameLayout {
 	 * Assigned in initView. Every title method needs it set.
 	 */
 	private TextView mTitleView;
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		ViewTreeObserver observer = getViewTreeObserver();
+		observer.removeOnGlobalLayoutListener(mOnGlobalLayoutListener);
+		observer.addOnGlobalLayoutListener(mOnGlobalLayoutListener);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		getViewTreeObserver().removeOnGlobalLayoutListener(mOnGlobalLayoutListener);
+		super.onDetachedFromWindow();
+	}
 
 	public void setBackVisibility(int visibility) {
         mBackView.setVisibility(visibility);
