@@ -37,15 +37,14 @@ public final class BridgeMessages {
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
         int netType = 0;
         if (activeNetworkInfo != null) {
-            // Type 1 is Wi-Fi and 0 is mobile; any other type reports "none".
+            // Type 1 is Wi-Fi and 0 is mobile; any other type reports "unkown".
             if (activeNetworkInfo.getType() == 1) {
                 netType = 1;
             } else if (activeNetworkInfo.getType() == 0) {
                 int subtype = activeNetworkInfo.getSubtype();
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
-                // LTE counts as 4g only when not roaming; roaming LTE matches no branch and falls
-                // through to -1.
-                if (subtype == 13 && !telephonyManager.isNetworkRoaming()) {
+                // LTE counts as 4g, roaming or not.
+                if (subtype == 13) {
                     netType = 4;
                 } else if (subtype == 3 || subtype == 8 || (subtype == 5 && !telephonyManager.isNetworkRoaming())) {
                     netType = 3;
@@ -55,7 +54,7 @@ public final class BridgeMessages {
                     netType = -1;
                 }
             } else {
-                netType = 0;
+                netType = -1;
             }
         }
         // Maps the code to a label; any other value is written as its number.
