@@ -119,7 +119,7 @@ public class HyperWebViewClient extends HyBoosterWebViewClient {
      * @param format 响应的conent-type，为空时根据url推测
      */
     private String getContentType(String format, String url) {
-        String mimeType = format;
+        String mimeType = format == null ? null : format.split(";")[0].trim();
         if (TextUtils.isEmpty(mimeType)) {
             String suffix = MimeTypeMap.getFileExtensionFromUrl(url);
             mimeType = MImeUtils.guessMimeTypeFromExtension(suffix);
@@ -150,13 +150,14 @@ public class HyperWebViewClient extends HyBoosterWebViewClient {
             buildConnection(connection, request);
             int code = connection.getResponseCode();
             if (code != 200) {
-                // Follows 301, 302 and 303 recursively with the same method and headers. An
-                // IOException at any hop, including a missing Location, makes the result null,
-                // which sendRequest's catch turns into a null response.
+                // Follows 301, 302 and 303 recursively with the same method and headers; a relative
+                // Location is resolved against this hop's url. An IOException at any hop, including
+                // a missing Location, makes the result null, which sendRequest's catch turns into a
+                // null response.
                 if (code == 302 || code == 301 || code == 303) {
                     String location = connection.getHeaderField("Location");
                     connection.disconnect();
-                    connection = getRealConnection(request, location);
+                    connection = getRealConnection(request, new URL(new URL(url), location).toString());
                 }
             }
         } catch (IOException e) {
