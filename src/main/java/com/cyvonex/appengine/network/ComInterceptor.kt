@@ -10,6 +10,7 @@ import okhttp3.Request
 import okhttp3.RequestBody as BaseRequestBody
 import okhttp3.Response as Response2
 import java.io.IOException
+import java.net.URLEncoder
 
 /**
  * 公共参数设置
@@ -42,9 +43,8 @@ class ComInterceptor() : Interceptor {
                 urlBuilder.append("&")
                 urlBuilder.append(s)
                 urlBuilder.append("=")
-                // Values are appended as they are, with no URL encoding. A null value shows up as
-                // the text "null".
-                urlBuilder.append(NetConfig.getCommonParams()[s])
+                // Values are URL-encoded. A null value shows up as the text "null".
+                urlBuilder.append(URLEncoder.encode(NetConfig.getCommonParams()[s].toString(), "UTF-8"))
             }
         }
 
