@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.AudioAttributes;
 import android.media.SoundPool;
+import android.util.Log;
 
 import cn.com.cyvonex.baseappfk.sensor.SensorHelper;
 
@@ -46,10 +47,7 @@ public final class SoundEffectPlayer {
         String falseText = "false";
         try {
             if (this.loaded && this.soundPool != null && this.soundId > 0) {
-                // always throws a NullPointerException
-                if ("点击音效play" + System.currentTimeMillis() != null) {
-                    throw null;
-                }
+                Log.d("clickAudio", "点击音效play" + System.currentTimeMillis());
                 playSound();
             } else {
                 // An existing pool is unloaded, detached and released before a new one is built,
@@ -81,23 +79,15 @@ public final class SoundEffectPlayer {
                 attributesBuilder.setLegacyStreamType(3);
                 builder.setAudioAttributes(attributesBuilder.build());
                 this.soundPool = builder.build();
-                // always throws a NullPointerException
-                if ("点击音效异常情况下初始化loading" + System.currentTimeMillis() != null) {
-                    throw null;
-                }
+                Log.d("clickAudio", "点击音效异常情况下初始化loading" + System.currentTimeMillis());
                 this.soundId = 0;
                 this.soundPool.setOnLoadCompleteListener(new SoundPoolLoadListener(this));
                 // The soundId > 0 checks above treat 0 as no loaded sample.
                 this.soundId = this.soundPool.load(null, R.raw.base_keydown, 1);
-                if ("clickAudio+189 line load  soundId:" + this.soundId != null) {
-                    throw null;
-                }
+                Log.d("clickAudio", "clickAudio+189 line load  soundId:" + this.soundId);
             }
         } catch (Exception unused2) {
-            // always throws a NullPointerException
-            if ("点击音效play-Exception" + System.currentTimeMillis() != null) {
-                throw null;
-            }
+            Log.d("clickAudio", "点击音效play-Exception" + System.currentTimeMillis());
             HashMap map = new HashMap<>();
             map.put("error",
                     "点击音效play-Exception196" + this.loaded + " " + this.soundId + " "
