@@ -40,7 +40,7 @@ public final class AppInfoManager {
 
     public static Context appContext;
     public static IdentityManager.Mode mode;
-    public static AppInfoManager instance;
+    public static volatile AppInfoManager instance;
 
     private AppInfoManager() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ConfigHolder2 {
-    public static ConfigHolder2 instance;
+    public static volatile ConfigHolder2 instance;
     /**
      * Lazy singleton; creation is guarded by the class lock so only one instance is built.
      */

@@ -10,7 +10,7 @@ import java.util.List;
  * Writes the account's cookies into the WebView cookie store, so H5 pages see the logged-in user.
  */
 public final class CookieSyncHelper {
-    public static CookieSyncHelper instance;
+    public static volatile CookieSyncHelper instance;
     public final Context context;
 
     private CookieSyncHelper(Context context) {

@@ -22,7 +22,7 @@ public final class EvaluateEngine {
     // 0: idle, 1: starting, 2: recording, 3: recording stopped
     public int state = 0;
     public long stopTime;
-    public static EvaluateEngine instance;
+    public static volatile EvaluateEngine instance;
 
     private EvaluateEngine() {
     }

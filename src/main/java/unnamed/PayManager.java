@@ -17,7 +17,7 @@ public final class PayManager {
 
     public JSCallback jsCallback;
     public JSCallback jsRequestCallback;
-    public static PayManager instance;
+    public static volatile PayManager instance;
     public PayResultCallback resultCallback ;
     public PayChannel payChannel;
 

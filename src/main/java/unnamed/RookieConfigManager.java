@@ -19,7 +19,7 @@ import java.util.Map;
  * registeredKeys between custom and KV listeners.
  */
 public final class RookieConfigManager {
-    public static RookieConfigManager instance;
+    public static volatile RookieConfigManager instance;
 
     public final HashMap customListeners = new HashMap<>();
     public final HashMap kvListeners = new HashMap<>();

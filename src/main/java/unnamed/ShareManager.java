@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public final class ShareManager {
     // 实例对象
-    public static ShareManager instance;
+    public static volatile ShareManager instance;
     // 分享内容数据
     public ShareDataBean shareData;
     // 分享结果回调

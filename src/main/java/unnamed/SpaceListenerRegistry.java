@@ -10,7 +10,7 @@ public final class SpaceListenerRegistry {
     public String space;
     public final ArrayList listeners;
 
-    public static SpaceListenerRegistry instance;
+    public static volatile SpaceListenerRegistry instance;
 
     public SpaceListenerRegistry() {
         space = "";

@@ -25,7 +25,7 @@ import java.util.List;
 public final class UserAccountManager extends AccountListenerHub {
    public static final String BABY_PAID = "paid";
    public static final String BABY_UNPAID = "unpaid";
-   public static UserAccountManager instance;
+   public static volatile UserAccountManager instance;
    public static final int RESULT_ACCOUNT_EXIST = 120000;
    public static final int RESULT_ACCOUNT_NORMAL = 23;
    public static final int RESULT_ACCOUNT_TOKEN_ERROR = 22;

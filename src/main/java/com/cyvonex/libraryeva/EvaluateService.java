@@ -17,7 +17,7 @@ import unnamed.TrackLogger;
 @Keep
 public class EvaluateService {
 
-    private static EvaluateService mInstance;
+    private static volatile EvaluateService mInstance;
 
     private boolean mDebug;
 

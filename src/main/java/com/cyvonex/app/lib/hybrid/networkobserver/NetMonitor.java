@@ -12,7 +12,7 @@ import unnamed.NetworkUtils;
 
 public class NetMonitor extends BroadcastReceiver {
 
-	public static NetMonitor instance;
+	public static volatile NetMonitor instance;
 
 	public boolean registered = false;
 

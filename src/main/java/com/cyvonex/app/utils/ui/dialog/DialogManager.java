@@ -16,7 +16,7 @@ import unnamed.DialogRegistry;
  */
 public final class DialogManager implements IDialogListener.OnDismissListener {
 
-    public static DialogManager instance;
+    public static volatile DialogManager instance;
 
     /**
      * shownDialogs - 已经展示过的对话框, 用于避免重复
