@@ -374,6 +374,29 @@ public class ShareTest {
         assertTrue(douyinAnswers(0).isFinishing());
         assertFalse(video.exists());
         assertEquals(List.of("douyin SUCCESS"), results);
+
+        // A link whose file name has no extension (its last dot is in the server's address) is
+        // saved under its time alone, in the same folder.
+        File served = java.nio.file.Files.createTempDirectory("media").toFile();
+        java.nio.file.Files.write(new File(served, "clip").toPath(), new byte[100]);
+        System.setProperty("stub.media", served.getPath());
+        try {
+            bean.setSourcelinks(new ArrayList<>(List.of(server.url() + "media/clip")));
+            ShareManager.getInstance().startShare(caller, bean, (channel, result) -> results.add(channel + " " + result));
+            chooser = Robolectric.buildActivity(ShareEntryActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+            screen = Robolectric.buildActivity(Share2DouYinActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
+            toDouyin = null;
+            for (int i = 0; i < 200 && toDouyin == null; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                toDouyin = shadowOf(screen).getNextStartedActivity();
+            }
+            video = new File(toDouyin.getStringArrayListExtra("media_paths").get(0));
+            assertEquals(Share2DouYinActivity.DIR_CYVONEX, video.getParent());
+            assertEquals(100, video.length());
+        } finally {
+            System.clearProperty("stub.media");
+        }
     }
 
     /** Douyin's answer to a video share, as the Douyin app sends it to the app's Douyin entry. */
