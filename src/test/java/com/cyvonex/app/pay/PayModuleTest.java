@@ -120,6 +120,10 @@ public class PayModuleTest {
             assertTrue(script != before);
             assertAnswer("cmblife", answer[1], script);
         }
+        // A call that brings no order is answered as invalid.
+        String script = tap("cmblifenoorder");
+        assertAnswer("cmblifenoorder", "3", script);
+        assertTrue(script.contains("INVALID_DATA"));
     }
 
     @Test
