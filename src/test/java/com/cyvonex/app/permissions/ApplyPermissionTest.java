@@ -110,4 +110,20 @@ public class ApplyPermissionTest {
         String script = call("vkappbridge://location/position?showAuthorAlert=true#pos");
         assertTrue(script, script.contains("\\\"responseId\\\":\\\"pos\\\"") && script.contains("121.25") && script.contains("31.5"));
     }
+
+    @Test
+    public void withOnlyGpsOnAndNoFixYetPositionAnswersGpsNextFix() {
+        shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) TEApp.gApp.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        String before = call("vkappbridge://location/position?showAuthorAlert=true#gps");
+        android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.25);
+        fix.setLongitude(120.5);
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(script, script != before && script.contains("\\\"responseId\\\":\\\"gps\\\"") && script.contains("120.5"));
+    }
 }
