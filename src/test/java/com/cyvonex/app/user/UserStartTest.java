@@ -68,5 +68,10 @@ public class UserStartTest {
         String script = web.getLastEvaluatedJavascript();
         assertTrue(script, script.contains("\\\"responseId\\\":\\\"req\\\"") && script.contains("\\\"token\\\":\\\"tok\\\"")
                 && script.contains("\\\"parentId\\\":\\\"p7\\\""));
+        // Without WeChat, a page asking to bind it hears that the binding failed.
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, "vkappbridge://user/bindWechat#wx"));
+        shadowOf(Looper.getMainLooper()).idle();
+        script = web.getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("\\\"responseId\\\":\\\"wx\\\"") && script.contains("\\\"result\\\":false"));
     }
 }
