@@ -11,13 +11,11 @@ public abstract class ImageDecoderHelper {
     }
 
     public static void useLowRamMemoryPolicy(ImageDecoder decoder) {
-        // 0 is ImageDecoder.MEMORY_POLICY_LOW_RAM.
-        decoder.setMemorySizePolicy(0);
+        decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
     }
 
     public static void useSharedMemoryAllocator(ImageDecoder decoder) {
-        // 2 is ImageDecoder.ALLOCATOR_SHARED_MEMORY.
-        decoder.setAllocator(2);
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_SHARED_MEMORY);
     }
 
     public static void clearAmbientShadowColor(BottomAppBar bar) {
@@ -31,7 +29,6 @@ public abstract class ImageDecoderHelper {
     }
 
     public static void useSoftwareAllocator(ImageDecoder decoder) {
-        // 1 is ImageDecoder.ALLOCATOR_SOFTWARE.
-        decoder.setAllocator(1);
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 }
