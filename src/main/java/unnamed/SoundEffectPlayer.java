@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.util.Log;
 
@@ -75,8 +76,7 @@ public final class SoundEffectPlayer {
                 // One stream at a time, so click sounds do not overlap.
                 builder.setMaxStreams(1);
                 AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
-                // Legacy stream type 3 is AudioManager.STREAM_MUSIC.
-                attributesBuilder.setLegacyStreamType(3);
+                attributesBuilder.setLegacyStreamType(AudioManager.STREAM_MUSIC);
                 builder.setAudioAttributes(attributesBuilder.build());
                 this.soundPool = builder.build();
                 Log.d("clickAudio", "点击音效异常情况下初始化loading" + System.currentTimeMillis());

@@ -14,13 +14,13 @@ public final class VolumeUtils {
      * "0" without an AudioManager.
      */
     public static String getVolumeLevel(Context context) {
-        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         String result = "0";
         if (audioManager == null) {
             return result;
         }
-        int maxVolume = audioManager.getStreamMaxVolume(3);
+        int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
-        return decimalFormat.format((float) audioManager.getStreamVolume(3) / (float) maxVolume);
+        return decimalFormat.format((float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) maxVolume);
     }
 }
