@@ -34,21 +34,21 @@ public final class BridgeMessages {
         httpStatusBean.setResponseCode(code + "");
         // Only 2xx counts as success, e.g. 204 is true and 304 false.
         httpStatusBean.setIsSuccess((code < 200 || code >= 300) ? "false" : "true");
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         int netType = 0;
         if (activeNetworkInfo != null) {
-            // Type 1 is Wi-Fi and 0 is mobile; any other type reports "unkown".
-            if (activeNetworkInfo.getType() == 1) {
+            // Any type but Wi-Fi and mobile reports "unkown".
+            if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 netType = 1;
-            } else if (activeNetworkInfo.getType() == 0) {
+            } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 int subtype = activeNetworkInfo.getSubtype();
-                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 // LTE counts as 4g, roaming or not.
-                if (subtype == 13) {
+                if (subtype == TelephonyManager.NETWORK_TYPE_LTE) {
                     netType = 4;
-                } else if (subtype == 3 || subtype == 8 || (subtype == 5 && !telephonyManager.isNetworkRoaming())) {
+                } else if (subtype == TelephonyManager.NETWORK_TYPE_UMTS || subtype == TelephonyManager.NETWORK_TYPE_HSDPA || (subtype == TelephonyManager.NETWORK_TYPE_EVDO_0 && !telephonyManager.isNetworkRoaming())) {
                     netType = 3;
-                } else if (subtype == 1 || subtype == 2 || (subtype == 4 && !telephonyManager.isNetworkRoaming())) {
+                } else if (subtype == TelephonyManager.NETWORK_TYPE_GPRS || subtype == TelephonyManager.NETWORK_TYPE_EDGE || (subtype == TelephonyManager.NETWORK_TYPE_CDMA && !telephonyManager.isNetworkRoaming())) {
                     netType = 2;
                 } else {
                     netType = -1;
