@@ -243,7 +243,7 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
     }
 
     private fun onPasswordStateChanged(state: Int) {
-        if (state == 5) {
+        if (state == NewClearEditText.EDITTEXTEMPTY) {
             mPasswordDivision?.visibility = View.INVISIBLE
         } else {
             mPasswordDivision?.visibility = View.VISIBLE
@@ -253,7 +253,7 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
     }
 
     private fun onPhoneStateChanged(state: Int) {
-        if (state == 5) {
+        if (state == NewClearEditText.EDITTEXTEMPTY) {
             txv_getcode?.isEnabled = false
             mUserPhone?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
         } else {
@@ -310,7 +310,7 @@ class ForgetPassWordActivity : BaseAppCompatActivity() {
     }
 
     private fun onVerifyStateChanged(state: Int) {
-        if (state == 5) {
+        if (state == NewClearEditText.EDITTEXTEMPTY) {
             mVerifyDividerView?.visibility = View.INVISIBLE
             mVerifyCode?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
         } else {

@@ -316,7 +316,7 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
     }
 
     fun onPhoneTextStateChanged(state: Int) {
-        if (state == 5) {
+        if (state == NewClearEditText.EDITTEXTEMPTY) {
             mUserPhone?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
         } else {
             mUserPhone?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
@@ -343,7 +343,7 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
     }
 
     fun onPasswordInputStateChanged(state: Int) {
-        if (state == 5) {
+        if (state == NewClearEditText.EDITTEXTEMPTY) {
             mPasswordDivision?.visibility = View.INVISIBLE
         } else {
             mPasswordDivision?.visibility = View.VISIBLE

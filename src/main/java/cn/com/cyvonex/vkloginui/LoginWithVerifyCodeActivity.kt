@@ -430,7 +430,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
     }
 
     fun onPhoneStateChange(state: Int) {
-        if (state == 5) {
+        if (state == NewClearEditText.EDITTEXTEMPTY) {
             txv_getcode?.isEnabled = false
             mUserPhone?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
         } else {
@@ -441,7 +441,7 @@ class LoginWithVerifyCodeActivity : BaseAppCompatActivity(), OtherLoginBottomVie
     }
 
     fun onVerifyCodeStateChange(state: Int) {
-        if (state == 5) {
+        if (state == NewClearEditText.EDITTEXTEMPTY) {
             mVerifyDividerView?.visibility = View.INVISIBLE
             mVerifyCode?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
         } else {

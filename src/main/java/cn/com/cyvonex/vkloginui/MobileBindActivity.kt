@@ -307,7 +307,7 @@ class MobileBindActivity : AppCompatActivity() {
     private fun onPhoneStateChange(state: Int) {
         // State 5 disables the get-code button and uses 16dp text. Any other state enables it with
         // 18dp text. The login button is re-evaluated in both cases.
-        if (state == 5) {
+        if (state == NewClearEditText.EDITTEXTEMPTY) {
             txv_getcode?.isEnabled = false
             mUserPhone?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f)
         } else {
@@ -333,7 +333,7 @@ class MobileBindActivity : AppCompatActivity() {
     }
 
     private fun onVerifyCodeStateChange(state: Int) {
-        if (state == 5) {
+        if (state == NewClearEditText.EDITTEXTEMPTY) {
             mVerifyCode?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f)
         } else {
             mVerifyCode?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f)
