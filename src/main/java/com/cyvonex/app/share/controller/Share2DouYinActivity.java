@@ -91,7 +91,7 @@ public class Share2DouYinActivity extends FragmentActivity {
         loadingText.setText("分享中");
 
         // The result code is set before any early finish, so every exit path returns it.
-        setResult(2000);
+        setResult(ShareEntryActivity.SHARE_BACK_CODE);
         // Only image and video shares go on. A missing shareData or any other type records the
         // type in failReason, reports FAILED and closes.
         if (ShareManager.getInstance().shareData == null ||

@@ -64,7 +64,7 @@ public class Share2QzoneActivity extends FragmentActivity {
         // The loading view stays hidden unless the tracking path below runs.
         loadingView.setVisibility(View.GONE);
 
-        setResult(2000);
+        setResult(ShareEntryActivity.SHARE_BACK_CODE);
         // Unlike the DouYin flow, there is no type check here. Any type with non-null shareData is
         // shared.
         if (ShareManager.getInstance().shareData == null) {

@@ -79,10 +79,9 @@ public class Share2SinaActivity extends FragmentActivity implements WbShareCallb
         loadingView = findViewById(R.id.share_loading);
         loadingView.setVisibility(View.GONE);
 
-        // 2000 is ShareEntryActivity.SHARE_BACK_CODE. It is set before any exit path, including
-        // the early return below, so the chooser that started this screen also finishes whenever
-        // this one does.
-        setResult(2000);
+        // Set before any exit path, including the early return below, so the chooser that started
+        // this screen also finishes whenever this one does.
+        setResult(ShareEntryActivity.SHARE_BACK_CODE);
 
         // Everything after this dereferences shareData, so missing share data ends the screen at
         // once.

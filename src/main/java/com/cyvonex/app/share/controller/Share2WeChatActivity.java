@@ -97,9 +97,8 @@ public class Share2WeChatActivity extends FragmentActivity {
 
         mainHandler = new Handler(Looper.getMainLooper());
 
-        // ShareEntryActivity.SHARE_BACK_CODE, set before any exit so the chooser closes along with
-        // this screen.
-        setResult(2000);
+        // Set before any exit so the chooser closes along with this screen.
+        setResult(ShareEntryActivity.SHARE_BACK_CODE);
 
         if (ShareManager.getInstance().shareData == null) {
             finish();
