@@ -221,19 +221,19 @@ public class TopicHistoryActivity extends MVPBaseActivity<TopicHistoryInter, Top
     }
 
     public final void showEmptyOrError(boolean empty) {
-        // The empty state gets no retry listener. The error state picks type 0 or 2 by current
-        // connectivity.
+        // The empty state gets no retry listener. The error state picks the data or the network error by
+        // current connectivity.
         if (empty) {
-            errorView.setCommonType(1)
+            errorView.setCommonType(CommonErrorView.TYPE_DATA_NULL)
                     .setErrorText("你还没有学习过亲子英语课")
                     .build();
         } else {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             NetworkInfo info = cm.getActiveNetworkInfo();
             if (info != null && info.isAvailable()) {
-                errorView.setCommonType(0);
+                errorView.setCommonType(CommonErrorView.TYPE_DATA_ERROR);
             } else {
-                errorView.setCommonType(2);
+                errorView.setCommonType(CommonErrorView.TYPE_NET_ERROR);
             }
             errorView.setRightClickListener(v -> loadData())
                     .build();
