@@ -50,9 +50,8 @@ public final class UnAuthenticationInterceptor implements Interceptor {
                 // launches login.
                 if (!goLoginInProgress) {
                     goLoginInProgress = true;
-                    CompletableJob baseContext = JobKt.Job(null);
-                    Dispatchers dispatcherInstance = Dispatchers.INSTANCE;
-                    CoroutineContext context = Dispatchers.getMain().plus(baseContext);
+                    CompletableJob job = JobKt.Job(null);
+                    CoroutineContext context = Dispatchers.getMain().plus(job);
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnAuthenticationInterceptor$goLogin$1(null));
                 }
             }

@@ -36,13 +36,12 @@ public final class UnAuthenticationInterceptor implements Interceptor {
     public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         NullChecks.checkParameterNotNull(chain, "chain");
         Response response = chain.proceed(chain.request());
-        if (response.code() == 401) {
+        if (response.code() == HTTP_UN_AUTH_CODE) {
             response.toString();
             synchronized (UnAuthenticationInterceptor.class) {
                 if (!loginPending) {
                     loginPending = true;
                     CompletableJob job = JobKt.Job(null);
-                    Dispatchers dispatchers = Dispatchers.INSTANCE;
                     CoroutineContext context = Dispatchers.getMain().plus(job);
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnAuthenticationInterceptor$goLogin$1(null));
                 }
