@@ -4,11 +4,10 @@ import com.cyvonex.appengine.network.config.NetConfig
 import okhttp3.Interceptor
 import okio.Buffer
 import org.json.JSONObject
-import okhttp3.FormBody as FormRequestBody
-import okhttp3.FormBody.Builder as FormBuilder
+import okhttp3.FormBody
 import okhttp3.Request
-import okhttp3.RequestBody as BaseRequestBody
-import okhttp3.Response as Response2
+import okhttp3.RequestBody
+import okhttp3.Response
 import java.io.IOException
 import java.net.URLEncoder
 
@@ -21,7 +20,7 @@ class ComInterceptor() : Interceptor {
     /**
      * Reads the whole body into memory as UTF-8. A null body gives an empty string.
      */
-    private fun getParamContent(body: BaseRequestBody?): String {
+    private fun getParamContent(body: RequestBody?): String {
         val buffer = Buffer()
         body?.writeTo(buffer)
         return buffer.readUtf8()
@@ -72,11 +71,11 @@ class ComInterceptor() : Interceptor {
          */
 
         // POST type supports FormBody.Builder type and application/json type
-        if (body is FormRequestBody) {
+        if (body is FormBody) {
             // FormBody.Builder type: look for the original key-value pairs, and append some user-attribute parameter
-            val bodyBuilder = FormBuilder().apply {
+            val bodyBuilder = FormBody.Builder().apply {
                 // The already encoded names and values are copied into the new form as they are.
-                val formRequestBody = body as FormRequestBody?
+                val formRequestBody = body as FormBody?
 
                 for (i in 0 until formRequestBody!!.size()) {
                     //add original key-value pairs
@@ -99,13 +98,13 @@ class ComInterceptor() : Interceptor {
                 body = build()
             }
         } else {
-            //application/json type: need transfrom to jsonobject, add param , look all to string utf-8, and use BaseRequestBody to wrap the modify content
+            //application/json type: need transfrom to jsonobject, add param , look all to string utf-8, and use RequestBody to wrap the modify content
             try {
                 val jsonOldPayloadObject: JSONObject = when {
                     // An empty non-null body starts from an empty JSON object. A null body reads
                     // as "", which org.json rejects, so control goes to the catch block.
                     body != null && body!!.contentLength() == 0L -> JSONObject()
-                    else -> JSONObject(getParamContent(body as BaseRequestBody?))
+                    else -> JSONObject(getParamContent(body))
                 }
                 //need append parameter
                 if (!NetConfig.getCommonParams().isEmpty()) {
@@ -116,7 +115,7 @@ class ComInterceptor() : Interceptor {
                 }
 
                 // Keeps the original content type, which is null if the body was null.
-                body = BaseRequestBody.create(body?.contentType(), jsonOldPayloadObject.toString())
+                body = RequestBody.create(body?.contentType(), jsonOldPayloadObject.toString())
             } catch (e: Exception) {
                 // On any parse or build failure the original body is kept and the request is still
                 // sent.
@@ -159,7 +158,7 @@ class ComInterceptor() : Interceptor {
     }
 
     @Throws(IOException::class)
-    override fun intercept(chain: Interceptor.Chain): Response2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
 
         request = rebuildRequest(request)
