@@ -86,7 +86,7 @@ public final class AppInfoManager {
         if (!initialized) {
             synchronized (this) {
                 if (!initialized) {
-                    uid = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                    uid = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                     packageName = context.getPackageName();
 
                     // Must run before params are filled, since it sets channel, appName and

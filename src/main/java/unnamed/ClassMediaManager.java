@@ -197,11 +197,11 @@ public final class ClassMediaManager extends AudioController {
         layoutParams.topMargin = (int) (rect.y * density);
         media.glPlayerWrapper.setLayoutParams(layoutParams);
 
-        // The avatar is 60% of the window and centred (rule 13 is CENTER_IN_PARENT). A 200 px
+        // The avatar is 60% of the window and centred. A 200 px
         // window gives a 120 px image.
         LayoutParams layoutParams2;
         (layoutParams2 = new LayoutParams((int) ((rect.w * density) * 0.6f), (int) ((rect.h * density)
-            * 0.6f))).addRule(13);
+            * 0.6f))).addRule(RelativeLayout.CENTER_IN_PARENT);
         media.skImg.setLayoutParams(layoutParams2);
         media.glPlayerWrapper.requestLayout();
     }

@@ -142,7 +142,7 @@ public final class MultiPlayerController extends BaseMagicController {
 				}
 			} else {
 				empty = new EmptyPlayer(context);
-				empty.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+				empty.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 				empty.setVisibility(View.VISIBLE);
 				empty.setKeepLastFrame(true);
 				empty.setShowErrorDialog(false);

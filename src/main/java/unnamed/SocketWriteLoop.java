@@ -83,9 +83,8 @@ public final class SocketWriteLoop implements Runnable {
             if (webSocket != null) {
                 com.neovisionaries.ws.client.WebSocketFrame frame = new com.neovisionaries.ws.client.WebSocketFrame();
                 frame.setFin(true);
-                // Opcode 8 is the WebSocket close frame. The field is nulled afterwards so the
-                // close is sent only once.
-                frame.setOpcode(8);
+                // The field is nulled afterwards so the close is sent only once.
+                frame.setOpcode(com.neovisionaries.ws.client.WebSocketOpcode.CLOSE);
                 webSocket.sendFrame(frame);
                 session.webSocket = null;
             }
@@ -97,7 +96,7 @@ public final class SocketWriteLoop implements Runnable {
             if (webSocket != null) {
                 com.neovisionaries.ws.client.WebSocketFrame frame = new com.neovisionaries.ws.client.WebSocketFrame();
                 frame.setFin(true);
-                frame.setOpcode(8);
+                frame.setOpcode(com.neovisionaries.ws.client.WebSocketOpcode.CLOSE);
                 webSocket.sendFrame(frame);
                 session.webSocket = null;
             }

@@ -112,7 +112,7 @@ public class Share2WeChatActivity extends FragmentActivity {
             // 点击朋友圈分享
 
             // 检测网络是否可用
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity"))
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE))
                     .getActiveNetworkInfo();
             // netState is true when there is no usable network, meaning either no active
             // connection or one that is not available.
@@ -169,7 +169,7 @@ public class Share2WeChatActivity extends FragmentActivity {
             // 点击微信分享
 
             // 检测网络是否可用
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity"))
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE))
                     .getActiveNetworkInfo();
             boolean netState = activeNetworkInfo == null || !activeNetworkInfo.isAvailable();
             if (netState) {

@@ -171,7 +171,7 @@ public class ShareEntryActivity extends BaseAppCompatActivity {
 
     public final void shareViaChannel(ShareChannel shareChanel) {
         // 检测网络是否可用
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // netState is true when offline. In that case the failure is reported, the loading view is
         // hidden, and the screen closes before any child screen starts.
         boolean netState = activeNetworkInfo == null || !activeNetworkInfo.isAvailable();

@@ -24,9 +24,9 @@ public final class ActionViewUtils {
     // The window flag is cleared only at exactly 1.0. Any other alpha, including values near 1,
     // keeps it set.
     if (bgAlpha == 1.0F) {
-      activity.getWindow().clearFlags(0x00000002);
+      activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     } else {
-      activity.getWindow().addFlags(0x00000002);
+      activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
     // Changes to lp take effect only once written back here.
     activity.getWindow().setAttributes(lp);

@@ -156,7 +156,7 @@ public class User extends HyperModule implements IDispatchListener {
                 builder.delete(builder.length() - 1, builder.length());
             }
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SENDTO");
+            intent.setAction(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse("smsto:" + builder.toString()));
             intent.putExtra("sms_body", message);
             SmsSender.context.startActivity(intent);

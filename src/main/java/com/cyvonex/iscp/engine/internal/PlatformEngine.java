@@ -1,6 +1,8 @@
 package com.cyvonex.iscp.engine.internal;
 
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
@@ -351,7 +353,7 @@ public final class PlatformEngine {
          // with fed audio there is no microphone recording
          if (!recorder.willFeedAudio) {
             recorder.stop();
-            (recorder.audioRecord = new AudioRecord(1, 16000, 16, 2, recorder.bufferSize)).startRecording();
+            (recorder.audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, recorder.bufferSize)).startRecording();
          }
          recorder.recording = true;
          // The recording flag is set before the thread starts so the task sees it from its first

@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -122,14 +123,14 @@ public final class DownloadService extends BaseFileManagerService {
             // Any status other than 206 triggers a second request without a range. Only a 200 on
             // that second request writes data. Either way the method returns true, and the MD5
             // check in handleTask is what rejects an incomplete file.
-            if (response.code() != 206/*HTTP_PARTIAL*/) {
+            if (response.code() != HttpURLConnection.HTTP_PARTIAL) {
                 //range not supported, download the whole file again
                 call.cancel();
                 Request.Builder bldr2 = new Request.Builder();
                 bldr2.url(entry.fileUrl);
                 Request request2 = bldr2.build();
                 response2 = mClient.newCall(request2).execute();
-                if (response2.code() == 200/*HTTP_OK*/) {
+                if (response2.code() == HttpURLConnection.HTTP_OK) {
                     ResponseBody body = response2.body();
                     if (body != null) {
                         InputStream inputStream = body.byteStream();

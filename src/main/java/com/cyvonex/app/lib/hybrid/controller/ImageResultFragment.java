@@ -1,5 +1,6 @@
 package com.cyvonex.app.lib.hybrid.controller;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -107,7 +108,7 @@ public class ImageResultFragment extends BaseTabFragment {
 
             }
             if (channel.equals("camera")) {
-                String[] permissions = {"android.permission.CAMERA"};
+                String[] permissions = {Manifest.permission.CAMERA};
                 CameraPermissionCallback2 callback = new CameraPermissionCallback2(mCameraPermissionHelper);
                 PermissionRequester.requestPermissions(mCameraPermissionHelper.activity, permissions, "访问相机权限", cameraMessage, callback);
             } else {

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.location.Criteria;
 import android.location.LocationManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
 
 import androidx.annotation.Keep;
 import androidx.core.content.ContextCompat;
@@ -101,8 +102,7 @@ public class Location extends HyperModule {
         } else {
             // NO GPS provider.
             Intent intent = new Intent();
-            // This action string is the platform's location source settings screen.
-            intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
+            intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             getContext().startActivity(intent);
             LocationBean locationBean = new LocationBean();
             locationBean.result = 2;

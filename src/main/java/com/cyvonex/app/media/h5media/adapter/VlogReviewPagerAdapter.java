@@ -376,11 +376,10 @@ public class VlogReviewPagerAdapter extends RecyclerView.Adapter<VlogReviewPager
         String progressText = String.format(Locale.getDefault(), "%d / %d", pos + 1, items.size());
         holder.progressText.setText(progressText);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.progressText.getLayoutParams();
-        // The progress text is moved from above its sibling to the parent's bottom. -1 is
-        // RelativeLayout.TRUE. The params are changed in place, so requestLayout is needed for the
+        // The progress text is moved from above its sibling to the parent's bottom. The params are changed in place, so requestLayout is needed for the
         // move to show.
         params.removeRule(RelativeLayout.ABOVE);
-        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 
         holder.progressText.requestLayout();
 

@@ -487,7 +487,7 @@ public class IjkVlogPlayer extends IjkTitlePlayer {
 
         // Extracting a frame from the video itself happens only for list players on API 27 and
         // above. Other cases keep just the cover image.
-        if (!isVlogList() || Build.VERSION.SDK_INT < 27) {
+        if (!isVlogList() || Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
             return;
         }
 
