@@ -14,7 +14,6 @@ import com.cyvonex.app.media.h5media.player.EmptyPlayer;
 import com.cyvonex.app.media.h5media.protocol.IClassCallback;
 import com.cyvonex.app.media.media.player.BaseVKPlayer;
 import com.cyvonex.app.media.media.player.MultiVideoPlayer;
-import com.cyvonex.vipenglish.gsyvideoplayer.video.base.GSYVideoView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,10 +134,10 @@ public final class MultiPlayerController extends BaseMagicController {
 			EmptyPlayer empty = ((EmptyPlayer)parent.findViewWithTag(url));
 			if (empty != null) {
 				// States 0 and 1 cannot seek yet, so the position is stored for start.
-				if ((((GSYVideoView)empty).getCurrentState() != 0) && (((GSYVideoView)empty).getCurrentState() != 1)) {
-					((GSYVideoView)empty).seekTo(position);
+				if ((empty.getCurrentState() != 0) && (empty.getCurrentState() != 1)) {
+					empty.seekTo(position);
 				} else {
-					((GSYVideoView)empty).setSeekOnStart(position);
+					empty.setSeekOnStart(position);
 				}
 			} else {
 				empty = new EmptyPlayer(context);
@@ -226,8 +225,8 @@ public final class MultiPlayerController extends BaseMagicController {
 	public final void scheduleProgressTimer() {
 		// The previous task is cancelled first so only one progress task runs.
 		cancelTask(this.progressTask);
-		TimerTask progressTaskTimerTask = new ProgressTask(this);
-		this.progressTask = (ProgressTask) progressTaskTimerTask;
+		ProgressTask progressTask = new ProgressTask(this);
+		this.progressTask = progressTask;
 		float speed = this.speed;
 		// Speed 2.0 gives 125 ms, 0.5 gives 500 ms; zero or negative keeps 250 ms. Above 250 the
 		// period truncates to 0, which Timer.schedule rejects.
@@ -237,7 +236,7 @@ public final class MultiPlayerController extends BaseMagicController {
 			progressTimer = new Timer();
 			this.progressTimer = progressTimer;
 		}
-		progressTimer.schedule(progressTaskTimerTask, 0L, progressDuration);
+		progressTimer.schedule(progressTask, 0L, progressDuration);
 	}
 
 	@Override
@@ -272,8 +271,7 @@ public final class MultiPlayerController extends BaseMagicController {
 	public void pause() {
 		EmptyPlayer currentPlayer = this.currentPlayer;
 		if (currentPlayer != null) {
-			GSYVideoView gsyVideoView = (GSYVideoView)currentPlayer;
-			gsyVideoView.onVideoPause();
+			currentPlayer.onVideoPause();
 		}
 	}
 
@@ -282,10 +280,9 @@ public final class MultiPlayerController extends BaseMagicController {
 		EmptyPlayer emptyPlayer = this.currentPlayer;
 		Objects.toString(emptyPlayer != null ? emptyPlayer.getTag() : null);
 		emptyPlayer = this.currentPlayer;
-		GSYVideoView videoView = emptyPlayer;
 		// Acts only in state 5: resumes if playback had advanced, otherwise restarts from the url
 		// when one is set.
-		if (emptyPlayer != null && videoView.getCurrentState() == 5) {
+		if (emptyPlayer != null && emptyPlayer.getCurrentState() == 5) {
 			if (this.currentPlayer.getGSYVideoManager().getCurrentPosition() > 0L) {
 				this.currentPlayer.clickStartIcon();
 			} else if (!TextUtils.isEmpty(currentPlayer.getUrl())) {
