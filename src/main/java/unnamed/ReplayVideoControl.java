@@ -336,7 +336,7 @@ public final class ReplayVideoControl extends AudioController {
         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int)(rect.w * density), (int)(rect.h * density));
         params.leftMargin = (int)(rect.x * density);
         params.topMargin = (int)(rect.y * density);
-        player.setLayoutParams((ViewGroup.LayoutParams)params);
+        player.setLayoutParams(params);
         player.requestLayout();
     }
 
@@ -356,7 +356,7 @@ public final class ReplayVideoControl extends AudioController {
         if (this.container.getChildCount() != this.mediaMap.size()) {
             final List<Media> medias = new ArrayList<Media>();
             for (int i = 0; i < this.mediaMap.size(); ++i) {
-                medias.add((Media) this.mediaMap.valueAt(i));
+                medias.add(this.mediaMap.valueAt(i));
             }
             Collections.sort(medias, new IntComparator(14));
             this.container.removeAllViews();
@@ -485,8 +485,8 @@ public final class ReplayVideoControl extends AudioController {
                     EmptyPlayer player = null;
                     // The autoboxed Integer matches the tag by equals, which is why tags are
                     // stored as Integer.
-                    if (this.container.findViewWithTag((Object)media.mid) != null) {
-                        player = (EmptyPlayer)this.container.findViewWithTag((Object)media.mid);
+                    if (this.container.findViewWithTag(media.mid) != null) {
+                        player = (EmptyPlayer)this.container.findViewWithTag(media.mid);
                         final Media oldMedia = this.mediaMap.get(media.mid);
                         media.toString();
                         mergeConfig(oldMedia.config, media.config);
@@ -502,10 +502,10 @@ public final class ReplayVideoControl extends AudioController {
                         // Initial placement only puts positive layers above and the rest below.
                         // sortViews at the end settles the exact order.
                         if (media.config.zIndex > 0) {
-                            this.container.addView((View)player, this.container.getChildCount());
+                            this.container.addView(player, this.container.getChildCount());
                         }
                         else {
-                            this.container.addView((View)player, 0);
+                            this.container.addView(player, 0);
                         }
 
 
@@ -561,7 +561,7 @@ public final class ReplayVideoControl extends AudioController {
                 sb.append(currentMedia.toString());
                 PlayerSensorTracker.trackPlayerState(TAG, sb.toString(), true);
                 currentMedia.player.releaseVideos();
-                this.container.removeView((View)currentMedia.player);
+                this.container.removeView(currentMedia.player);
                 this.mediaMap.remove(currentMedia.mid);
             }
         }
