@@ -67,7 +67,7 @@ public class TopicHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final int getItemViewType(int position) {
         // A bean type of 1 selects the stats layout; every other value, including 0, maps to a
         // topic row.
-        if (((TopicCourseBean)items.get(position)).getType()==1){
+        if (items.get(position).getType()==1){
             return STUDY_DATA_TYPE;
         }else{
             return NORMAL_TYPE;
@@ -77,18 +77,18 @@ public class TopicHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Context context = this.context;
-        ArrayList dataSource = this.items;
+        ArrayList<TopicCourseBean> dataSource = this.items;
 
         // The holder class picks the branch, not the bean type. The two agree because
         // onCreateViewHolder builds each holder from getItemViewType.
         if (holder instanceof StudyDataHolder){
             StudyDataHolder studyDataHolder= (StudyDataHolder) holder;
-            TopicCourseBean topicCourseBean = (TopicCourseBean) dataSource.get(position);
+            TopicCourseBean topicCourseBean = dataSource.get(position);
             // The whole list is passed so the header can tell when it is the only row.
             studyDataHolder.bindData(topicCourseBean,dataSource);
         }else{
             HistoryTopicHolder contentViewHolder = (HistoryTopicHolder) holder;
-            TopicCourseBean bean = (TopicCourseBean) dataSource.get(position);
+            TopicCourseBean bean = dataSource.get(position);
             OnClickItemListener listener = onClickItemListener;
             // 12dp corner radius converted to pixels
             int radius = (int)(12.0F * context.getResources().getDisplayMetrics().density + 0.5F);
