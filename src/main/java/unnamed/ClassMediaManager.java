@@ -313,7 +313,7 @@ public final class ClassMediaManager extends AudioController {
             // once.
             PlayerSensorTracker.trackPlayerState("EmptyPlayer", "设置循环:" + m.toString(), true);
             // 支持循环
-            m.player.setLooping(config.playMode == 1 ? true : false);
+            m.player.setLooping(config.playMode == 1);
         }
 
     }

@@ -253,7 +253,7 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
             controller.topBgReadyImage.setImageResource(R.drawable.vlog_review_role_top_text_ready);
             // Leaves exactly one entry flagged as selected.
             for (int i = 0; i < roleListDTOS.size(); i++) {
-                roleListDTOS.get(i).isSelect = i == position ? true: false;
+                roleListDTOS.get(i).isSelect = i == position;
             }
             // Only children currently attached to the list are restyled here.
             int count = controller.roleListView.getChildCount();

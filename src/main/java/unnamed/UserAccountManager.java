@@ -190,7 +190,7 @@ public final class UserAccountManager extends AccountListenerHub {
          ParentCookie parentCookie = null;
          if (!TextUtils.isEmpty(decoded)) {
             try {
-               parentCookie = (ParentCookie) gson.fromJson(decoded, ParentCookie.class);
+               parentCookie = gson.fromJson(decoded, ParentCookie.class);
             } catch (Exception e) {
                parentCookie = null;
             }

@@ -70,9 +70,9 @@ public class PlatformRequestManager {
         TreeMap<String, String> treeMap = generalReqestMap(ctx, projectId, rule);
 
         StringBuffer sb = new StringBuffer();
-        for (Map.Entry entry : treeMap.entrySet()) {
-            String key = (String) entry.getKey();
-            String value = (String) entry.getValue();
+        for (Map.Entry<String, String> entry : treeMap.entrySet()) {
+            String key = entry.getKey();
+            String value = entry.getValue();
             httpUrlBuilder.addQueryParameter(key, value);
             sb.append(key + "=" + value + "&");
         }
