@@ -31,12 +31,12 @@ public final class RoundedCornersTransformation implements Transformation {
      * Radii come in the order top-left, bottom-left, top-right, bottom-right, which differs from
      * the clockwise order used for the path below.
      */
-    public RoundedCornersTransformation(Context context, float f, float f2, float f3, float f4) {
+    public RoundedCornersTransformation(Context context, float topLeft, float bottomLeft, float topRight, float bottomRight) {
         this.bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
-        this.topLeftRadius = f;
-        this.bottomLeftRadius = f2;
-        this.topRightRadius = f3;
-        this.bottomRightRadius = f4;
+        this.topLeftRadius = topLeft;
+        this.bottomLeftRadius = bottomLeft;
+        this.topRightRadius = topRight;
+        this.bottomRightRadius = bottomRight;
     }
 
     @Override
@@ -44,65 +44,63 @@ public final class RoundedCornersTransformation implements Transformation {
     }
 
     @Override
-    public Resource transform(Context context, Resource resource, int i, int i2) {
-        int i3;
-        int i4;
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
+        int cropWidth;
+        int cropHeight;
         Bitmap bitmap = (Bitmap) resource.get();
         // Center-crop the source to the target aspect ratio
-        if (i > i2) {
+        if (outWidth > outHeight) {
             int width = bitmap.getWidth();
-            int width2 = (int) (bitmap.getWidth() * (((float) i2) / ((float) i)));
+            int width2 = (int) (bitmap.getWidth() * (((float) outHeight) / ((float) outWidth)));
             // That height does not fit the source, so keep the full height instead. The derived
             // width is then narrower than the source, so the crop always fits.
             if (width2 > bitmap.getHeight()) {
                 int height = bitmap.getHeight();
-                i3 = (int) (bitmap.getHeight() * (((float) i) / ((float) i2)));
-                i4 = height;
+                cropWidth = (int) (bitmap.getHeight() * (((float) outWidth) / ((float) outHeight)));
+                cropHeight = height;
             } else {
-                int i5 = width;
-                i4 = width2;
-                i3 = i5;
+                cropHeight = width2;
+                cropWidth = width;
             }
-        } else if (i < i2) {
+        } else if (outWidth < outHeight) {
             int height2 = bitmap.getHeight();
-            int height3 = (int) (bitmap.getHeight() * (((float) i) / ((float) i2)));
+            int height3 = (int) (bitmap.getHeight() * (((float) outWidth) / ((float) outHeight)));
             if (height3 > bitmap.getWidth()) {
                 int width3 = bitmap.getWidth();
-                i3 = width3;
-                i4 = (int) (bitmap.getWidth() * (((float) i2) / ((float) i)));
+                cropWidth = width3;
+                cropHeight = (int) (bitmap.getWidth() * (((float) outHeight) / ((float) outWidth)));
             } else {
-                int i6 = height2;
-                i3 = height3;
-                i4 = i6;
+                cropWidth = height3;
+                cropHeight = height2;
             }
         } else {
             // A square target takes the shorter source side for both sides.
-            i4 = Math.min(bitmap.getWidth(), bitmap.getHeight());
-            i3 = i4;
+            cropHeight = Math.min(bitmap.getWidth(), bitmap.getHeight());
+            cropWidth = cropHeight;
         }
-        float f = (float) i4;
+        float f = (float) cropHeight;
         // Converts radii from target pixels to crop pixels. A crop height of 200 and a target
         // height of 100 give a factor of 2, so a radius of 10 becomes 20.
-        float f2 = f / ((float) i2);
-        float topLeft = this.topLeftRadius * f2;
-        float bottomLeft = this.bottomLeftRadius * f2;
-        float topRight = this.topRightRadius * f2;
-        float bottomRight = this.bottomRightRadius * f2;
+        float scale = f / ((float) outHeight);
+        float topLeft = this.topLeftRadius * scale;
+        float bottomLeft = this.bottomLeftRadius * scale;
+        float topRight = this.topRightRadius * scale;
+        float bottomRight = this.bottomRightRadius * scale;
         // ARGB_8888 keeps an alpha channel, so the area outside the rounded path can be
         // transparent.
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         BitmapPool bitmapPool2 = this.bitmapPool;
-        Bitmap bitmap2 = bitmapPool2.get(i3, i4, config);
+        Bitmap bitmap2 = bitmapPool2.get(cropWidth, cropHeight, config);
         if (bitmap2 == null) {
-            bitmap2 = Bitmap.createBitmap(i3, i4, config);
+            bitmap2 = Bitmap.createBitmap(cropWidth, cropHeight, config);
         }
         Canvas canvas = new Canvas(bitmap2);
         Paint paint = new Paint();
         Shader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         // Offset of the centered crop inside the source. A 400x400 source with a 400x200 crop
         // gives (0, 100), so the shader is shifted up by 100.
-        int width4 = (bitmap.getWidth() - i3) / 2;
-        int height4 = (bitmap.getHeight() - i4) / 2;
+        int width4 = (bitmap.getWidth() - cropWidth) / 2;
+        int height4 = (bitmap.getHeight() - cropHeight) / 2;
         if (!(width4 == 0 && height4 == 0)) {
             Matrix matrix = new Matrix();
             matrix.setTranslate((float) (-width4), (float) (-height4));
