@@ -14,11 +14,11 @@ public final class GlobPattern {
         // '|'. For example, "a*:b" becomes (\Qa\E.*)|(\Qb\E).
         final String[] globs = glob.split("\\:");
         final StringBuilder exact = new StringBuilder(glob.length() * 2);
-        // False only for the first glob, so '|' goes between groups and never before the first.
-        boolean isFirst = false;
+        // False only before the first glob, so '|' goes between groups and never before the first.
+        boolean needsSeparator = false;
 
         for (String individualGlob : globs) {
-            if (isFirst)
+            if (needsSeparator)
                 exact.append('|');
 
             exact.append('(');
@@ -41,7 +41,7 @@ public final class GlobPattern {
             }
             exact.append(sb);
             exact.append(')');
-            isFirst = true;
+            needsSeparator = true;
         }
         Pattern.compile(exact.toString());
     }

@@ -106,11 +106,11 @@ public final class RookieConfigManager {
         if (listener == null) {
             return;
         }
-        HashMap customListeners2 = this.kvListeners;
-        HashSet arr = (HashSet) customListeners2.get(key);
+        HashMap kvListeners = this.kvListeners;
+        HashSet arr = (HashSet) kvListeners.get(key);
         if (arr == null) {
             arr = new HashSet();
-            customListeners2.put(key, arr);
+            kvListeners.put(key, arr);
         }
         arr.add(listener);
 

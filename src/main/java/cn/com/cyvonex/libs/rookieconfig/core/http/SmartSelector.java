@@ -107,12 +107,12 @@ public final class SmartSelector {
     }
 
     private void monitor(int http, int longChain) {
-        // h is the frozen lane: a frozen long chain means all requests go HTTP. lf is the disabled
-        // lane, and HTTP-only overrides long-chain-only.
-        String h = System.currentTimeMillis() < mThawTime ? (mFreezeIsLongChain ? ChainMonitor.TYPE_EMAS : ChainMonitor.TYPE_HTTP) : ChainMonitor.TYPE_NONE;
-        String lf = HttpEngine.getInstance().onlyEnableLongChain() ? ChainMonitor.TYPE_HTTP : ChainMonitor.TYPE_NONE;
-        lf = HttpEngine.getInstance().onlyEnableHttp() ? ChainMonitor.TYPE_EMAS : lf;
-        HttpEngine.getInstance().getChainMonitor().onAdjustStrategy(longChain, http, h, lf);
+        // A frozen long chain means all requests go HTTP. For the disabled lane, HTTP-only
+        // overrides long-chain-only.
+        String freezeLane = System.currentTimeMillis() < mThawTime ? (mFreezeIsLongChain ? ChainMonitor.TYPE_EMAS : ChainMonitor.TYPE_HTTP) : ChainMonitor.TYPE_NONE;
+        String disableLane = HttpEngine.getInstance().onlyEnableLongChain() ? ChainMonitor.TYPE_HTTP : ChainMonitor.TYPE_NONE;
+        disableLane = HttpEngine.getInstance().onlyEnableHttp() ? ChainMonitor.TYPE_EMAS : disableLane;
+        HttpEngine.getInstance().getChainMonitor().onAdjustStrategy(longChain, http, freezeLane, disableLane);
     }
 
     /**
