@@ -27,10 +27,10 @@ public final class Mp3Recorder {
     public final String name;
     public String logSessionId = "";
 
-    public Mp3Recorder(String name, boolean useMp3, boolean debug) {
+    public Mp3Recorder(String name, boolean useMp3, boolean willFeedAudio) {
         this.name = name;
         this.useMp3 = useMp3;
-        this.willFeedAudio = debug;
+        this.willFeedAudio = willFeedAudio;
     }
 
     public final ArrayList pendingSamples = new ArrayList();
@@ -51,7 +51,7 @@ public final class Mp3Recorder {
         }
 
         // 不足2帧则不处理，等下一组一起
-        short[] discounterData = null;
+        short[] mergedData = null;
         // The end marker forces a write even when fewer than minBatchCount chunks are pending.
         if (pendingSamples.size() >= minBatchCount || isEmpty) {
 
@@ -60,12 +60,12 @@ public final class Mp3Recorder {
             for (short[] chunk : (ArrayList<short[]>) pendingSamples) {
                 totalSamples += chunk.length;
             }
-            discounterData = new short[totalSamples];
+            mergedData = new short[totalSamples];
 
 
             int pos = 0;
             for (short[] chunk : (ArrayList<short[]>) pendingSamples) {
-                System.arraycopy(chunk, 0, discounterData, pos, chunk.length);
+                System.arraycopy(chunk, 0, mergedData, pos, chunk.length);
                 pos += chunk.length;
             }
 
@@ -73,13 +73,13 @@ public final class Mp3Recorder {
             pendingSamples.clear();
         }
 
-        if (discounterData != null && discounterData.length > 0) {
+        if (mergedData != null && mergedData.length > 0) {
             byte[] buffer;
             if (useMp3) {
                 // Output room is 1.25 bytes per sample plus 7200; for example, 3200 samples give
                 // 4000 + 7200 = 11200 bytes.
-                byte[] encoded = new byte[(int) (discounterData.length * 1.25 + 7200.0)];
-                int encodedSize = Encoder.encode(discounterData, discounterData, discounterData.length, encoded);
+                byte[] encoded = new byte[(int) (mergedData.length * 1.25 + 7200.0)];
+                int encodedSize = Encoder.encode(mergedData, mergedData, mergedData.length, encoded);
                 if (encodedSize < 0) {
                     TrackLogger.logIscpError(StringHelper.concat(encodedSize, "encode error encodedSize ", " org data size ")
                             .append(data.length).toString(), logSessionId);
@@ -90,14 +90,14 @@ public final class Mp3Recorder {
                 // Raw PCM goes out as 16-bit little-endian, low byte first; for example, 0x1234
                 // becomes 0x34, 0x12. The merged array is zeroed as it is converted, and the
                 // queued chunks are not touched.
-                int length = discounterData.length;
+                int length = mergedData.length;
                 buffer = new byte[length * 2];
                 for (int i = 0; i < length; i++) {
                     int index = i * 2;
-                    short val = discounterData[i];
+                    short val = mergedData[i];
                     buffer[index] = (byte) (val & 0xFF);
                     buffer[index + 1] = (byte) (val >> 8);
-                    discounterData[i] = 0;
+                    mergedData[i] = 0;
                 }
             }
 

@@ -40,8 +40,8 @@ public final class PageLifecycleTracker implements Application.ActivityLifecycle
         // Free space is checked again on every activity creation.
         long freeSpace = Environment.getDataDirectory().getFreeSpace();
         // Less than three times the threshold left counts as low storage
-        boolean z = freeSpace < this.storageThreshold * 3;
-        if (z) {
+        boolean lowStorage = freeSpace < this.storageThreshold * 3;
+        if (lowStorage) {
             event = new JSONObject();
             try {
                 // Integer division truncates. With the 1 GiB threshold, 2.5 GiB free reports "2G"
@@ -54,13 +54,13 @@ public final class PageLifecycleTracker implements Application.ActivityLifecycle
             ApmEngine.getInstance().writeEvent(EventType.other, "apm", event);
         }
         // The flag follows the latest check, so it clears again once space recovers.
-        this.lowStorage = z;
+        this.lowStorage = lowStorage;
         int hashCode = activity.hashCode();
         // Each creation gets a new session id: a random UUID with its dashes removed, 32 hex
         // characters.
-        String replaceAll = UUID.randomUUID().toString().replaceAll("-", "");
+        String pageSessionId = UUID.randomUUID().toString().replaceAll("-", "");
         this.currentPage = new PageInfoBean();
-        this.currentPage.setPageSessionId(replaceAll);
+        this.currentPage.setPageSessionId(pageSessionId);
         this.currentPage.setCurrentPageName(activity.getTitle().toString());
         this.currentPage.setCurrentPageUrl(activity.getComponentName().getClassName());
         this.pageInfos.put(hashCode, this.currentPage);
