@@ -11,7 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import okhttp3.RequestBody as BaseRequestBody
+import okhttp3.RequestBody
 
 interface NetService {
     /**
@@ -36,22 +36,22 @@ interface NetService {
      */
     @POST(loginWithToken)
     @Headers("Content-Type: application/json", "Accept: application/json")
-    fun loginWithToken(@Body body: BaseRequestBody, @Query("appId") appId: String): Observable<BaseModel<LoginResult>>
+    fun loginWithToken(@Body body: RequestBody, @Query("appId") appId: String): Observable<BaseModel<LoginResult>>
 
     @POST(loginWithPwd)
     @Headers("Content-Type: application/json", "Accept: application/json")
-    fun loginWithPwd(@Body body: BaseRequestBody, @Query("appId") appId: String, @Query("countryCode") countryCode: String?): Observable<BaseModel<LoginResult>>
+    fun loginWithPwd(@Body body: RequestBody, @Query("appId") appId: String, @Query("countryCode") countryCode: String?): Observable<BaseModel<LoginResult>>
 
     /**
      * Unlike the JSON endpoints, this has no explicit headers, so the content type comes from
-     * whatever converter handles BaseRequestBody.
+     * whatever converter handles RequestBody.
      */
     @POST(appAccountLoginByVerifyCode)
-    fun appAccountLoginByVerifyCode(@Body body: BaseRequestBody, @Query("appId") appId: String, @Query("countryCode") countryCode: String?): Observable<BaseModel<LoginResult>>
+    fun appAccountLoginByVerifyCode(@Body body: RequestBody, @Query("appId") appId: String, @Query("countryCode") countryCode: String?): Observable<BaseModel<LoginResult>>
 
     @POST(signUpWithToken)
     @Headers("Content-Type: application/json", "Accept: application/json")
-    fun signUpWithToken(@Body body: BaseRequestBody, @Query("appId") appId: String): Observable<BaseModel<LoginResult>>
+    fun signUpWithToken(@Body body: RequestBody, @Query("appId") appId: String): Observable<BaseModel<LoginResult>>
 
     @FormUrlEncoded
     @POST(appAccountSignUp)
@@ -81,7 +81,7 @@ interface NetService {
 
     @POST(forgetPassword)
     @Headers("Content-Type: application/json", "Accept: application/json")
-    fun forgetPassword(@Body body: BaseRequestBody, @Query("appId") appId: String, @Query("countryCode") countryCode: String?): Observable<BaseModel<LoginResult>>
+    fun forgetPassword(@Body body: RequestBody, @Query("appId") appId: String, @Query("countryCode") countryCode: String?): Observable<BaseModel<LoginResult>>
 
     /**
      * A null appId drops the parameter from the query rather than sending an empty value.
@@ -91,8 +91,8 @@ interface NetService {
     fun getRegionList(@Query("appId") appId: String?): Observable<BaseModel<List<RegionBean>>>
 
     /**
-     * Like appAccountLoginByVerifyCode, this sends BaseRequestBody without explicit JSON headers.
+     * Like appAccountLoginByVerifyCode, this sends RequestBody without explicit JSON headers.
      */
     @POST(appThirdPartAuthorizeLogin)
-    fun appThirdPartAuthorizeLogin(@Body body: BaseRequestBody, @Query("appId") appId: String): Observable<BaseModel<LoginResult>>
+    fun appThirdPartAuthorizeLogin(@Body body: RequestBody, @Query("appId") appId: String): Observable<BaseModel<LoginResult>>
 }
