@@ -6,7 +6,7 @@ import android.os.Build
 import com.cyvonex.appengine.vkconfig.ConfigHelper
 import okhttp3.Interceptor
 import unnamed.DeviceInfoUtil
-import okhttp3.Response as Response2
+import okhttp3.Response
 
 /**
  * Adds the same device and app query parameters to every request that passes through it.
@@ -50,7 +50,7 @@ class CommonParamsInterceptor(context: Context) : Interceptor {
         return pi?.versionName ?: "0.0"
     }
 
-    override fun intercept(chain: Interceptor.Chain): Response2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val httpUrl = request.url()
             .newBuilder()
