@@ -14,7 +14,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import android.util.Base64 as AndroidBase64
+import android.util.Base64
 
 /**
  * Every key in the companion lives in this one "account" preferences file.
@@ -47,8 +47,8 @@ class AccountLocalDataSource(
         accountDataStore.edit {
             // Stored as Base64 of the JSON bytes; AccountInfoDecodingCollector must decode with
             // the same DEFAULT flag.
-            it[ACCOUNT_INFO_KEY] = AndroidBase64.encodeToString(gson.toJson(accountInfo)
-                .toByteArray(), AndroidBase64.DEFAULT)
+            it[ACCOUNT_INFO_KEY] = Base64.encodeToString(gson.toJson(accountInfo)
+                .toByteArray(), Base64.DEFAULT)
 
         }
     }
