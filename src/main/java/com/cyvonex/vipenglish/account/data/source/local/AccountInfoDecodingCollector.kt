@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import com.cyvonex.vipenglish.account.data.source.local.AccountLocalDataSource.Companion.ACCOUNT_INFO_KEY
 import com.cyvonex.vipenglish.account.model.AccountInfo
 import kotlinx.coroutines.flow.FlowCollector
-import android.util.Base64 as AndroidBase64
+import android.util.Base64
 
 /**
  * 解码账户信息的收集器。
@@ -26,7 +26,7 @@ class AccountInfoDecodingCollector(
             value[ACCOUNT_INFO_KEY]
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { base64String ->
-                    String(AndroidBase64.decode(base64String, AndroidBase64.DEFAULT))
+                    String(Base64.decode(base64String, Base64.DEFAULT))
                 }?.let {
                     dataSource.gson.fromJson(it, AccountInfo::class.java)
                 }
