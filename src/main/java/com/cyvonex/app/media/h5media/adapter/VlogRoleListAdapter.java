@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.cyvonex.app.media.R;
 import com.cyvonex.app.media.h5media.bean.VLogReviewResponse;
 
 import java.util.List;
 
 import unnamed.CenterCropTransform;
-import unnamed.HeadImageTransform;
 import unnamed.VlogPagerClickListener;
 
 /**
@@ -44,8 +44,8 @@ public class VlogRoleListAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         VLogReviewResponse.RoleListDTO item = mList.get(position);
         // Glide applies these transforms in the order given: the center crop first, then the
-        // head-image transform on the cropped result.
-        Glide.with(mContext).load(item.roleHeadPicUrl).transform(new CenterCropTransform(), new HeadImageTransform()).into(viewHolder.roleImage);
+        // circle crop on the cropped result.
+        Glide.with(mContext).load(item.roleHeadPicUrl).transform(new CenterCropTransform(), new CircleCrop()).into(viewHolder.roleImage);
         // Both branches set scale and background visibility because holders are recycled. Selected
         // is full size with the background shown; unselected is 0.8 with the background INVISIBLE,
         // which keeps its layout space.
