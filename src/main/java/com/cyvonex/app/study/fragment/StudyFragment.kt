@@ -25,11 +25,11 @@ import com.cyvonex.app.study.service.StudyService
 import com.cyvonex.vipenglish.commonui.R
 import com.cyvonex.vipenglish.commonui.view.ClassicsFooter
 import java.lang.ref.WeakReference
+import okhttp3.MediaType
 import unnamed.ApiClient
 import unnamed.BaseRequestBody
 import unnamed.CourseListCallback
 import unnamed.DialogHolder
-import unnamed.HttpMediaType
 import unnamed.LoadingDialogUtils
 import unnamed.StudyPresenter
 import unnamed.TopicListCallback
@@ -360,7 +360,7 @@ class StudyFragment : BaseTabFragment(), StudyViewInter ,OnLoadMoreListener{
             val params = BaseRequestParams<TopicPostBean>()
             params.body = bean
             val body = BaseRequestBody.create(
-                HttpMediaType.parse("application/json; charset=utf-8"),
+                MediaType.parse("application/json; charset=utf-8"),
                 Gson().toJson(params)
             )
             service.getTopicCourseStatus(body).enqueue(TopicStatusCallback(presenter))

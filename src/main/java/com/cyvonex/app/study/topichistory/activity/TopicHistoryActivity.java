@@ -31,12 +31,13 @@ import com.cyvonex.vipenglish.commonui.view.ClassicsFooter;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
+
 import unnamed.ApiClient;
 import unnamed.AppContextHolder;
 import unnamed.BaseRequestBody;
 import unnamed.BasePresenter;
 import unnamed.FormatUtils;
-import unnamed.HttpMediaType;
 import unnamed.LoadingDialogHelper;
 import unnamed.SystemBarInsetListener;
 import unnamed.ToastUtils2;
@@ -193,7 +194,7 @@ public class TopicHistoryActivity extends MVPBaseActivity<TopicHistoryInter, Top
                     course.getOutlineId(), UserAccountManager.getInstance(AppContextHolder.context).getUserId());
             BaseRequestParams<TopicPostBean> params = new BaseRequestParams<>();
             params.body = postBean;
-            service.getTopicCourseStatus(BaseRequestBody.create(HttpMediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params)))
+            service.getTopicCourseStatus(BaseRequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params)))
                     .enqueue(new TopicCourseStatusCallback(topicPresenter));
         }
     }
