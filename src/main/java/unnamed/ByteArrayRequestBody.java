@@ -2,8 +2,9 @@ package unnamed;
 
 import okio.BufferedSink;
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-public final class ByteArrayRequestBody extends HuaweiOaidUploadBody {
+public final class ByteArrayRequestBody extends RequestBody {
   public final MediaType mediaType;
   public final int length;
   public final byte[] content;

@@ -5,8 +5,9 @@ import java.io.IOException;
 import okio.BufferedSink;
 import okio.ByteString;
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-public final class ByteStringRequestBody extends HuaweiOaidUploadBody {
+public final class ByteStringRequestBody extends RequestBody {
   public final MediaType mediaType;
   public final ByteString content;
 

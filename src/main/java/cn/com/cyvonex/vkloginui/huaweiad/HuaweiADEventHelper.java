@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
 
 import unnamed.AppContextHolder;
 import unnamed.AppInfoManager;
-import unnamed.HuaweiOaidUploadBody;
+import okhttp3.RequestBody;
 import okhttp3.MediaType;
 import unnamed.OaidCache;
 import unnamed.UserAccountManager;
@@ -216,8 +216,8 @@ public class HuaweiADEventHelper {
                 }
                 params.toString();
                 JSONObject object = new JSONObject(params);
-                HuaweiOaidUploadBody huaweiOaidUploadBody = HuaweiOaidUploadBody.create(MediaType.parse("application/json"),  object.toString());
-                return NetClientFactory.getClient().create(HuaweiAdService.class).appEventUpload(huaweiOaidUploadBody).subscribeOn(Schedulers.io());
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),  object.toString());
+                return NetClientFactory.getClient().create(HuaweiAdService.class).appEventUpload(requestBody).subscribeOn(Schedulers.io());
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

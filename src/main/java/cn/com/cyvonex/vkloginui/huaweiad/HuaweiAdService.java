@@ -5,7 +5,7 @@ import retrofit2.http.POST;
 
 import rx.Observable;
 
-import unnamed.HuaweiOaidUploadBody;
+import okhttp3.RequestBody;
 
 /**
  * The leading slash makes this path replace any path in the client's base URL.
@@ -16,5 +16,5 @@ public interface HuaweiAdService {
      * 上报应用的关键行为
      */
     @POST("/gw/activity-api/api/activity/advBehavior/upload/ocpc")
-    Observable<HuaweiAdBean> appEventUpload(@Body HuaweiOaidUploadBody body);
+    Observable<HuaweiAdBean> appEventUpload(@Body RequestBody body);
 }

@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.HuaweiOaidUploadBody;
+import okhttp3.RequestBody;
 
 public interface Service {
 
@@ -13,5 +13,5 @@ public interface Service {
      * The leading slash resolves from the host root, ignoring any path in the base URL.
      */
     @POST("/gw-bigdata/ug-ads-api-management/huawei/huaWeiData")
-    Observable<String> uploadOaid(@Body HuaweiOaidUploadBody body);
+    Observable<String> uploadOaid(@Body RequestBody body);
 }

@@ -21,7 +21,7 @@ import retrofit2.http.Query;
 
 import rx.Observable;
 
-import unnamed.HuaweiOaidUploadBody;
+import okhttp3.RequestBody;
 
 /**
  * Retrofit service returning RxJava Observables. A request is only sent once the Observable is
@@ -44,7 +44,7 @@ public interface UserNetService {
     @NonRESTful
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/gw/parentfastapp/api/app/baby/gatherStudentInfo")
-    Observable<Void> updateBabyInfo(@Body HuaweiOaidUploadBody body);
+    Observable<Void> updateBabyInfo(@Body RequestBody body);
 
     /**
      * appId and countryCode go in the query string even on POST. A null value leaves that
@@ -53,17 +53,17 @@ public interface UserNetService {
     @NonRESTful
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/gw/union-account/account/login/appLoginByVerifyCode")
-    Observable<LoginResult> loginWithSms(@Body HuaweiOaidUploadBody body, @Query(value = "appId") String appId, @Query(value = "countryCode") String countryCode);
+    Observable<LoginResult> loginWithSms(@Body RequestBody body, @Query(value = "appId") String appId, @Query(value = "countryCode") String countryCode);
 
     @NonRESTful
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/gw/union-account/account/register/appOneSignUp")
-    Observable<LoginResult> signUpWithToken(@Body HuaweiOaidUploadBody body, @Query(value = "appId") String appId);
+    Observable<LoginResult> signUpWithToken(@Body RequestBody body, @Query(value = "appId") String appId);
 
     @NonRESTful
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/gw/union-account/account/login/oneLogin")
-    Observable<LoginResult> loginWithToken(@Body HuaweiOaidUploadBody body, @Query(value = "appId") String appId);
+    Observable<LoginResult> loginWithToken(@Body RequestBody body, @Query(value = "appId") String appId);
 
     @POST("/gw/union-account/account/wechat/app/binding")
     Observable<BaseModel<Boolean>> bindWeChat(@Query(value = "thirdPartyCode") String thirdPartyCode,
@@ -71,7 +71,7 @@ public interface UserNetService {
 
     @NonRESTful
     @POST("/gw/union-account/account/login/appThirdPartyNoLogin")
-    Observable<LoginResult> appThirdPartyNoLogin(@Body HuaweiOaidUploadBody body, @Query(value = "appId") String appId);
+    Observable<LoginResult> appThirdPartyNoLogin(@Body RequestBody body, @Query(value = "appId") String appId);
 
     /**
      * Each map entry becomes one form field. Retrofit rejects a map holding a null key or value
@@ -84,12 +84,12 @@ public interface UserNetService {
 
     @NonRESTful
     @POST("/gw/union-account/account/login/appAccountLoginByVerifyCode")
-    Observable<LoginResult> appAccountLoginByVerifyCode(@Body HuaweiOaidUploadBody body, @Query(value = "appId") String appId, @Query(value = "countryCode") String countryCode);
+    Observable<LoginResult> appAccountLoginByVerifyCode(@Body RequestBody body, @Query(value = "appId") String appId, @Query(value = "countryCode") String countryCode);
 
     @NonRESTful
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/gw/union-account/account/login/appLogin")
-    Observable<LoginResult> loginWithPwd(@Body HuaweiOaidUploadBody body, @Query(value = "appId") String appId, @Query(value = "countryCode") String countryCode);
+    Observable<LoginResult> loginWithPwd(@Body RequestBody body, @Query(value = "appId") String appId, @Query(value = "countryCode") String countryCode);
 
     @NonRESTful
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -140,12 +140,12 @@ public interface UserNetService {
             @Query(value = "countryCode") String countryCode);
 
     /**
-     * Shares the HuaweiOaidUploadBody body type with the login calls. Only completion or error is
+     * Shares the RequestBody body type with the login calls. Only completion or error is
      * reported back.
      */
     @NonRESTful
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/gw/user-center/api/contact/save")
-    Observable<Void> saveContacts(@Body HuaweiOaidUploadBody body);
+    Observable<Void> saveContacts(@Body RequestBody body);
 
 }

@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 
 import rx.Observable;
 
-import unnamed.HuaweiOaidUploadBody;
+import okhttp3.RequestBody;
 
 public interface CyvoNexIscpService {
 
@@ -18,11 +18,11 @@ public interface CyvoNexIscpService {
      * 上传成功接口
      */
     @POST("iscp/api/v1/vos/uploadComplete")
-    Observable<Response<Map<String, String>>> uploadComplete(@Body HuaweiOaidUploadBody uploadBody);
+    Observable<Response<Map<String, String>>> uploadComplete(@Body RequestBody uploadBody);
 
     /**
      * 获取上传token
      */
     @POST("iscp/api/v1/vos/getToken")
-    Observable<Response<TokenResponse>> getToken(@Body HuaweiOaidUploadBody uploadBody);
+    Observable<Response<TokenResponse>> getToken(@Body RequestBody uploadBody);
 }
