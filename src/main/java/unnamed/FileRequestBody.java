@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 
 import okio.BufferedSink;
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okio.Okio;
 import okio.Source;
 
@@ -12,7 +13,7 @@ import okio.Source;
  * Request body that streams a file's bytes to the sink, reporting file.length() as its content
  * length.
  */
-public final class FileRequestBody extends BaseRequestBody {
+public final class FileRequestBody extends RequestBody {
     public final MediaType mediaType;
     public final File file;
 

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 import cyvonex.app.uploadsdk.enums.SupportFactory;
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public final class UploadTokenFetcher {
     /**
@@ -56,7 +57,7 @@ public final class UploadTokenFetcher {
         request.setRequestToken(requestToken);
         IscpSchedulerEnum schedulerEnum = IscpSchedulerEnum.NEW;
         Gson gson = new Gson();
-        BaseRequestBody body = BaseRequestBody.create(MediaType.parse("application/json"), gson.toJson(request));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.toJson(request));
         SchedulerHelper.applySchedulers(apiClient.service.getToken(body), schedulerEnum).subscribe(new UploadTokenObserver(bucket, callback, request, uploadSdk, arrayList, apiClient));
     }
 }

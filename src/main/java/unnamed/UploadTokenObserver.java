@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import rx.Observer;
 
 /**
@@ -81,7 +82,7 @@ public final class UploadTokenObserver implements Observer<Response<TokenRespons
         callback.onFail();
     }
 
-    private static BaseRequestBody json(Object body) {
-        return BaseRequestBody.create(MediaType.parse("application/json"), new Gson().toJson(body));
+    private static RequestBody json(Object body) {
+        return RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(body));
     }
 }

@@ -13,14 +13,13 @@ import okhttp3.ConnectionPool;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.schedulers.Schedulers;
-
-import unnamed.BaseRequestBody;
 
 /**
  * 负责信息的包装转发
@@ -82,7 +81,7 @@ abstract class BaseReport implements LogStore.LogStoreListener {
      * The file name is sent as the form-data filename under the given field name.
      */
     public MultipartBody.Part buildFileBody(File file, String multipartContentType, String name) {
-        BaseRequestBody body = BaseRequestBody.create(
+        RequestBody body = RequestBody.create(
                 MediaType.parse(multipartContentType), file);
         return MultipartBody.Part.createFormData(
                 name, file.getName(), body);

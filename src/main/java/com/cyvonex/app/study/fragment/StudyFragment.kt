@@ -26,8 +26,8 @@ import com.cyvonex.vipenglish.commonui.R
 import com.cyvonex.vipenglish.commonui.view.ClassicsFooter
 import java.lang.ref.WeakReference
 import okhttp3.MediaType
+import okhttp3.RequestBody
 import unnamed.ApiClient
-import unnamed.BaseRequestBody
 import unnamed.CourseListCallback
 import unnamed.DialogHolder
 import unnamed.LoadingDialogUtils
@@ -359,7 +359,7 @@ class StudyFragment : BaseTabFragment(), StudyViewInter ,OnLoadMoreListener{
             )
             val params = BaseRequestParams<TopicPostBean>()
             params.body = bean
-            val body = BaseRequestBody.create(
+            val body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 Gson().toJson(params)
             )

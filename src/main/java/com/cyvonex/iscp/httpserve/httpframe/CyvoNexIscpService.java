@@ -12,7 +12,7 @@ import retrofit2.http.Query;
 
 import rx.Observable;
 
-import unnamed.BaseRequestBody;
+import okhttp3.RequestBody;
 
 public interface CyvoNexIscpService {
 
@@ -20,13 +20,13 @@ public interface CyvoNexIscpService {
      * 获取token地址
      */
     @POST("iscp/api/v1/vos/getToken")
-    Observable<Response<TokenResponse>> getToken(@Body BaseRequestBody body);
+    Observable<Response<TokenResponse>> getToken(@Body RequestBody body);
 
     /**
      * 异常上报地址
      */
     @POST("iscp/api/v1/abnormal/report")
-    Observable<Response> abnormalReport(@Body BaseRequestBody body);
+    Observable<Response> abnormalReport(@Body RequestBody body);
 
     /**
      * 地址选路
@@ -38,12 +38,12 @@ public interface CyvoNexIscpService {
      * 上传完成接口
      */
     @POST("iscp/api/v1/vos/uploadComplete")
-    Observable<Response<Map<String, String>>> uploadComplete(@Body BaseRequestBody body);
+    Observable<Response<Map<String, String>>> uploadComplete(@Body RequestBody body);
 
     /**
      * 结果保存接口
      */
     @POST("iscp/api/v1/result/save")
-    Observable<Response> saveResult(@Body BaseRequestBody body);
+    Observable<Response> saveResult(@Body RequestBody body);
 
 }

@@ -32,10 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import unnamed.ApiClient;
 import unnamed.AppContextHolder;
-import unnamed.BaseRequestBody;
 import unnamed.BasePresenter;
 import unnamed.FormatUtils;
 import unnamed.LoadingDialogHelper;
@@ -194,7 +194,7 @@ public class TopicHistoryActivity extends MVPBaseActivity<TopicHistoryInter, Top
                     course.getOutlineId(), UserAccountManager.getInstance(AppContextHolder.context).getUserId());
             BaseRequestParams<TopicPostBean> params = new BaseRequestParams<>();
             params.body = postBean;
-            service.getTopicCourseStatus(BaseRequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params)))
+            service.getTopicCourseStatus(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params)))
                     .enqueue(new TopicCourseStatusCallback(topicPresenter));
         }
     }
