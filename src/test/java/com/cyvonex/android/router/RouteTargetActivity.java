@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/** A route for the tests: no first-commit @Route activity compiles yet. */
+/** A route for the tests. */
 @Route(path = "/test/target")
 public class RouteTargetActivity extends Activity {
 }

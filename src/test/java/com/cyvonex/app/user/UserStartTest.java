@@ -56,7 +56,7 @@ public class UserStartTest {
         TEApp.gApp.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("account_token", "tok").commit();
         PreferenceStore.getPreferences(TEApp.gApp).edit().putString("parentId", "p7").commit();
         TEApp.gApp.init();
-        // The container's guard, as the hybrid start sets it (HybridApplicationProxy does not compile yet).
+        // The container's guard, as the hybrid start sets it.
         HostWhitelistGuard guard = new HostWhitelistGuard();
         guard.onConfigComming("[\"^127\\\\.0\\\\.0\\\\.1$\"]");
         HyperEngine.guard = guard;

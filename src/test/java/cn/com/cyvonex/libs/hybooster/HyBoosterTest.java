@@ -69,7 +69,7 @@ public class HyBoosterTest {
         ShadowProcess.setPid((int) mainProcess.pid());
     }
 
-    /** The hybrid start's HyBooster init (HybridApplicationProxy is not in the build yet). */
+    /** The hybrid start's HyBooster init. */
     private void appStarts() {
         DownloadAndReleaseMonitor monitor = new DownloadAndReleaseMonitor() {
             public void onDownloadError(String downloadUrl) {}

@@ -96,7 +96,7 @@ public class StatisticsTest {
         Shadows.shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
         freshProcess();
         TEApp.gApp.init();
-        // Registered as the hybrid start registers it (HybridApplicationProxy does not compile yet).
+        // Registered as the hybrid start registers it.
         HyperEngine.registerModule(TrackModule.class);
         HostWhitelistGuard guard = new HostWhitelistGuard();
         guard.onConfigComming("[\"^127\\\\.0\\\\.0\\\\.1$\"]");

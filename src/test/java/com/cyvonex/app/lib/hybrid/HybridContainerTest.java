@@ -195,7 +195,7 @@ public class HybridContainerTest {
 
     @Test
     public void thePagesBridgeCallsReachTheModulesAndAnswerTheirCallbacks() throws Exception {
-        // Registered as the hybrid start registers them (HybridApplicationProxy does not compile yet).
+        // Registered as the hybrid start registers them.
         for (Class<?> module : new Class<?>[]{Exporter.class, History.class, NetModule.class, Clipboard.class, Voice.class, BabySwitchModule.class}) {
             HyperEngine.registerModule((Class) module);
         }
