@@ -146,10 +146,10 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
     }
 
     @Override
-    public void invoke(Object o, FlagSet sparseBooleanArrayWrapper) {
+    public void invoke(Object o, FlagSet flags) {
         AnalyticsListener analyticsListener = ((AnalyticsListener) o);
         // Pairs the flag set with the event times held by target before handing both to onEvents.
-        AnalyticsListener.Events events = new AnalyticsListener.Events(sparseBooleanArrayWrapper, ((ClockHolder) target).eventTimes);
+        AnalyticsListener.Events events = new AnalyticsListener.Events(flags, ((ClockHolder) target).eventTimes);
         Player player = (Player) payload;
         analyticsListener.onEvents(player, events);
     }
@@ -213,8 +213,8 @@ public final class DispatchingCallback implements ListenerSet.Event, ListenerSet
             case 7:
                 analyticsListener = ((AnalyticsListener) o);
                 playbackSnapshot = (AnalyticsListener.EventTime) target;
-                Tracks trackGroups = (Tracks) payload;
-                analyticsListener.onTracksChanged(playbackSnapshot, trackGroups);
+                Tracks tracks = (Tracks) payload;
+                analyticsListener.onTracksChanged(playbackSnapshot, tracks);
                 break;
             case 8:
                 analyticsListener = ((AnalyticsListener) o);

@@ -159,9 +159,9 @@ public final class EvaluateEngine2 implements EvaluateEngin {
         return evResult;
     }
 
-    public static EvResult.Item parseItem(JSONObject either, RefTextType refTextType) {
+    public static EvResult.Item parseItem(JSONObject itemJson, RefTextType refTextType) {
         // Returns null for null input.
-        if (either == null || refTextType == null) return null;
+        if (itemJson == null || refTextType == null) return null;
 
         EvResult.Item localItem = new EvResult.Item();  //最终对象
 
@@ -174,13 +174,13 @@ public final class EvaluateEngine2 implements EvaluateEngin {
                 case ai_talk://对话跟读
                 case cn_word://中文单词
                 case cn_sentence://中文句子
-                    localItem.setWord(either.getString("char"));
-                    localItem.setScore(either.getInt("score"));
+                    localItem.setWord(itemJson.getString("char"));
+                    localItem.setScore(itemJson.getInt("score"));
                     break;
                 case en_chapter://英文段落
                 case cn_chapter://中文段落
-                    localItem.setWord(either.getString("char"));
-                    localItem.setScore(either.getInt("score"));
+                    localItem.setWord(itemJson.getString("char"));
+                    localItem.setScore(itemJson.getInt("score"));
                     break;
 
 

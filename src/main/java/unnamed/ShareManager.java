@@ -41,19 +41,19 @@ public final class ShareManager {
      *
      * @param webView  H5页面
      * @param channel  分享结果对应渠道
-     * @param callBack 分享结果
+     * @param result 分享结果
      */
-    public static void respondToWeb(ShareManager _this, WebView webView, String responseId, ShareChannel channel, ShareResult callBack) {
+    public static void respondToWeb(ShareManager _this, WebView webView, String responseId, ShareChannel channel, ShareResult result) {
         // Returns with no reply to the page when there is no WebView, no request id to match, or
         // no result.
-        if (webView == null || TextUtils.isEmpty(responseId) || callBack == null) {
+        if (webView == null || TextUtils.isEmpty(responseId) || result == null) {
             return;
         }
 
         final JSONObject dataJson = new JSONObject();
         // Result codes sent to the page: 0 success, 1 failed, 2 cancelled. Any other value leaves
         // "result" out of data.
-        switch (callBack) {
+        switch (result) {
             case SUCCESS: {
                 // 成功
                 try {

@@ -224,8 +224,8 @@ public class User extends HyperModule implements IDispatchListener {
         return TextUtils.equals(loginType, "pwd") ? "password" : "sms";
     }
 
-    public static void notifyBindResult(User user, boolean isSuccess, String str) {
-        user.setJsCallback(isSuccess, str);
+    public static void notifyBindResult(User user, boolean isSuccess, String message) {
+        user.setJsCallback(isSuccess, message);
     }
 
     public static JSONObject toLoginResultJson(LoginResult loginResult) {
@@ -272,9 +272,9 @@ public class User extends HyperModule implements IDispatchListener {
         }
     }
 
-    private void setJsCallback(boolean isSuccess, String str) {
+    private void setJsCallback(boolean isSuccess, String message) {
         try {
-            ToastUtils2.showToast(getContext(), str);
+            ToastUtils2.showToast(getContext(), message);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("result", isSuccess);
             if (wechat_jsCallback != null) {

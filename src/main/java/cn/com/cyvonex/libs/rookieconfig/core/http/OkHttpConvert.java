@@ -35,7 +35,7 @@ public final class OkHttpConvert implements CoreConvert<Request, Response> {
         response.ensureSafe();
         // Every converted response carries long_chain: true.
         response.headers.put("long_chain", "true");
-        Headers headerValidator = Headers.of(response.headers);
+        Headers headers = Headers.of(response.headers);
         long startTime;
         if (timeRecord.containsKey(key)) {
             startTime = timeRecord.get(key);
@@ -46,7 +46,7 @@ public final class OkHttpConvert implements CoreConvert<Request, Response> {
         Response r;
         if (response.body != null) {
             Response.Builder builder = new Response.Builder();
-            builder.headers(headerValidator);
+            builder.headers(headers);
             builder.request(request);
             builder.code(response.status);
             // Protocol is always HTTP/1.1 and the message is always "OK", whatever the status
@@ -59,7 +59,7 @@ public final class OkHttpConvert implements CoreConvert<Request, Response> {
             r = builder.build();
         } else {
             Response.Builder builder = new Response.Builder();
-            builder.headers(headerValidator);
+            builder.headers(headers);
             builder.request(request);
             builder.protocol(Protocol.HTTP_1_1);
             builder.message("OK");
@@ -77,21 +77,21 @@ public final class OkHttpConvert implements CoreConvert<Request, Response> {
     public CoreHttpRequest convertToU(Request request) {
         // The entry stays in the map if convertToD never runs for this request.
         timeRecord.put(request.hashCode(), System.currentTimeMillis());
-        CoreHttpRequest request1 = new CoreHttpRequest();
-        request1.url = request.url().toString();
-        request1.method = request.method();
+        CoreHttpRequest coreRequest = new CoreHttpRequest();
+        coreRequest.url = request.url().toString();
+        coreRequest.method = request.method();
         HashMap<String, String> all = new HashMap<>();
-        Headers headerValidator = request.headers();
-        for (int i = 0, size = headerValidator.size(); i < size; i++) {
-            all.put(headerValidator.name(i), headerValidator.value(i));
+        Headers headers = request.headers();
+        for (int i = 0, size = headers.size(); i < size; i++) {
+            all.put(headers.name(i), headers.value(i));
         }
-        request1.headers = all;
+        coreRequest.headers = all;
         RequestBody body = request.body();
         if (body != null) {
             Buffer buffer = new Buffer();
             try {
                 body.writeTo(buffer);
-                request1.bodyBytes = buffer.readByteArray();
+                coreRequest.bodyBytes = buffer.readByteArray();
             } catch (IOException e) {
                 // A body that fails to write stops the conversion, so the request is not sent
                 // without its body bytes.
@@ -99,7 +99,7 @@ public final class OkHttpConvert implements CoreConvert<Request, Response> {
                 throw new IllegalStateException("Failed to write request body", e);
             }
         }
-        return request1;
+        return coreRequest;
     }
 
 }
