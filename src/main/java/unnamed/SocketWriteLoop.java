@@ -78,28 +78,19 @@ public final class SocketWriteLoop implements Runnable {
                     break;
                 }
             }
-            SocketSession session = this.worker.session;
-            com.neovisionaries.ws.client.WebSocket webSocket = session.webSocket;
-            if (webSocket != null) {
-                com.neovisionaries.ws.client.WebSocketFrame frame = new com.neovisionaries.ws.client.WebSocketFrame();
-                frame.setFin(true);
-                // The field is nulled afterwards so the close is sent only once.
-                frame.setOpcode(com.neovisionaries.ws.client.WebSocketOpcode.CLOSE);
-                webSocket.sendFrame(frame);
-                session.webSocket = null;
-            }
         } catch (InterruptedException e10) {
             e10.printStackTrace();
             Thread.currentThread().interrupt();
-            SocketSession session = this.worker.session;
-            com.neovisionaries.ws.client.WebSocket webSocket = session.webSocket;
-            if (webSocket != null) {
-                com.neovisionaries.ws.client.WebSocketFrame frame = new com.neovisionaries.ws.client.WebSocketFrame();
-                frame.setFin(true);
-                frame.setOpcode(com.neovisionaries.ws.client.WebSocketOpcode.CLOSE);
-                webSocket.sendFrame(frame);
-                session.webSocket = null;
-            }
+        }
+        SocketSession session = this.worker.session;
+        com.neovisionaries.ws.client.WebSocket webSocket = session.webSocket;
+        if (webSocket != null) {
+            com.neovisionaries.ws.client.WebSocketFrame frame = new com.neovisionaries.ws.client.WebSocketFrame();
+            frame.setFin(true);
+            // The field is nulled afterwards so the close is sent only once.
+            frame.setOpcode(com.neovisionaries.ws.client.WebSocketOpcode.CLOSE);
+            webSocket.sendFrame(frame);
+            session.webSocket = null;
         }
     }
 }
