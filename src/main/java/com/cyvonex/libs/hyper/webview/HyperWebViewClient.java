@@ -157,6 +157,7 @@ public class HyperWebViewClient extends HyBoosterWebViewClient {
                 if (code == 302 || code == 301 || code == 303) {
                     String location = connection.getHeaderField("Location");
                     connection.disconnect();
+                    connection = null;
                     connection = getRealConnection(request, new URL(new URL(url), location).toString());
                 }
             }

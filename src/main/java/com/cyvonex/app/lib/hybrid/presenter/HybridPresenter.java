@@ -103,9 +103,10 @@ public final class HybridPresenter {
      * 301重定向转发
      */
     public static HttpURLConnection openConnection2(WebResourceRequest req, String urlString) {
-        // Follows 301, 302 and 303 by opening the Location URL recursively, with the original
-        // method and headers. It returns the last connection opened; an IOException returns
-        // whatever was assigned so far, which may be null.
+        // Follows 301, 302 and 303 by opening the Location URL, resolved against this hop,
+        // recursively, with the original method and headers. It returns the last connection
+        // opened; an IOException returns whatever was assigned so far, which may be null, as it is
+        // for a redirect without a Location.
         HttpURLConnection connection = null;
         try {
             URL url = new URL(urlString);
@@ -117,10 +118,9 @@ public final class HybridPresenter {
             if (code != 200) {
                 if (code == 302 || code == 301 || code == 303) {
                     String location = connection.getHeaderField("Location");
-                    if (location != null) {
-                        connection.disconnect();
-                        connection = openConnection2(req, new URL(url, location).toString());
-                    }
+                    connection.disconnect();
+                    connection = null;
+                    connection = openConnection2(req, new URL(url, location).toString());
                 }
             }
         } catch (IOException e) {
