@@ -56,7 +56,7 @@ class LoginWithPasswordActivity : BaseAppCompatActivity(), OtherLoginBottomView.
         @JvmStatic
         fun handleLoginState(activity: LoginWithPasswordActivity, state: AccountState?): Any {
             if (AccountState.LOGIN == state) {
-                AccountManager.loginState.removeObservers(activity)
+                AccountManager.loginState.removeObserver(activity.loginStateObserver)
                 activity.finish()
             }
             return Unit

@@ -169,7 +169,8 @@ class ViewPager2IndicatorView @JvmOverloads constructor(
             return
         }
         viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
-        viewPager?.adapter?.unregisterAdapterDataObserver(dataObserver)
+        observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+        observedAdapter = null
         count = 0
         observerAlready = false
     }

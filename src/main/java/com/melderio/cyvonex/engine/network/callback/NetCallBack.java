@@ -7,7 +7,6 @@ import com.melderio.cyvonex.engine.network.response.ErrorEntity;
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
 
