@@ -99,7 +99,7 @@ public final class MultiPlayerController extends BaseMagicController {
 
 	@Override
 	public void audioPlay() {
-		// Does nothing until audioSetUrl has prepared a url without playing.
+		// Does nothing until audioSetUrl has kept a url; plays the latest one.
 		if (!TextUtils.isEmpty(mediaUrl)) {
 			BaseVKPlayer baseVKPlayer = this.audioPlayer;
 			if (baseVKPlayer != null) {
@@ -112,7 +112,8 @@ public final class MultiPlayerController extends BaseMagicController {
 	@Override
 	public void audioSetUrl(String url, boolean isPlay) {
 		BaseVKPlayer baseVKPlayer = this.audioPlayer;
-		// Playing starts at once; otherwise the url is only prepared and kept for audioPlay.
+		// The url is kept for audioPlay either way; playing starts at once, otherwise it is only
+		// prepared.
 		if (isPlay && baseVKPlayer != null) {
 			baseVKPlayer.setStartAfterPrepared(true);
 			baseVKPlayer.startPlay(url);

@@ -61,7 +61,8 @@ open class CyvonexLoginActivity : AppCompatActivity() {
         from = intent.getStringExtra(KEY_FROM)
         setBar()
         CyvonexLogin()
-        // The delay arms the tap-to-close listener even when the deep link fails to open.
+        // The delay arms the tap-to-close listener once the deep link has opened; if it failed to
+        // open, CyvonexLogin has already closed this screen.
         handler.postDelayed(finishTask, 2000)
         // A login completed by any path also closes this screen, not only the code exchange below.
         AccountManager.loginState.observe(this) {

@@ -52,8 +52,9 @@ public class AutoSizeView extends FrameLayout {
     }
 
     /**
-     * The ratio is width over height. A width of 300 with ratio 1.5 gives an exact height of 200.
-     * With an unspecified width, the height spec is used as given.
+     * The ratio is width over height. A width of 300 with ratio 1.5 gives an exact height of 200;
+     * in the auto-width mode a height of 200 gives an exact width of 300. With the driving side
+     * unspecified, the other spec is used as given.
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -68,11 +69,12 @@ public class AutoSizeView extends FrameLayout {
         int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
 
         if (mMode == MODE_AUTO_WIDTH) {
+            // 宽度按高度和比例计算
             if (heightSpecMode == MeasureSpec.EXACTLY || heightSpecMode == MeasureSpec.AT_MOST) {
                 widthMeasureSpec = MeasureSpec.makeMeasureSpec((int) (heightSpecSize * mRatio), MeasureSpec.EXACTLY);
             }
-        // 高度按宽度和比例计算
         } else if (widthSpecMode == MeasureSpec.EXACTLY || widthSpecMode == MeasureSpec.AT_MOST) {
+            // 高度按宽度和比例计算
             // The cast truncates, e.g. 301 / 1.5 = 200.67 becomes 200.
             heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (widthSpecSize / mRatio), MeasureSpec.EXACTLY);
         }

@@ -10,8 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.cyvonex.app.framework.R;
 /**
- * Sets its height from its width as height = width / ratio. With a width of 300 px and a ratio of
- * 1.5, the height is forced to exactly 200 px.
+ * Sets its height from its width as height = width / ratio, or in the auto-width mode its width
+ * from its height as width = height * ratio. With a ratio of 1.5, a width of 300 px forces a height
+ * of exactly 200 px.
  */
 public class AutoSizeView extends FrameLayout {
 
@@ -66,9 +67,9 @@ public class AutoSizeView extends FrameLayout {
         int hightSize = MeasureSpec.getSize(heightMeasureSpec);
         int heightModel = MeasureSpec.getMode(heightMeasureSpec);
 
-        // Under an UNSPECIFIED width the size carries no bound, so the height spec is left as
-        // given. Under AT_MOST the ratio is applied to the bound, not to the width the children
-        // end up taking.
+        // Under an UNSPECIFIED driving side (the height in the auto-width mode, else the width) the
+        // size carries no bound, so the other spec is left as given. Under AT_MOST the ratio is
+        // applied to the bound, not to the size the children end up taking.
         if (mMode == MODE_AUTO_WIDTH) {
             if (heightModel == MeasureSpec.EXACTLY || heightModel == MeasureSpec.AT_MOST) {
                 widthMeasureSpec = MeasureSpec.makeMeasureSpec((int)(hightSize*mRatio), MeasureSpec.EXACTLY);

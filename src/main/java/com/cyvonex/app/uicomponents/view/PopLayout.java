@@ -247,7 +247,8 @@ public class PopLayout extends LinearLayout {
   }
 
   /**
-   * The new offset is applied to the current point at once, and the view is redrawn.
+   * The current point moves at once by the change from the previous offset, so it ends at the
+   * new offset however often this is called, and the view is redrawn.
    */
   public void setTriangleOffset(int offset) {
     int forward = mOffsetForward;

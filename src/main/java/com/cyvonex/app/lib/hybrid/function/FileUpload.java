@@ -37,7 +37,7 @@ import unnamed.ProgressRequestBody;
  * boolean deleteFile 是否删除对应的文件
  * String businessType 业务类型
  * JSCallback myCallback
- * 上传状态通过 'file/uploadStatus' 通知页面
+ * 上传状态通过 'file/uploadStatus' 通知页面; a Weex page hears each status through myCallback
  **********************************************/
 
 @Module(forWeex = true, forWebView = true, name = "file")

@@ -75,7 +75,8 @@ public final class OkHttpConvert implements CoreConvert<Request, Response> {
 
     @Override
     public CoreHttpRequest convertToU(Request request) {
-        // The entry stays in the map if convertToD never runs for this request.
+        // The entry stays in the map if convertToD never runs for this request, unless the body
+        // fails to write below, which removes it.
         timeRecord.put(request.hashCode(), System.currentTimeMillis());
         CoreHttpRequest coreRequest = new CoreHttpRequest();
         coreRequest.url = request.url().toString();
