@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -39,6 +41,7 @@ import unnamed.UserAccountManager;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyPermissionTest {
     private static StubServer server;
+    private ActivityController<BaseWebViewActivity> controller;
     private BaseWebViewActivity activity;
     private HyperWebView view;
 
@@ -58,8 +61,9 @@ public class ApplyPermissionTest {
         HyperEngine.registerModule(com.cyvonex.app.lib.hybrid.function.Apply.class);
         HyperEngine.registerModule(com.cyvonex.app.lib.hybrid.function.Location.class);
         String page = server.url() + "h5/index.html";
-        activity = Robolectric.buildActivity(BaseWebViewActivity.class,
-                new Intent(TEApp.gApp, BaseWebViewActivity.class).putExtra("url", page)).setup().get();
+        controller = Robolectric.buildActivity(BaseWebViewActivity.class,
+                new Intent(TEApp.gApp, BaseWebViewActivity.class).putExtra("url", page)).setup();
+        activity = controller.get();
         view = activity.webView.getWebView();
         shadowOf(view).getWebViewClient().onPageFinished(view, page);
         shadowOf(view).pushEntryToHistory(page);
@@ -96,6 +100,30 @@ public class ApplyPermissionTest {
         shadowOf(TEApp.gApp).grantPermissions(Manifest.permission.CAMERA);
         script = call("vkappbridge://apply/permission?permissions=camera#cam2");
         assertTrue(script, script.contains("\\\"responseId\\\":\\\"cam2\\\"") && script.contains("\\\"result\\\":true"));
+    }
+
+    @Test
+    public void noticeOpensTheSettingsAndAnswersOnceTheUserIsBack() {
+        NotificationManager notifications = (NotificationManager) TEApp.gApp.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        String before = call("vkappbridge://apply/permission?permissions=notify#notice");
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(TEApp.gApp).getNextStartedActivity().getAction());
+        // The user turns them on there and comes back to the page.
+        shadowOf(notifications).setNotificationsEnabled(true);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(script, script != before && script.contains("\\\"responseId\\\":\\\"notice\\\"") && script.contains("\\\"result\\\":true"));
+
+        // Asked while the page is already behind another screen (a permission asked before it),
+        // it answers once the page is back.
+        shadowOf(notifications).setNotificationsEnabled(false);
+        controller.pause();
+        call("vkappbridge://apply/permission?permissions=notify#notice2");
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        script = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("\\\"responseId\\\":\\\"notice2\\\"") && script.contains("\\\"result\\\":false"));
     }
 
     @Test
