@@ -2,6 +2,7 @@ package unnamed;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -42,10 +43,15 @@ public final class EncryptedStringList {
         if (items != null && items.size() < capacity && !StringUtil.isEmpty(str) && key != null) {
             String str2 = null;
             try {
-                Cipher cipher = Cipher.getInstance("AES");
-                // Mode 1 is Cipher.ENCRYPT_MODE.
-                cipher.init(1, key);
-                str2 = StringUtil.encodeBytes(cipher.doFinal(str.getBytes("UTF-8")));
+                // GCM with a fresh random IV per entry, kept in front of the ciphertext, so equal
+                // characters give different entries.
+                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                cipher.init(Cipher.ENCRYPT_MODE, key);
+                byte[] iv = cipher.getIV();
+                byte[] sealed = cipher.doFinal(str.getBytes("UTF-8"));
+                byte[] entry = Arrays.copyOf(iv, iv.length + sealed.length);
+                System.arraycopy(sealed, 0, entry, iv.length, sealed.length);
+                str2 = StringUtil.encodeBytes(entry);
             } catch (Exception e) {
             }
             if (!StringUtil.isEmpty(str2)) {
