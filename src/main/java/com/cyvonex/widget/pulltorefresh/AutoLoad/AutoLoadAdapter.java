@@ -34,10 +34,18 @@ public class AutoLoadAdapter<T extends RecyclerView.Adapter> extends HeaderAndFo
         // The counter is static, so every footer set on any instance gets a type no earlier footer
         // had, and RecyclerView never reuses a holder built around a previous footer view.
         loadMoreViewType++;
+        boolean hadFooter = this.footerView != null;
         this.footerView = footerView;
-        // This runs after the field is set, so getItemCount already counts the footer and the
-        // index points at its slot.
-        notifyItemChanged(getItemCount() - 1);
+        // This runs after the field is set, so getItemCount already counts a new footer and the
+        // index points at its slot. A footer that comes or goes changes the count, so it is an
+        // insert or a removal.
+        if (hadFooter == (footerView != null)) {
+            notifyItemChanged(getItemCount() - 1);
+        } else if (footerView != null) {
+            notifyItemInserted(getItemCount() - 1);
+        } else {
+            notifyItemRemoved(getItemCount());
+        }
     }
 
     @Override
