@@ -250,7 +250,7 @@ public abstract class AppUtils {
 
     /**
      * Moves codes[0] and label between the digit keys (codes 48 to 57, '0' to '9'). Non-digit keys
-     * are not changed. With no digit keys, both loops are skipped.
+     * are not changed. With no digit keys, nothing changes.
      */
     public static void shuffleNumberKeys(Keyboard keyboard) {
         List<Keyboard.Key> boardKeys = keyboard.getKeys();
@@ -281,18 +281,18 @@ public abstract class AppUtils {
             numKeys.get(randIndex).label = labelTemp;
         }
 
-        // Map numKeys to boardKeys
-        for (int i = 0; i < numKeyLength; i++) {
+        // Map numKeys to boardKeys: the k-th digit key of the board takes the k-th shuffled one.
+        for (int i = 0; i < m; i++) {
             int code = boardKeys.get(i).codes[0];
 
             if (code >= 48 && code <= 57) {
                 boardKeys.get(i).codes[0] = numKeys.get(k).codes[0];
                 boardKeys.get(i).label = numKeys.get(k).label;
-            }
 
-            k++;
-            if (k == numKeys.size())
-                break;
+                k++;
+                if (k == numKeys.size())
+                    break;
+            }
         }
     }
 
