@@ -21,8 +21,8 @@ public final class ChainedExceptions {
     private ChainedExceptions() {}
 
     @SuppressWarnings("unchecked")
-    public static void newExceptionWithCause(Class exceptionClass,
-                                             Exception cause) {
+    public static Exception newExceptionWithCause(Class exceptionClass,
+                                                  Exception cause) {
         List constructorList = Arrays.asList(exceptionClass.getConstructors());
 
         constructors:
@@ -67,7 +67,7 @@ public final class ChainedExceptions {
                 if (newException.getCause() == null) {
                     newException.initCause(cause);
                 }
-                return;
+                return newException;
             }
         }
 
