@@ -4,6 +4,9 @@ import java.util.regex.Pattern;
 
 public final class GlobPattern {
 
+    /** The compiled regex that the glob stands for. */
+    public final Pattern pattern;
+
     /**
      * Takes a glob and generates a regex from it
      * @param glob
@@ -43,6 +46,6 @@ public final class GlobPattern {
             exact.append(')');
             needsSeparator = true;
         }
-        Pattern.compile(exact.toString());
+        pattern = Pattern.compile(exact.toString());
     }
 }
