@@ -1,5 +1,7 @@
 package cn.com.cyvonex.log;
 
+import org.json.JSONObject;
+
 public abstract class Message {
 
     /**
@@ -15,15 +17,15 @@ public abstract class Message {
     public abstract String getContent();
 
     /**
-     * Content that Utils.isJsonFormat accepts is embedded as is; other text is wrapped in double
-     * quotes.
+     * Content that Utils.isJsonFormat accepts is embedded as is; other text becomes a JSON string,
+     * quoted and escaped.
      */
     public String getFormatContent() {
         String cc = getContent();
         if (Utils.isJsonFormat(cc)) {
             return cc;
         } else {
-            return "\"" + cc + "\"";
+            return JSONObject.quote(cc);
         }
     }
 

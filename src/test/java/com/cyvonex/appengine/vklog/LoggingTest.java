@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
+import cn.com.cyvonex.log.Message;
 import configtool.ConfigToolProvider;
 import retrofit2.Retrofit;
 import cn.com.cyvonex.nymph.NymphRepositories;
@@ -185,6 +186,23 @@ public class LoggingTest {
         assertEquals(android.util.Log.WARN, item.type);
         assertTrue(item.msg.contains("shown"));
         assertFalse(logFile().contains("shown"));
+    }
+
+    @Test
+    public void aPlainTextMessageIsWrittenAsAJsonString() throws Exception {
+        String text = "say \"hi\"\nback\\slash";
+        Message message = new Message() {
+            @Override
+            public String getType() {
+                return "business";
+            }
+
+            @Override
+            public String getContent() {
+                return text;
+            }
+        };
+        assertEquals(text, new JSONObject(message.toString()).getString("content"));
     }
 
     @Test
