@@ -1,11 +1,19 @@
 package com.cyvonex.appengine.network.kt.ext
 
-import kotlin.properties.Delegates
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
- * A top-level delegate is a single instance, so every Throwable shares this value. Reading it
- * before any assignment throws.
+ * Each Throwable keeps its own values, held weakly so they go with it. Reading one before it is
+ * set throws.
  */
-var Throwable.httpApiFailureCause: String by Delegates.notNull()
+private val failureCauses = Collections.synchronizedMap(WeakHashMap<Throwable, String>())
+private val indexes = Collections.synchronizedMap(WeakHashMap<Throwable, Int>())
 
-var Throwable.index: Int by Delegates.notNull()
+var Throwable.httpApiFailureCause: String
+    get() = failureCauses[this] ?: throw IllegalStateException("httpApiFailureCause has not been set")
+    set(value) { failureCauses[this] = value }
+
+var Throwable.index: Int
+    get() = indexes[this] ?: throw IllegalStateException("index has not been set")
+    set(value) { indexes[this] = value }
