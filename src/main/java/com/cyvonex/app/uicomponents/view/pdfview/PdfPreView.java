@@ -151,6 +151,9 @@ public class PdfPreView extends LinearLayout {
                 mPdfLoadingListener.onPdfLoadingError();
             }
         } else {
+            // The pages of an earlier file go before the new file's are added.
+            mData.clear();
+            mAdapter.notifyDataSetChanged();
             Thread thread = new Thread(new PdfLoadTask(PdfPreView.this, filePath));
             thread.start();
         }
