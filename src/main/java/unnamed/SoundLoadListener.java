@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.SoundPool;
+import android.util.Log;
 
 import java.util.Objects;
 
@@ -23,6 +24,6 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
         boolean wasLoaded = soundEffectPlayer.loaded;
         Objects.toString(soundEffectPlayer.soundPool);
         soundEffectPlayer.loaded = true;
-        throw null;
+        Log.d("clickAudio", "onLoadComplete wasLoaded:" + wasLoaded + " soundId:" + sampleId + " status:" + status);
     }
 }
