@@ -13,10 +13,12 @@ public final class LazyRegistrySupplier implements GlideSuppliers.GlideSupplier 
 
   public final List modules;
   public final com.bumptech.glide.a requestManager;
+  public final com.bumptech.glide.module.a appGlideModule;
 
   public LazyRegistrySupplier(com.bumptech.glide.a requestManager, List modules, com.bumptech.glide.module.a modifiedAppGlideModule) {
     this.requestManager = requestManager;
     this.modules = modules;
+    this.appGlideModule = modifiedAppGlideModule;
   }
 
   @Override
@@ -34,7 +36,7 @@ public final class LazyRegistrySupplier implements GlideSuppliers.GlideSupplier 
     try {
       isInitializing = true;
       // Each call builds a new object; nothing is cached here.
-      obj = RegistryFactory.a(requestManager, modules);
+      obj = RegistryFactory.a(requestManager, modules, appGlideModule);
     } finally {
       // Cleared in finally so a failed build does not block later calls.
       isInitializing = false;
