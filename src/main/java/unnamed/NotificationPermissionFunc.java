@@ -1,7 +1,6 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.ContextWrapper;
+import android.app.Activity;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.Lifecycle;
@@ -26,10 +25,7 @@ public final class NotificationPermissionFunc implements Observable.OnSubscribe<
 
     @Override
     public void call(Subscriber<? super Boolean> subscriber) {
-        Context screen = apply.getContext();
-        while (!(screen instanceof LifecycleOwner) && screen instanceof ContextWrapper) {
-            screen = ((ContextWrapper) screen).getBaseContext();
-        }
+        Activity screen = FullScreenUtils.getActivity(apply.getContext());
         apply.startNotificationSettingsPageIfMatched(apply.getContext());
         if (!(screen instanceof LifecycleOwner)) {
             answer(subscriber);
