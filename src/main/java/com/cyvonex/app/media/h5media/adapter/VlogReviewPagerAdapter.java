@@ -376,8 +376,8 @@ public class VlogReviewPagerAdapter extends RecyclerView.Adapter<VlogReviewPager
         String progressText = String.format(Locale.getDefault(), "%d / %d", pos + 1, items.size());
         holder.progressText.setText(progressText);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.progressText.getLayoutParams();
-        // The progress text is moved from above its sibling to the parent's bottom. The params are changed in place, so requestLayout is needed for the
-        // move to show.
+        // The progress text is moved from above its sibling to the parent's bottom. The params are
+        // changed in place, so requestLayout is needed for the move to show.
         params.removeRule(RelativeLayout.ABOVE);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 
